@@ -1,0 +1,10 @@
+package ab;
+
+/**
+ * e returns an f_2 context, and g takes a single value.
+ */
+public interface d<T> {
+    f_2 e();
+
+    void g(Object value);
+}

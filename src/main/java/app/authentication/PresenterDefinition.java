@@ -1,0 +1,42 @@
+package app.authentication;
+
+import androidx.appcompat.widget.r0_2;
+
+import app.data.AuthenticationRepository;
+
+import app.device.DeviceIdentifier;
+
+import app.genres.source.GenreSource;
+
+import app.ui.state.ContentStateSource;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+public final class PresenterDefinition extends Lambda implements Function2 {
+    public static final PresenterDefinition INSTANCE = new PresenterDefinition();
+
+    public PresenterDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope factory = (Scope) obj;
+        // The view is passed in as the first definition parameter, so resolving this definition
+        // requires parameters; resolving it without them fails.
+        AuthenticationView view = (AuthenticationView) r0_2.c(factory, "$this$factory", (cf.a_2) obj2,
+                "<name for destructuring parameter 0>");
+        // Constructor argument order must match AuthenticationPresenter's constructor; the
+        // disposable container and the repositories come from the same scope.
+        return new AuthenticationPresenter(view,
+                (DeviceIdentifier) factory.a(null, Reflection.getOrCreateKotlinClass(DeviceIdentifier.class), null),
+                (ia.a_2) factory.a(null, Reflection.getOrCreateKotlinClass(ia.a_2.class), null),
+                (AuthenticationRepository) factory.a(null, Reflection.getOrCreateKotlinClass(AuthenticationRepository.class), null),
+                (ContentStateSource) factory.a(null, Reflection.getOrCreateKotlinClass(ContentStateSource.class), null),
+                (GenreSource) factory.a(null, Reflection.getOrCreateKotlinClass(GenreSource.class), null));
+    }
+}

@@ -1,0 +1,37 @@
+package app.cache;
+
+import app.config.ContentItem;
+
+import app.security.SecurityPreferences;
+
+import app.util.AuthStorageKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SecureCacheSettingsProvider implements CacheSettingsProvider {
+    public final SecurityPreferences securityPreferences;
+
+    public SecureCacheSettingsProvider(SecurityPreferences securityPreferences) {
+        Intrinsics.checkNotNullParameter(securityPreferences, "securityPreferences");
+        this.securityPreferences = securityPreferences;
+    }
+
+    @Override
+    public final ContentItem getCacheSettings() {
+        Object stored = null;
+        try {
+            // The key is read from storage; any exception leaves stored as null, so a failed read
+            // is handled the same as an absent one.
+            stored = o6.d.a.d("cacheSettings");
+        } catch (Exception e) {
+            // A failed read is treated as no stored settings.
+        }
+        String json = (String) stored;
+        // Missing settings parse from an empty string rather than null; the not-null check below
+        // throws if the parser returns null for that input.
+        String nonNullJson = json == null ? "" : json;
+        Object result = AuthStorageKt.getGson().b(ContentItem.class, nonNullJson);
+        Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
+        return (ContentItem) result;
+    }
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Callback taking no arguments.
+ */
+public interface Callback {
+    void run();
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Single-method callback receiving an int.
+ */
+public interface IntCallback {
+    void accept(int i);
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Single-method callback receiving a string.
+ */
+public interface TextCallback {
+    void accept(String str);
+}

@@ -1,0 +1,101 @@
+package app.genres.presenter;
+
+import helpers.ActivityHelper;
+import interactor.GenresInteractor;
+import kotlin.jvm.internal.Intrinsics;
+import app.model.Title;
+import app.util.SingleUtils;
+
+import java.util.List;
+
+/**
+ * Drives the genre screen: loads genres, then titles page by page for the selected genre.
+ */
+public final class GenresPresenter implements GenresPresenting {
+    public final ia.a_2 disposables;
+    public final GenresInteractor repository;
+    public String genreId;
+    public int page;
+    public GenresViewContract view;
+
+    public GenresPresenter(GenresViewContract viewContract, GenresInteractor repository, ia.a_2 disposables) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.view = viewContract;
+        this.repository = repository;
+        this.disposables = disposables;
+        // Default genre id until a genre is selected; reload and setPage before that request
+        // titles for this id.
+        this.genreId = "-1";
+    }
+
+    @Override
+    public final void loadGenres() {
+        // Shows loading on subscribe and hides it on termination for success and failure alike.
+        ga.i_2 single = SingleUtils.withCallbacks(SingleUtils.applySchedulers(this.repository.loadGenres()), new GenresLoadHandler(this, 0), new GenresLoadHandler(this, 2));
+        na.b_2 observer = new na.b_2<>(new GenresLoadHandler(this, 1), new GenresErrorHandler(this, 1));
+        single.a(observer);
+        // Tracked so destroy can dispose it and stop callbacks after the view is gone.
+        ActivityHelper.addTo(observer, this.disposables);
+    }
+
+    /**
+     * Records the page before the request, so reload retries this page even if the request fails.
+     */
+    public final void loadPage(String str, int i) {
+        this.page = i;
+        ga.i_2 single = SingleUtils.withCallbacks(SingleUtils.applySchedulers(this.repository.loadPage(str, i)), new GenresLoadHandler(this, 0), new GenresLoadHandler(this, 2));
+        na.b_2 observer = new na.b_2<>(new GenresErrorHandler(this, 0), new GenresErrorHandler(this, 2));
+        single.a(observer);
+        ActivityHelper.addTo(observer, this.disposables);
+    }
+
+    @Override
+    public final SelectionHandler getSelectionHandler() {
+        return new SelectionHandler(this);
+    }
+
+    @Override
+    public final TitleDetailsHandler getTitleHandler() {
+        return new TitleDetailsHandler(this);
+    }
+
+    @Override
+    public final void selectGenre(String genreId) {
+        Intrinsics.checkNotNullParameter(genreId, "genreId");
+        this.genreId = genreId;
+        // Choosing a genre always restarts at page 0.
+        loadPage(genreId, 0);
+    }
+
+    @Override
+    public final void setPage(int i) {
+        this.page = i;
+        loadPage(this.genreId, i);
+    }
+
+    @Override
+    public final void reload() {
+        // Repeats the last requested genre and page, for example after an error.
+        loadPage(this.genreId, this.page);
+    }
+
+    @Override
+    public final void destroy() {
+        // Disposes outstanding requests before clearing the view so no callback reaches a detached
+        // screen.
+        this.disposables.e();
+        this.view = null;
+    }
+
+    public final void displayGenres(List<Title> genres) {
+        // An empty list shows a recoverable error instead of clearing the titles.
+        if (!genres.isEmpty()) {
+            GenresViewContract genresViewContract = this.view;
+            if (genresViewContract != null) {
+                genresViewContract.showTitles(genres);
+            }
+        } else {
+            new GenresErrorHandler(this, 2).accept(new Throwable("data is empty"));
+        }
+    }
+}

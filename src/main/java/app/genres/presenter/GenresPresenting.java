@@ -1,0 +1,21 @@
+package app.genres.presenter;
+
+/**
+ * Presenter operations the genre list screen calls.
+ */
+public interface GenresPresenting {
+
+    SelectionHandler getSelectionHandler();
+
+    TitleDetailsHandler getTitleHandler();
+
+    void loadGenres();
+
+    void reload();
+
+    void setPage(int genrePage);
+
+    void selectGenre(String genreId);
+
+    void destroy();
+}

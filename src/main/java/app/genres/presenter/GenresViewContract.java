@@ -1,0 +1,28 @@
+package app.genres.presenter;
+
+import genre.Genre;
+import app.model.Title;
+
+import java.util.List;
+
+/**
+ * Rendering callbacks the presenter drives; each is skipped once the view is detached.
+ */
+public interface GenresViewContract  {
+
+    void showItems(List<Genre> genders);
+
+    void showTitles(List<Title> titles);
+
+    void showDetails(String title);
+
+    void showError(String message);
+
+    void showFatalError(String message);
+
+    void showTitleDetails(String titleId);
+
+    void showLoading();
+
+    void hideLoading();
+}

@@ -1,0 +1,25 @@
+package app.genres.presenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards a selected page index to the presenter, which reloads titles for the current genre.
+ */
+public final class PageSelectedHandler extends Lambda implements Function1<Integer, Unit> {
+    public final GenresListFragment fragment;
+
+    public PageSelectedHandler(GenresListFragment genresListFragment) {
+        super(1);
+        this.fragment = genresListFragment;
+    }
+
+    @Override
+    public final Unit invoke(Integer num) {
+        int intValue = num.intValue();
+        int i = GenresListFragment.INITIAL_POSITION;
+        this.fragment.getPresenter().setPage(intValue);
+        return Unit.INSTANCE;
+    }
+}

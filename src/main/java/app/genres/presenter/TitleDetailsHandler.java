@@ -1,0 +1,33 @@
+package app.genres.presenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.model.Title;
+import screen.ScreenType;
+
+/**
+ * Opens title details for the chosen title, passing only its id.
+ */
+public final class TitleDetailsHandler extends Lambda implements Function1<Title, Unit> {
+    public final GenresPresenter presenter;
+
+    public TitleDetailsHandler(GenresPresenter genresPresenter) {
+        super(1);
+        this.presenter = genresPresenter;
+    }
+
+    @Override
+    public final Unit invoke(Title title) {
+        Title it = title;
+        Intrinsics.checkNotNullParameter(it, "title");
+        // Ignored when the presenter has been destroyed and its view cleared.
+        GenresViewContract genresViewContract = this.presenter.view;
+        if (genresViewContract != null) {
+            ScreenType screenType = ScreenType.SCREEN_TITLE_DETAILS;
+            genresViewContract.showTitleDetails(title.id);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.genres.source
+
+import api.PreferenceApi
+import app.flow.ResultFlow
+import app.preferences.CustomerPreferences
+import app.response.ApiResponse
+import app.security.SecurityPreferences
+import app.storage.PreferenceStore
+import app.util.getGson
+import app.typeref.TypeToken
+
+class CustomerPreferencesCache(
+    private val service: PreferenceApi,
+    private val securityPreferences: SecurityPreferences
+) : GenreSource {
+    /**
+     * Reads the JSON stored under "cacheCustomerPreferences"; a failed read is treated the same as
+     * an absent entry.
+     */
+    override fun getCurrentGenre(): CustomerPreferences? {
+        val cached = try {
+            PreferenceStore.get("cacheCustomerPreferences")
+        } catch (ignored: Exception) {
+            null
+        } as String?
+        return getGson().fromJson(cached ?: "", CustomerPreferences::class.java)
+    }
+
+    /**
+     * Writes the preferences as JSON under the same key that getCurrentGenre reads; returns false
+     * instead of throwing when the store fails.
+     */
+    override fun isFavorite(preferences: CustomerPreferences?): Boolean = try {
+        PreferenceStore.put(getGson().toJson(preferences, object : TypeToken<CustomerPreferences?>() {}.type).toString(), "cacheCustomerPreferences")
+        true
+    } catch (e: Exception) {
+        false
+    }
+
+    override fun loadGenres(): ResultFlow<ApiResponse<CustomerPreferences>> = service.getPreference()
+
+    override fun loadDetails(model: CustomerPreferences?): ResultFlow<ApiResponse<Unit>> = service.savePreference(model)
+}

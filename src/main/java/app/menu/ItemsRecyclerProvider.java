@@ -1,0 +1,27 @@
+package app.menu;
+
+import com.tv.odeon.ui.components.menu.SliderNavigationMenu;
+
+import ib.Function0;
+
+import jb.Lambda;
+
+/**
+ * Supplies the recycler view that lists the menu items.
+ */
+public final class ItemsRecyclerProvider extends Lambda implements Function0 {
+
+    public final SliderNavigationMenu sliderNavigationMenu;
+
+    public ItemsRecyclerProvider(SliderNavigationMenu sliderNavigationMenu) {
+        super(0);
+
+        this.sliderNavigationMenu = sliderNavigationMenu;
+    }
+
+    @Override
+    public Object q() {
+        // Returns null if the menu's layout has no view with this id.
+        return this.sliderNavigationMenu.findViewById(com.tv.odeon.R.id.recycler_view_slider_menu_navigation_items);
+    }
+}

@@ -1,0 +1,27 @@
+package app.menu;
+
+import com.tv.odeon.ui.components.menu.SliderNavigationMenu;
+
+import ib.Function0;
+
+import jb.Lambda;
+
+/**
+ * Supplies the slider frame of the navigation menu.
+ */
+public final class SliderProvider extends Lambda implements Function0 {
+
+    public final SliderNavigationMenu sliderNavigationMenu;
+
+    public SliderProvider(SliderNavigationMenu sliderNavigationMenu) {
+        super(0);
+
+        this.sliderNavigationMenu = sliderNavigationMenu;
+    }
+
+    @Override
+    public Object q() {
+        // Returns null if the menu's layout has no view with this id.
+        return this.sliderNavigationMenu.findViewById(com.tv.odeon.R.id.frame_layout_slider_menu_navigation_slider);
+    }
+}

@@ -1,0 +1,19 @@
+package app.player;
+
+import app.media.Media;
+import app.series.model.Season;
+import com.tv.odeon.ui.playback.ErrorCallback;
+import com.tv.odeon.ui.playback.SuccessCallback;
+
+/** PlaybackPresenter — contrato do presenter da reprodução. */
+public interface PlaybackPresenter {
+
+    void loadSeasonInfo();
+
+    Season getCachedSeason();
+
+    /**
+     * The outcome is reported only through success or error, never by a return value.
+     */
+    void saveStopPoint(Media media, long time, SuccessCallback success, ErrorCallback error);
+}

@@ -1,0 +1,9 @@
+package app.player;
+
+/** PlaybackView — atualiza a View com os valores dinâmicos da legenda. */
+public interface PlaybackView {
+    /**
+     * Either argument may be null when no subtitle preference is stored.
+     */
+    void showSeasonStatus(Float subtitleFontSize, Integer subtitleColor);
+}

@@ -1,0 +1,36 @@
+package app.player;
+
+import android.content.Context;
+
+import app.utils.SecurityPreferences;
+import app.location.LocationService;
+import injection.ModuleFactories;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import parameters.ParametersHolder;
+import scope.Scope;
+
+public final class PreferencesFactory extends Lambda implements Function2 {
+    public static final PreferencesFactory INSTANCE = new PreferencesFactory();
+
+    public PreferencesFactory() {
+        super(2);
+    }
+
+    /**
+     * Registered as a single, so one LocationService keeps its context and SecurityPreferences for
+     * the container's lifetime.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Context context = ModuleFactories.androidContext(scope);
+        Object securityPreferences = scope.get(null, Reflection.getOrCreateKotlinClass(SecurityPreferences.class), null);
+        return new LocationService(context, (SecurityPreferences) securityPreferences);
+    }
+}

@@ -1,0 +1,72 @@
+package app.player;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tv.odeon.ui.playback.PlaybackActivity;
+
+import cues.SubtitleCues;
+import kotlin.jvm.internal.Intrinsics;
+import mediaplayer.PlayerEngine;
+import mediaplayer.PlayerWrapper;
+
+/** Contador regressivo de 10 s; ao terminar, reposiciona o player e oculta o contador e o texto do próximo episódio. */
+public final class SkipCountdownTimer extends CountDownTimer {
+
+    public final PlaybackActivity activity;
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        // Shows the whole seconds left, using integer division. For example, 9400 ms shows "9".
+        int requestCode = PlaybackActivity.requestCode;
+        Object value = this.activity.circularProgressText.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        ((TextView) value).setText(String.valueOf(millisUntilFinished / 1000L));
+    }
+
+    /**
+     * Runs the same stop-and-seek sequence as restart action 0, then hides the progress bar, its
+     * text and the next-episode text.
+     */
+    @Override
+    public final void onFinish() {
+        PlaybackActivity playbackActivity = this.activity;
+        if (playbackActivity.isHls) {
+            PlayerWrapper playerWrapper = playbackActivity.player;
+            if (playerWrapper != null) {
+                // interrompe a reprodução e limpa as legendas atuais
+                playerWrapper.verifyApplicationThread();
+                PlayerEngine engine = playerWrapper.engine;
+                engine.verifyApplicationThread();
+                engine.verifyApplicationThread();
+                boolean playWhenReady = engine.getPlayWhenReady();
+                engine.audioFocusManager.updateAudioFocus(1, playWhenReady);
+                engine.stopInternal(null);
+                engine.currentCues = SubtitleCues.EMPTY;
+            }
+        }
+        PlayerWrapper playerWrapper2 = playbackActivity.player;
+        if (playerWrapper2 != null) {
+            int windowIndex = playerWrapper2.getCurrentWindowIndex();
+            if (windowIndex != -1) {
+                // tempo indefinido: usa a posição padrão do item
+                playerWrapper2.seekTo(windowIndex, -9223372036854775807L);
+            }
+        }
+        playbackActivity.getCircularProgressBar().setVisibility(View.GONE);
+        Object view = playbackActivity.circularProgressText.getValue();
+        Intrinsics.checkNotNullExpressionValue(view, "getValue(...)");
+        ((TextView) view).setVisibility(View.GONE);
+        Object textView = playbackActivity.nextEpisodeText.getValue();
+        Intrinsics.checkNotNullExpressionValue(textView, "getValue(...)");
+        ((TextView) textView).setVisibility(View.GONE);
+    }
+
+    public SkipCountdownTimer(PlaybackActivity playbackActivity) {
+        // Counts down 10000 ms in total, with a tick every 1000 ms, so the display goes from about
+        // 10 to 1.
+        super(10000L, 1000L);
+        this.activity = playbackActivity;
+    }
+}

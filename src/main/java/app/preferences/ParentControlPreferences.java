@@ -1,0 +1,76 @@
+package app.preferences;
+
+import androidx.fragment.app.s0_2;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ParentControlPreferences {
+    @SerializedName("is_active")
+    public final boolean isActive;
+
+    @SerializedName("is_hot_visible")
+    public final boolean isHotVisible;
+
+    @SerializedName("password_hot")
+    public final String passwordHot;
+
+    /**
+     * Bit 1 keeps isActive, bit 2 keeps isHotVisible and bit 4 keeps passwordHot; the constructor
+     * takes the password first.
+     */
+    public static ParentControlPreferences copy(ParentControlPreferences p, boolean isActive, boolean isHotVisible, String passwordHot, int i) {
+        if ((i & 1) != 0) isActive = p.isActive;
+        if ((i & 2) != 0) isHotVisible = p.isHotVisible;
+        if ((i & 4) != 0) passwordHot = p.passwordHot;
+
+        return new ParentControlPreferences(passwordHot, isActive, isHotVisible);
+    }
+
+    public ParentControlPreferences(String passwordHot, boolean isActive, boolean isHotVisible) {
+        super();
+        this.isActive = isActive;
+        this.isHotVisible = isHotVisible;
+        this.passwordHot = passwordHot;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        else if (!(other instanceof ParentControlPreferences)) return false;
+        else {
+            ParentControlPreferences b = (ParentControlPreferences) other;
+
+            if (this.isActive != b.isActive
+                    || this.isHotVisible != b.isHotVisible
+                    || !Intrinsics.areEqual(this.passwordHot, b.passwordHot)) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // passwordHot is dereferenced without a null check, so hashing throws if Gson left it null
+        // while equals still works.
+        return this.passwordHot.hashCode()
+                + ((((this.isActive ? 1231 : 1237)
+                * 31)
+                + (this.isHotVisible ? 1231 : 1237))
+                * 31);
+    }
+
+    @Override
+    public String toString() {
+        // The label reads isActivated although the field is isActive.
+        StringBuilder sb = new StringBuilder("ParentControlPreferences(isActivated=");
+        sb.append(this.isActive);
+        sb.append(", isHotVisible=");
+        sb.append(this.isHotVisible);
+        sb.append(", passwordHot=");
+
+        return s0_2.j(sb, this.passwordHot, ')');
+    }
+}

@@ -1,0 +1,38 @@
+package app.profile.selection;
+
+import app.dialog.ConfirmDialogFragment;
+
+import com.tv.odeon.ui.profile.ProfileSelectionActivity;
+
+import ib.Function2;
+
+import jb.Intrinsics;
+import jb.Lambda;
+
+import wa.Unit;
+
+/**
+ * Result callback for the confirm dialog; a true answer finishes the activity.
+ */
+public final class ProfileDialogResultHandler extends Lambda implements Function2 {
+   public final ProfileSelectionActivity activity;
+
+   public ProfileDialogResultHandler(ProfileSelectionActivity activity) {
+      super(2);
+      this.activity = activity;
+   }
+
+   @Override // kotlin.jvm.functions.Function2
+   public final Object invoke(Object dialogValue, Object confirmedValue) {
+      ConfirmDialogFragment dialog = (ConfirmDialogFragment)dialogValue;
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
+      boolean confirmed = (Boolean)confirmedValue;
+      if (confirmed) {
+         this.activity.finish();
+      }
+
+      // The dialog is dismissed whatever the answer, so a false answer only closes it.
+      dialog.F0(false, false);
+      return Unit.INSTANCE;
+   }
+}

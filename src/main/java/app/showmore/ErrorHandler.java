@@ -1,0 +1,53 @@
+package app.showmore;
+
+import android.util.Log;
+
+import app.util.ErrorMessages;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Serves two roles: accept reports a load failure, and run shows loading when the request starts.
+ */
+public final class ErrorHandler implements ka.a_2, ka.b_2 {
+
+    public final ShowMorePresenterImpl presenter;
+
+    public ErrorHandler(ShowMorePresenterImpl showMorePresenterImpl) {
+        this.presenter = showMorePresenterImpl;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable it = (Throwable) obj;
+        ShowMorePresenterImpl this$0 = this.presenter;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNull(it);
+        it.printStackTrace();
+        String message = it.getMessage();
+        // Falls back from message to localized message to an empty string, because Log.e needs a
+        // non-null message.
+        if (message == null) {
+            message = it.getLocalizedMessage();
+        }
+        if (message == null) {
+            message = "";
+        }
+        Log.e("ShowMorePresenter", message);
+        ShowMoreView showMoreView = this$0.view;
+        // The view is null after destroy, so late errors are dropped silently.
+        if (showMoreView != null) {
+            showMoreView.showError(ErrorMessages.getMessageRes(it));
+        }
+    }
+
+    @Override
+    public final void run() {
+        ShowMorePresenterImpl this$0 = this.presenter;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ShowMoreView showMoreView = this$0.view;
+        if (showMoreView != null) {
+            showMoreView.showLoading();
+        }
+    }
+}

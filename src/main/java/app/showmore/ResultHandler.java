@@ -1,0 +1,72 @@
+package app.showmore;
+
+import com.tv.odeon.R;
+
+import java.util.List;
+
+import app.model.Title;
+import app.response.ApiResponse;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Type 0 handles the loaded response; any other type hides loading once the request finishes.
+ */
+public final class ResultHandler implements ka.b_2 {
+
+    public final int type;
+    public final ShowMorePresenterImpl presenter;
+
+    public ResultHandler(ShowMorePresenterImpl showMorePresenterImpl, int i) {
+        this.type = i;
+        this.presenter = showMorePresenterImpl;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.type;
+        ShowMorePresenterImpl this$0 = this.presenter;
+        switch (i) {
+            case 0:
+                ApiResponse<List<Title>> response = (ApiResponse<List<Title>>) obj;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // Any status other than "success" is shown as a generic server error.
+                if (Intrinsics.areEqual(response.getStatus(), "success")) {
+                    List<Title> data = (List<Title>) response.getData();
+                    if (data != null) {
+                        // The flag passed to showEmptyState is true when titles exist and false
+                        // when the list is empty; a null data list updates nothing.
+                        if (!data.isEmpty()) {
+                            ShowMoreView showMoreView = this$0.view;
+                            if (showMoreView != null) {
+                                showMoreView.showEmptyState(true);
+                            }
+                            ShowMoreView showMoreView2 = this$0.view;
+                            if (showMoreView2 != null) {
+                                showMoreView2.showTitles(data);
+                            }
+                        } else {
+                            ShowMoreView showMoreView3 = this$0.view;
+                            if (showMoreView3 != null) {
+                                showMoreView3.showEmptyState(false);
+                            }
+                        }
+                    }
+                } else {
+                    ShowMoreView showMoreView4 = this$0.view;
+                    if (showMoreView4 != null) {
+                        showMoreView4.showError(R.string.error_server_generic);
+                    }
+                }
+                break;
+            default:
+                ia.b_2 it = (ia.b_2) obj;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                ShowMoreView showMoreView5 = this$0.view;
+                if (showMoreView5 != null) {
+                    showMoreView5.hideLoading();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.showmore;
+
+import app.model.Title;
+
+import app.navigation.ScreenType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler: the position argument is ignored and the clicked title's details screen is opened
+ * by its id.
+ */
+public final class TitleClickHandler extends Lambda implements Function2 {
+
+    public final Season fragment;
+
+    public TitleClickHandler(Season season) {
+        super(2);
+        this.fragment = season;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object p2) {
+        ((Number) obj).intValue();
+        Title title = (Title) p2;
+        Intrinsics.checkNotNullParameter(title, "title");
+        ScreenType screenType = ScreenType.SCREEN_TITLE_DETAILS;
+        int i = Season.NO_VALUE;
+        this.fragment.openScreen(screenType, title.id);
+        return Unit.INSTANCE;
+    }
+}

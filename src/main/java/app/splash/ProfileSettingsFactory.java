@@ -1,0 +1,32 @@
+package app.splash;
+
+import api.PreferenceApi;
+import app.genres.source.CustomerPreferencesCache;
+import app.genres.source.GenreSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import parameter.ParametersHolder;
+import scope.Scope;
+import storage.SecurityPreferences;
+
+/**
+ * Factory for GenreSource, backed by a customer preferences cache over PreferenceApi.
+ */
+public final class ProfileSettingsFactory extends Lambda implements Function2<Scope, ParametersHolder, GenreSource> {
+
+    public static final ProfileSettingsFactory INSTANCE = new ProfileSettingsFactory();
+
+    public ProfileSettingsFactory() {
+        super(2);
+    }
+
+    @Override
+    public final GenreSource invoke(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // PreferenceApi is the binding SplashModule registers through ProfileServiceFactory.
+        return new CustomerPreferencesCache((PreferenceApi) scope.get(null, Reflection.getOrCreateKotlinClass(PreferenceApi.class), null), (SecurityPreferences) scope.get(null, Reflection.getOrCreateKotlinClass(SecurityPreferences.class), null));
+    }
+}

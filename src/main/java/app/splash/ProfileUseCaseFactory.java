@@ -1,0 +1,33 @@
+package app.splash;
+
+import api.SettingsApi;
+import app.ui.state.ContentStateSource;
+import app.ui.state.ContentStateSourceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import parameter.ParametersHolder;
+import scope.Scope;
+import storage.SecurityPreferences;
+
+/**
+ * Factory for ContentStateSource backed by SettingsApi and SecurityPreferences.
+ */
+public final class ProfileUseCaseFactory extends Lambda implements Function2<Scope, ParametersHolder, ContentStateSource> {
+
+    public static final ProfileUseCaseFactory INSTANCE = new ProfileUseCaseFactory();
+
+    public ProfileUseCaseFactory() {
+        super(2);
+    }
+
+    @Override
+    public final ContentStateSource invoke(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Both dependencies come unqualified from the scope; SettingsApi is registered in
+        // SplashModule.
+        return new ContentStateSourceImpl((SettingsApi) scope.get(null, Reflection.getOrCreateKotlinClass(SettingsApi.class), null), (SecurityPreferences) scope.get(null, Reflection.getOrCreateKotlinClass(SecurityPreferences.class), null));
+    }
+}

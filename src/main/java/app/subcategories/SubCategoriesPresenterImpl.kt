@@ -1,0 +1,131 @@
+package app.subcategories
+
+import app.ui.state.DetailsState
+import app.dto.CatalogueHeaderContent
+import app.dto.CatalogueTagContent
+import app.dto.ScreenType
+import app.util.CatalogueRepository
+import app.ui.state.ContentStateSource
+import app.util.DisposableContainer
+import app.util.NavigationItem
+import widget.WidgetContent
+import widget.WidgetItem
+import app.util.getErrorMessage
+import app.util.toSections
+import com.tv.odeon.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
+class SubCategoriesPresenterImpl(
+    private var view: SubcategoriesView?,
+    private val repository: CatalogueRepository,
+    private val settingsRepository: ContentStateSource,
+    private val disposables: DisposableContainer
+) : SubcategoriesPresenter {
+
+    private var viewState: DetailsState = DetailsState.IdleState
+    private var categoryId = ""
+
+    private fun loadItems() {
+        // Each load is added to the container, so close disposes every request still in flight.
+        disposables.add(
+            repository.getSubcategories(categoryId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { updateViewState(DetailsState.FavoriteState) }
+                .doFinally { updateViewState(DetailsState.IdleState) }
+                .subscribe(
+                    { response ->
+                        if (response?.data.isNullOrEmpty()) view?.showPosition(R.string.error_title_not_found)
+                        else response?.data?.let { data ->
+                            // The "lite" cache mode uses reduced item representations
+                            val items = if (repository.settingsCache.getCacheSettings().mode == "lite") {
+                                // Null items stay null in lite mode; only non-null items are
+                                // converted.
+                                data.map { item -> item?.let { WidgetItem.toLite(it) } }
+                            } else data
+                            view?.showItems(items.toSections())
+                        }
+                    },
+                    { error ->
+                        view?.showPosition(getErrorMessage(error))
+                    }
+                )
+        )
+    }
+
+    private fun updateViewState(state: DetailsState) {
+        // Only real state changes reach the view, so repeated loads do not toggle the loading
+        // indicator twice.
+        if (viewState != state) {
+            viewState = state
+            view?.showDetails(state)
+        }
+    }
+
+    override fun onItemSelected(item: NavigationItem?) {
+        // Unlike onItemClicked, this cast is unchecked and throws if the payload is not
+        // WidgetContent; a null item also fails.
+        val label = (item?.payload as WidgetContent).label
+        val title = label?.title ?: ""
+        val logoUrl = label?.logoUrl ?: ""
+        val tagFilled = CatalogueTagContent(
+            label?.tagFilled?.title ?: "",
+            label?.tagFilled?.textColor ?: "",
+            label?.tagFilled?.backgroundColor ?: ""
+        )
+        val tagOutlined = CatalogueTagContent(
+            label?.tagOutlined?.title ?: "",
+            label?.tagOutlined?.textColor ?: "",
+            label?.tagOutlined?.backgroundColor ?: ""
+        )
+        val tagAgeGroup = CatalogueTagContent(
+            label?.tagAgeGroup?.title ?: "",
+            label?.tagAgeGroup?.textColor ?: "",
+            label?.tagAgeGroup?.backgroundColor ?: ""
+        )
+        // Missing label fields become empty strings so that CatalogueHeaderContent is always fully
+        // populated.
+        val subtitle = label?.subtitle?.trim() ?: ""
+        val synopsis = label?.synopsis ?: ""
+        val backgroundUrl = label?.backgroundUrl ?: ""
+        // The stream format counts as HLS when it is "hls" or "hsl", ignoring case; null settings
+        // give false.
+        val isHls = settingsRepository.getSettings()?.streamFormat.equals("hls", false) ||
+            settingsRepository.getSettings()?.streamFormat.equals("hsl", false)
+        view?.showCatalogue(
+            CatalogueHeaderContent(
+                title, logoUrl, tagFilled, tagOutlined, tagAgeGroup, subtitle, synopsis, backgroundUrl, isHls
+            )
+        )
+    }
+
+    override fun onItemClicked(item: NavigationItem?) {
+        val content = item?.payload as? WidgetContent
+        // valueOf throws for an unknown screen type name; a null type falls through to no action.
+        val screenType = content?.screenType?.let { ScreenType.valueOf(it) }
+        val id = content?.id ?: ""
+        when (screenType) {
+            ScreenType.SCREEN_TITLE_DETAILS -> view?.showImage(id)
+            ScreenType.SCREEN_SHOW_MORE -> view?.showSubtitle(id)
+            ScreenType.SCREEN_SUBCATEGORIES -> view?.showTitle(id)
+            else -> {}
+        }
+    }
+
+    /**
+     * The id is kept so that reload can repeat the same request after an error.
+     */
+    override fun loadCategory(categoryId: String) {
+        this.categoryId = categoryId
+        loadItems()
+    }
+
+    override fun reload() {
+        loadItems()
+    }
+
+    override fun close() {
+        disposables.dispose()
+        // Clearing the view stops late callbacks from touching a destroyed fragment.
+        view = null
+    }
+}

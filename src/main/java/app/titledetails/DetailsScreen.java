@@ -1,0 +1,46 @@
+package app.titledetails;
+
+import java.util.ArrayList;
+
+import app.dto.CatalogueHeaderContent;
+
+import mvp.BaseView;
+
+import app.series.model.Episode;
+import series.SeriesTitle;
+
+import state.DetailsState;
+
+/**
+ * Screen callbacks driven by the presenter. showErrorMessage takes a string resource id, and
+ * setFavoriteState receives a DetailsState.
+ */
+public interface DetailsScreen extends BaseView {
+    void showEpisode(SeriesTitle title, Episode episode);
+
+    void showCatalogue(CatalogueHeaderContent header);
+
+    void showLogo(String string);
+
+    void showBackdrop(String string);
+
+    void showSynopsis(String string);
+
+    void showRating(int rating);
+
+    void showGenres(ArrayList genres);
+
+    void showSeasons(String string, ArrayList seasons);
+
+    void showEmpty();
+
+    void refresh();
+
+    void showErrorMessage(int i);
+
+    void onFavoriteUpdated();
+
+    void hideLoading();
+
+    void setFavoriteState(DetailsState detailsState);
+}

@@ -1,0 +1,22 @@
+package app.titledetails;
+
+import catalogue.CatalogueItem;
+
+/**
+ * Actions the details screen sends to its presenter.
+ */
+public interface DetailsView {
+    void onCatalogueSelected(CatalogueItem catalogueItem);
+
+    void retry();
+
+    void close();
+
+    void loadDetails(String string);
+
+    void toggleFavorite();
+
+    void selectEpisode(String string);
+
+    void reload();
+}

@@ -1,0 +1,33 @@
+package app.titledetails;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.tv.odeon.ui.details.DetailsActivity;
+
+/**
+ * Handles focus changes on season items. Each focus change cancels the pending selection and
+ * schedules a new one, so only the item that stays focused for 3 s is selected.
+ */
+public final class SeasonItemSelectReference extends jb.h implements ib.p {
+    public SeasonItemSelectReference(Object obj) {
+        super(obj, "onSelectSeasonItem", "onSelectSeasonItem(Landroid/view/View;Z)V");
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        View view = (View) obj;
+        boolean booleanValue = (Boolean) obj2;
+        jb.i_2.f(view, "p0");
+        DetailsActivity detailsActivity = (DetailsActivity) this.m;
+        detailsActivity.getClass();
+        Handler handler = detailsActivity.deferredHandler;
+        // Removing the old callback first keeps focus moving quickly from posting several
+        // selections.
+        handler.removeCallbacks(detailsActivity.deferredRunnable);
+        Runnable seasonItemSelectRunnable = new SeasonItemSelectRunnable(booleanValue, detailsActivity, view);
+        detailsActivity.deferredRunnable = seasonItemSelectRunnable;
+        handler.postDelayed(seasonItemSelectRunnable, 3000L);
+        return wa.p.a;
+    }
+}

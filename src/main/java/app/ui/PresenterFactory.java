@@ -1,0 +1,34 @@
+package app.ui;
+
+import androidx.appcompat.widget.r0_2;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+import app.session.Session;
+
+public final class PresenterFactory extends Lambda implements Function2 {
+    public static final PresenterFactory INSTANCE = new PresenterFactory();
+
+    @Override
+    public final Object invoke(Object $this$factory, Object parametersHolder) {
+        Scope scope = (Scope) $this$factory;
+        // Takes the HomeView passed as the first injection parameter; resolution fails unless the
+        // caller supplies one.
+        HomeView view = (HomeView) r0_2.c(scope, "$this$factory", (cf.a_2) parametersHolder, "<name for destructuring parameter 0>");
+
+        // Session comes from the scope, which AppModuleDefinition binds to SessionStore.
+        return new HomePresenter(
+          view,
+          (Session) scope.a(
+            null,
+            Reflection.a(Session.class), null));
+    }
+
+    public PresenterFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.NumbersActionListener;
+
+import jb.i_2;
+
+/**
+ * List row that forwards clicks on the whole item view to the listener through OnClickDispatcher
+ * kind 0.
+ */
+public final class ActionViewHolder extends RecyclerView.ViewHolder {
+    public ActionViewHolder(View view, NumbersActionListener numbersActionListener) {
+        super(view);
+        i_2.f(numbersActionListener, "listener");
+        view.setOnClickListener(new OnClickDispatcher(0, numbersActionListener));
+    }
+}

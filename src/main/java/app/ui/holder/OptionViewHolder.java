@@ -1,0 +1,22 @@
+package app.ui.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.Callback;
+
+import jb.i_2;
+
+/**
+ * List row whose whole item view runs the callback when clicked, through OnClickDispatcher kind 1.
+ */
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
+    public static final int DEFAULT_INDEX = 0;
+
+    public OptionViewHolder(View view, Callback callback) {
+        super(view);
+        i_2.f(callback, "listener");
+        view.setOnClickListener(new OnClickDispatcher(1, callback));
+    }
+}

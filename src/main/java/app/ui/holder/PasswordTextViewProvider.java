@@ -1,0 +1,24 @@
+package app.ui.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import jb.k_2;
+
+import ib.a_2;
+
+/**
+ * Supplies the key's TextView on demand; the view is searched by id each time q is called.
+ */
+public final class PasswordTextViewProvider extends k_2 implements a_2 {
+    public final View view;
+
+    public PasswordTextViewProvider(View view) {
+        super(0);
+        this.view = view;
+    }
+
+    public final Object q() {
+        return (TextView) this.view.findViewById(com.tv.odeon.R.id.text_view_item_password_keyboard);
+    }
+}

@@ -1,0 +1,29 @@
+package app.util;
+
+import functions.Function0;
+import functions.Function1;
+
+import kotlinjvm.Lambda;
+
+import kotlinbase.Unit;
+
+/** Runs the optional action; the animator argument is ignored. */
+public final class AnimatorEndAction extends Lambda implements Function1 {
+    public final Function0<Unit> action;
+
+    public AnimatorEndAction(Function0<Unit> action) {
+        // Arity 1 matches the single animator argument, which invoke ignores.
+        super(1);
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object animator) {
+        Function0<Unit> action = this.action;
+        // With a null action, invoking only returns Unit.
+        if (action != null) {
+            action.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.util;
+
+import android.graphics.drawable.Drawable;
+
+import functions.Function0;
+
+import kotlinbase.Unit;
+
+import load.DataSource;
+
+import request.RequestListener;
+
+import target.Target;
+
+/**
+ * On either outcome the placeholder is made fully transparent before the matching action runs.
+ */
+public final class DrawableLoadListener implements RequestListener<Drawable> {
+    public final Drawable placeholder;
+    public final Function0<Unit> onFailureAction;
+    public final Function0<Unit> onSuccessAction;
+
+    public DrawableLoadListener(Drawable placeholder, Function0<Unit> onFailureAction, Function0<Unit> onSuccessAction) {
+        this.placeholder = placeholder;
+        this.onFailureAction = onFailureAction;
+        this.onSuccessAction = onSuccessAction;
+    }
+
+    @Override
+    public final void onResourceReady(Object resource, Object model, DataSource dataSource) {
+        Drawable placeholder = this.placeholder;
+        if (placeholder != null) {
+            // Alpha 0 hides the placeholder without removing it.
+            placeholder.setAlpha(0);
+        }
+        // Both actions are invoked without a null check, unlike the placeholder, so they must be
+        // non-null.
+        onSuccessAction.invoke();
+    }
+
+    @Override
+    public final void onLoadFailed(Target target) {
+        Drawable placeholder = this.placeholder;
+        if (placeholder != null) {
+            placeholder.setAlpha(0);
+        }
+        onFailureAction.invoke();
+    }
+}

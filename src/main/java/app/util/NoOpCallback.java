@@ -1,0 +1,23 @@
+package app.util;
+
+import functions.Function0;
+
+import kotlinjvm.Lambda;
+
+import kotlinbase.Unit;
+
+/**
+ * Shared callback that does nothing and returns Unit. Use INSTANCE.
+ */
+public final class NoOpCallback extends Lambda implements Function0 {
+    public static final NoOpCallback INSTANCE = new NoOpCallback();
+
+    public NoOpCallback() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

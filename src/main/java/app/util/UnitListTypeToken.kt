@@ -1,0 +1,10 @@
+package app.util
+
+import app.typeref.TypeToken
+import app.model.Title
+
+/**
+ * The subclass keeps the List<Title> element type at runtime for Gson.
+ */
+class UnitListTypeToken : TypeToken<List<Title>>() {
+}

@@ -1,0 +1,18 @@
+package app.utils;
+
+import android.content.Context;
+
+import jb.Intrinsics;
+
+/**
+ * Keeps the given context for the holder's lifetime and rejects only null.
+ */
+public final class ContextHolder {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        Intrinsics.f(context, "context");
+        this.context = context;
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.tv.odeon.ui.configurations
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.FragmentContainerView
+import androidx.recyclerview.widget.RecyclerView
+import com.tv.odeon.R
+import com.tv.odeon.ui.profile.ProfileSelectionActivity
+import app.menu2.MenuAdapter
+import app.menu2.MenuItem
+import menu.Season
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
+import app.parentcontrol.ParentControlPresenter
+import app.parentcontrol.ParentControlView
+import app.password.RequestPasswordDialogFragment
+import app.theme.BaseThemedActivity
+
+class ConfigurationsActivity : BaseThemedActivity(), MenuAdapter.MenuListener, ParentControlView {
+
+	private val recyclerViewLazy: Lazy<RecyclerView?> = lazy { findViewById<RecyclerView>(R.id.recycler_view_menu_configurations) }
+
+	val recyclerView: RecyclerView? by recyclerViewLazy
+
+	private val fragmentContainerLazy: Lazy<FragmentContainerView> = lazy { findViewById<FragmentContainerView>(R.id.fragment_container_view_configurations) }
+
+	private val fragmentContainer: FragmentContainerView by fragmentContainerLazy
+
+	private val lazyViewModel: Lazy<ParentControlPresenter> = lazy(LazyThreadSafetyMode.NONE) {
+		get<ParentControlPresenter> { parametersOf(this) }
+	}
+
+	private val viewModel: ParentControlPresenter by lazyViewModel
+
+	override fun onMenuItemSelected(item: MenuItem<Season>) {
+		val seasonParent = Season.PARENT_CONTROL
+		// Parental control settings open only after the password dialog reports success. Other
+		// items show their fragment at once.
+		if (item == seasonParent) {
+			val requestPasswordDialog = RequestPasswordDialogFragment(this)
+			requestPasswordDialog.onSuccessCallback = {
+				showMenuFragment(item)
+			}
+			requestPasswordDialog.show()
+		} else {
+			showMenuFragment(item)
+		}
+	}
+
+	override fun onBackPressed() {
+		val recyclerHasFocus = recyclerView?.hasFocus() ?: false
+		// Back from the menu list leaves for profile selection. Back from a fragment pops it and
+		// returns focus to the list.
+		if (recyclerHasFocus) {
+			startActivity(Intent(this, ProfileSelectionActivity::class.java))
+			finish()
+		}
+		if (supportFragmentManager.backStackEntryCount > 0) {
+			supportFragmentManager.popBackStack()
+		}
+		recyclerView?.requestFocus()
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		setContentView(R.layout.activity_configurations)
+		setTheme(R.style.OdeonTheme)
+		// adapter is set only in showItems, so that must have run by the next lines or the
+		// lateinit access throws.
+		viewModel.bind()
+		// Marks About as the default selection before the first fragment is chosen.
+		Season.ABOUT.isSelected = true
+		showMenuFragment(adapter.getSelectedItem())
+
+		// Posted so focus is requested after the list has been laid out.
+		recyclerView?.post { recyclerView?.requestFocus() }
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		// Items keep their active flag beyond this activity, so it is cleared here.
+		adapter.items.forEach { it.setActive(false) }
+	}
+
+	fun showMenuFragment(menuItem: MenuItem<Season>): Unit? {
+		// Items without a fragment class show nothing and return null.
+		val menuFragmentClass = menuItem.getFragmentClass() ?: return null
+		val beginTransaction = supportFragmentManager.beginTransaction()
+
+		val backstackEntryFragments = supportFragmentManager.fragments.filterIsInstance(menuFragmentClass)
+		// Only replace when the shown fragment does not already belong to the selected menu item
+		if (backstackEntryFragments.isEmpty() || backstackEntryFragments.first().tag.toString() != adapter.getSelectedItem().toString()) {
+			beginTransaction.setCustomAnimations(R.anim.alpha_in, R.anim.alpha_out)
+			beginTransaction.replace(fragmentContainer.id, menuFragmentClass.newInstance(), adapter.getSelectedItem().toString())
+		}
+		// The transaction may be empty when the current fragment already matches the item.
+		beginTransaction.commit()
+		return Unit
+	}
+
+	override fun showItems(list: ArrayList<Season>) {
+		adapter = MenuAdapter(this, list)
+		recyclerView?.adapter = adapter
+	}
+
+	private lateinit var adapter: MenuAdapter<Season>
+}

@@ -1,0 +1,125 @@
+package com.tv.odeon.ui.subcategories
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.KeyEvent
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.RequestManager
+import com.tv.odeon.R
+import com.tv.odeon.ui.components.menu.MenuState
+import com.tv.odeon.ui.components.menu.SliderNavigationMenu
+import d8.BackgroundChangeListener
+import org.koin.android.ext.android.inject
+import p7.BaseActivity
+import u8.BackClickListener
+import u8.BackgroundUpdateTask
+import u8.SubCategoriesFragment
+
+/**
+ * Subcategories of main menu screen
+ **/
+class SubCategoriesActivity : BaseActivity(), BackgroundChangeListener {
+    private val backdropView: ImageView by lazy { findViewById(R.id.image_view_backdrop_background_subcategories) }
+    private val containerView: FrameLayout by lazy { findViewById(R.id.frame_layout_container_subcategories) }
+    private val menuView: SliderNavigationMenu by lazy { findViewById(R.id.slider_navigation_menu_subcategories) }
+
+    private val glideManager: RequestManager by inject()
+    private val handler: Handler = Handler(Looper.getMainLooper())
+
+    /**
+     * This holds a no-op instead of null so removeCallbacks can always be called on it.
+     */
+    private var pendingBackgroundUpdate: Runnable = EmptyRunnable
+    private val watermarkResId = R.drawable.ic_logo_watermark
+
+    private object EmptyRunnable : Runnable {
+        override fun run() {}
+    }
+
+    override fun setBackgroundDelayed(
+        backgroundUrl: String,
+        watermarkDrawable: Drawable?,
+        gradientDrawable: Drawable?,
+        backdropPlaceholderResId: Int,
+        delay: Long
+    ) {
+        // Only one background update is pending at a time. Moving quickly across items cancels the
+        // earlier post, so only the last one inside the delay gets applied.
+        handler.removeCallbacks(pendingBackgroundUpdate)
+        pendingBackgroundUpdate = BackgroundUpdateTask(
+            this,
+            backgroundUrl,
+            watermarkDrawable,
+            gradientDrawable,
+            backdropPlaceholderResId
+        )
+        handler.postDelayed(pendingBackgroundUpdate, delay)
+    }
+
+    override fun showBackdrop(backdrop: Drawable?, delay: Long) {
+        // Any Glide load into the backdrop is cleared first so a late image cannot overwrite the
+        // drawable posted below. These posts are never cancelled, so rapid calls apply in order.
+        glideManager.clear(backdropView)
+        handler.postDelayed({
+            backdropView.background = backdrop
+        }, delay)
+    }
+
+    private fun ensureSubCategoriesFragment() {
+        val fragments = supportFragmentManager
+        val fragmentsTransaction = fragments.beginTransaction()
+        // A new fragment is created only when none exists, so recreation and each resume reuse the
+        // existing one. An empty transaction is still committed.
+        if (fragments.fragments.filterIsInstance(SubCategoriesFragment::class.java).isEmpty()) {
+            fragmentsTransaction.setCustomAnimations(R.anim.alpha_in, R.anim.alpha_out)
+            fragmentsTransaction.replace(containerView.id, SubCategoriesFragment::class.java.newInstance())
+        }
+        fragmentsTransaction.commit()
+    }
+
+    override fun onBackPressed() {
+        val menuButton = menuView.findViewById<ConstraintLayout>(R.id.constraint_layout_slider_navigation_menu_back_item)
+        // The first back press only moves focus to the menu's back item; a second press while it
+        // is focused leaves the screen.
+        if (!menuButton.isFocused) {
+            menuView.findViewById<ConstraintLayout>(R.id.constraint_layout_slider_navigation_menu_back_item).requestFocus()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_subcategories)
+        menuView.apply {
+            menuState = MenuState.MENU_BACK_PRESS
+            onBackClickListener = BackClickListener(this@SubCategoriesActivity)
+        }
+        ensureSubCategoriesFragment()
+    }
+
+    override fun onDestroy() {
+        glideManager.clear(backdropView)
+        super.onDestroy()
+    }
+
+    override fun onFragmentChanged(fragment: Fragment) {
+        menuView.slideBack()
+    }
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean =
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressed()
+            true
+        } else super.onKeyUp(keyCode, event)
+
+    override fun onResume() {
+        super.onResume()
+        ensureSubCategoriesFragment()
+    }
+}

@@ -1,0 +1,31 @@
+package di.favorites;
+
+import androidx.appcompat.widget.r0_2;
+
+import functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import repository.FavoritesRepository;
+
+import rx.disposables.CompositeDisposable;
+
+public final class FavoritesViewModelDefinition extends Lambda implements Function2 {
+  public static final FavoritesViewModelDefinition INSTANCE = new FavoritesViewModelDefinition();
+
+  public FavoritesViewModelDefinition() {
+    super(2);
+  }
+
+  @Override
+  public final Object m(Object scope, Object parameters) {
+    ef.b_2 $this$scoped = (ef.b_2) scope;
+    // The first destructured parameter must be an HlsInfo, or this cast fails.
+    HlsInfo parent = (HlsInfo) r0_2.c($this$scoped, "$this$scoped", (cf.a_2) parameters, "<name for destructuring parameter 0>");
+    // Both collaborators are resolved from the same scope and must be registered there.
+    return new FavoritesPresenter(parent,
+      (FavoritesRepository) $this$scoped.a(null, Reflection.a(FavoritesRepository.class), null),
+      (CompositeDisposable) $this$scoped.a(null, Reflection.a(CompositeDisposable.class), null));
+  }
+}

@@ -1,0 +1,8 @@
+package functions;
+
+import kotlin.Function;
+
+/**
+ * Seven-argument function type that declares no method of its own.
+ */
+public abstract interface Function7<P1, P2, P3, P4, P5, P6, P7, R> extends Function<R> {}

@@ -1,0 +1,44 @@
+package home;
+
+import android.widget.ImageView;
+
+import app.dto.CatalogueHeaderContent;
+import helpers.ImageLoader;
+import imaging.ImageRequests;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Starts loading the header logo into logoImageView. Both callbacks end in showContent, so the
+ * header content is shown whichever way the load goes.
+ */
+public final class BindCatalogueAction extends Lambda implements Function0 {
+    public final CatalogueHeaderContent entry;
+    public final HomeFragment fragment;
+
+    public BindCatalogueAction(HomeFragment $receiver, CatalogueHeaderContent entry) {
+        super(0);
+        this.fragment = $receiver;
+        this.entry = entry;
+    }
+
+    @Override
+    public final Object invoke() {
+        ImageView imageView = this.fragment.logoImageView;
+        // Checked before the load starts, so an unbound view fails here rather than later inside a
+        // callback.
+        if (imageView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("catalogueImageViewLogo");
+            throw null;
+        }
+        CatalogueHeaderContent catalogueHeaderContent = this.entry;
+        String str = catalogueHeaderContent.logoUrl;
+        ImageRequests.ImageOptions FIT_CENTER = ImageRequests.FIT_CENTER;
+        Intrinsics.checkNotNullExpressionValue(FIT_CENTER, "FIT_CENTER");
+        // On success the title is bound, on failure the logo is faded in
+        ImageLoader.loadImage(imageView, str, FIT_CENTER, null, new BindTitleAction(this.fragment, catalogueHeaderContent), new LoadLogoAction(this.fragment, this.entry), 4);
+        return Unit.INSTANCE;
+    }
+}

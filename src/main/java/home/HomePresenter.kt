@@ -1,0 +1,164 @@
+package home
+
+import app.dto.CatalogueHeaderContent
+import app.dto.CatalogueTagContent
+import app.ui.state.ContentStateSource
+import app.util.CachedItemListTypeToken
+import app.util.ItemListTypeToken
+import app.util.getErrorMessageRes
+import app.util.getGson
+import catalogue.CatalogueItem
+import com.tv.odeon.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import navigation.ScreenType
+import repository.HomeRepository
+import settings.AppSettings
+import state.DetailsState
+import storage.PreferenceStore
+import widget.WidgetContent
+import widget.WidgetItem
+import widget.toSections
+
+class HomePresenter(
+    private var view: HomeView?,
+    private val repository: HomeRepository,
+    private val settingsRepository: ContentStateSource,
+    private val disposables: CompositeDisposable
+) : HomePresenterContract {
+
+    private var currentState: DetailsState = DetailsState.Idle
+
+    override fun refresh() = loadHomePage()
+
+    override fun retry() = loadHomePage()
+
+    /**
+     * Clearing the disposables stops pending loads, and dropping the view means later callbacks
+     * reach no fragment.
+     */
+    override fun close() {
+        disposables.clear()
+        view = null
+    }
+
+    override fun onWidgetSelected(item: CatalogueItem?) {
+        val models = (item?.content as? WidgetContent)
+        // redirectTo must match a ScreenType name exactly; values other than the three handled
+        // screens do nothing, and a null item or content is ignored.
+        val screenType = models?.redirectTo?.let { ScreenType.valueOf(it) }
+        val id = models?.id.orEmpty()
+        when (screenType) {
+            ScreenType.SCREEN_TITLE_DETAILS -> view?.openTitleDetails(id)
+            ScreenType.SCREEN_SHOW_MORE -> view?.openShowMore(id)
+            ScreenType.SCREEN_SUBCATEGORIES -> view?.openSubcategories(id)
+            else -> Unit
+        }
+    }
+
+    override fun onContentLoaded(item: CatalogueItem?) {
+        // Unlike onWidgetSelected this cast is not safe: an item whose content is not
+        // WidgetContent throws here.
+        val models = (item?.content as WidgetContent)
+        val logoUrl = models.header?.logoUrl.orEmpty()
+        val title = models.header?.title.orEmpty()
+        val tagFilled = CatalogueTagContent(
+            models.header?.tagFilled?.url.orEmpty(),
+            models.header?.tagFilled?.text.orEmpty(),
+            models.header?.tagFilled?.color.orEmpty()
+        )
+        val tagOutlined = CatalogueTagContent(
+            models.header?.tagOutlined?.url.orEmpty(),
+            models.header?.tagOutlined?.text.orEmpty(),
+            models.header?.tagOutlined?.color.orEmpty()
+        )
+        val tagAgeGroup = CatalogueTagContent(
+            models.header?.tagAgeGroup?.url.orEmpty(),
+            models.header?.tagAgeGroup?.text.orEmpty(),
+            models.header?.tagAgeGroup?.color.orEmpty()
+        )
+        val subtitle = models.header?.subtitle?.trim().orEmpty()
+        val description = models.header?.description.orEmpty()
+        val backgroundUrl = models.header?.backgroundUrl.orEmpty()
+        // Only lowercase "hls" or "hsl" counts as HLS, because the comparison is case-sensitive.
+        val isHLS = settingsRepository.getCurrent()?.streamFormat.equals("hls", ignoreCase = false)
+                || settingsRepository.getCurrent()?.streamFormat.equals("hsl", ignoreCase = false)
+        view?.scheduleContent(
+            CatalogueHeaderContent(
+                logoUrl,
+                title,
+                tagFilled,
+                tagOutlined,
+                tagAgeGroup,
+                subtitle,
+                description,
+                backgroundUrl,
+                isHLS
+            )
+        )
+    }
+
+    private fun loadHomePage() {
+        val disposable = repository.api
+            .getHomePage(repository.session.profileId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { updateState(DetailsState.FavoriteState) }
+            .doFinally { updateState(DetailsState.Idle) }
+            .subscribe(
+                { response ->
+                    val models = response?.data as List<WidgetItem?>?
+                    if (models.isNullOrEmpty()) {
+                        view?.showError(R.string.error_title_not_found)
+                    } else {
+                        // A missing or unreadable cacheSettings entry becomes null, so the
+                        // settings are parsed from an empty string.
+                        val cacheSettings = try {
+                            PreferenceStore.get("cacheSettings")
+                        } catch (e: Exception) {
+                            null
+                        } as String?
+                        val settings = getGson().fromJson(cacheSettings.orEmpty(), AppSettings::class.java)
+                        // In "lite" mode each item is reduced with toLite before it is cached and
+                        // shown, so the cache holds the reduced list.
+                        val modelsList = if (settings.mode == "lite") {
+                            models.map { it?.toLite() }
+                        } else {
+                            models
+                        }
+                        val cachedHomePage = getGson().toJson(modelsList, ItemListTypeToken().type).toString()
+                        // Every successful non-empty response overwrites the cached home page that
+                        // the error branch falls back to.
+                        PreferenceStore.put(cachedHomePage, "cachedHomePage")
+                        view?.showItems(modelsList.toSections())
+                    }
+                },
+                { throwable ->
+                    val cachedHomePage = try {
+                        PreferenceStore.get("cachedHomePage")
+                    } catch (e: Exception) {
+                        null
+                    } as String?
+                    val type = CachedItemListTypeToken().type
+                    // On a failed request the last cached page is shown if one can be parsed; only
+                    // when none is available does the error message appear.
+                    val cached: List<WidgetItem?>? = getGson().fromJson(cachedHomePage.orEmpty(), type)
+                    if (cached != null) {
+                        view?.showItems(cached.toSections())
+                    } else {
+                        view?.showError(getErrorMessageRes(throwable))
+                    }
+                }
+            )
+        disposables.add(disposable)
+    }
+
+    private fun updateState(state: DetailsState) {
+        // Repeated states are ignored, so the view is told only about actual transitions.
+        if (state != currentState) {
+            currentState = state
+            view?.onViewStateChanged(state)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package home;
+
+import catalogue.CatalogueItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One-argument callback that forwards the item to the fragment's presenter as a selection and
+ * always returns Unit.
+ */
+public final class ItemSelectAction extends Lambda implements Function1 {
+
+    public final HomeFragment fragment;
+
+    public ItemSelectAction(HomeFragment $receiver) {
+        super(1);
+        this.fragment = $receiver;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CatalogueItem it = (CatalogueItem) obj;
+        ((HomePresenterContract) this.fragment.viewModel.getValue()).onItemSelected(it);
+        return Unit.INSTANCE;
+    }
+}
