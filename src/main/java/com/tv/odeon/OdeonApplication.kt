@@ -1,34 +1,30 @@
 package com.tv.odeon
 
 import android.app.Application
-import androidx.appcompat.widget.e1_2
 import di.AppModules
-import koinandroid.androidContext
-import koincontext.startKoin
-import logging.SimpleLogger
-import prefs.PreferenceSource
-import prefs.PreferenceStore
-import prefs.PreferenceStoreImpl
-import ui.ActivityRegistry
+import com.orhanobut.hawk.Hawk
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.logger.EmptyLogger
 
 class OdeonApplication : Application() {
 
   override fun onCreate() {
     super.onCreate()
-    // Read only for the side effect of loading and initialising these classes
-    ActivityRegistry.instances
-    e1_2.a
     application = this
-    PreferenceStore.store = null
-    PreferenceStore.store = PreferenceStoreImpl(PreferenceSource(this))
+    Hawk.init(this).build()
     startKoin {
-      logger(SimpleLogger(0))
+      logger(EmptyLogger())
       androidContext(this@OdeonApplication)
       modules(AppModules.modules)
     }
   }
 
   companion object {
+    @JvmStatic
     lateinit var application: OdeonApplication
+
+    val instance: OdeonApplication
+      get() = application
   }
 }
