@@ -20,7 +20,7 @@ public final class WidgetMappingKt {
      * whose type is not a known ItemKind.
      */
     public static final ArrayList toSections(List<WidgetItem> sections) {
-        Intrinsics.f(sections, "<this>");
+        Intrinsics.checkNotNullParameter(sections, "<this>");
         ArrayList section = new ArrayList();
         Iterator sectionIterator = sections.iterator();
         while (sectionIterator.hasNext()) {
@@ -57,7 +57,7 @@ public final class WidgetMappingKt {
                         ItemBadge itemBadge = new ItemBadge(hlsInfo != null && hlsInfo.badge != null ? hlsInfo.badge.text : null, hlsInfo != null && hlsInfo.badge != null ? hlsInfo.badge.textColor : null, hlsInfo != null && hlsInfo.badge != null ? hlsInfo.badge.backgroundColor : null);
                         ItemKind.Companion.getClass();
                         String typeValue = widgetItem.type;
-                        Intrinsics.f(typeValue, "value");
+                        Intrinsics.checkNotNullParameter(typeValue, "value");
                         ItemKind itemKind = ItemKind.NONE;
                         try {
                             // valueOf throws for any name that is not an enum constant, so unknown
@@ -108,7 +108,7 @@ public final class WidgetMappingKt {
         while (indexIterator.hasNext) {
             int nextInt = indexIterator.nextInt();
             Object obj = section.get(nextInt);
-            Intrinsics.f(obj, "it");
+            Intrinsics.checkNotNullParameter(obj, "it");
 
             boolean isNone = Intrinsics.areEqual(((CatalogueRow) obj).kind, ItemKind.NONE);
 

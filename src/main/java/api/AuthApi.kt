@@ -1,0 +1,17 @@
+package api
+
+import app.dto.DeviceAuthenticationDto
+import api.response.ApiResponse
+import io.reactivex.rxjava3.core.Single as ResultFlow
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface AuthApi {
+
+    /**
+     * Exchanges a DeviceAuthenticationDto for a String payload wrapped in ApiResponse.
+     */
+    @POST("v2/authentication/")
+    fun authenticate(@Body body: DeviceAuthenticationDto): ResultFlow<ApiResponse<String>>
+
+}

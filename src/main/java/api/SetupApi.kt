@@ -1,0 +1,16 @@
+package api
+
+import app.config.AppConfig
+import api.response.ApiResponse
+import io.reactivex.rxjava3.core.Single as ResultFlow
+import retrofit2.http.GET
+
+interface SetupApi {
+
+    /**
+     * The public setup endpoint returns the AppConfig.
+     */
+    @GET("v2/setup/public/")
+    fun getSetup(): ResultFlow<ApiResponse<AppConfig>>
+
+}
