@@ -40,7 +40,7 @@ final class ApiDispatcher extends Dispatcher {
             "GET v2/temporada", "DELETE v2/favorito");
 
     /** Who a token was issued to; state is kept per customer (the device mac, trials apart). */
-    private record Session(String customer, String mac, boolean trial) {}
+    private record Session(String customer, boolean trial) {}
 
     private static final class ApiError extends RuntimeException {
         final int code;
@@ -98,7 +98,7 @@ final class ApiDispatcher extends Dispatcher {
         if (p.equals("v2/setup/public") && method.equals("GET")) return ok(catalog.setup(), 1);
 
         Matcher m = WITH_ID.matcher(p);
-        String resource = m.matches() ? m.group(1) : p;
+        String resource = m.matches() ? "v2/" + m.group(1) : p;
         String key = method + " " + resource;
         if (!ROUTES.contains(key) || (m.matches() != WITH_ID_ROUTES.contains(key))) throw notFound();
         String token = token(req);
@@ -207,14 +207,14 @@ final class ApiDispatcher extends Dispatcher {
         switch (type) {
             case "MAC" -> {
                 if (mac.isEmpty() || !devices.contains(mac)) throw new ApiError(403, catalog.message("device_not_registered"));
-                session = new Session("device:" + mac, mac, false);
+                session = new Session("device:" + mac, false);
             }
             case "BTV_CODE", "CODE" -> {
                 if (!catalog.isAccessCode(code)) throw new ApiError(403, catalog.message("invalid_code"));
                 if (!mac.isEmpty()) devices.add(mac);
-                session = new Session("device:" + (mac.isEmpty() ? "code:" + code.trim() : mac), mac, false);
+                session = new Session("device:" + (mac.isEmpty() ? "code:" + code.trim() : mac), false);
             }
-            case "TEST" -> session = new Session("trial:" + mac, mac, true);
+            case "TEST" -> session = new Session("trial:" + mac, true);
             default -> throw new ApiError(400, catalog.message("invalid_code_type"));
         }
         byte[] bytes = new byte[24];

@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -33,12 +34,9 @@ final class Catalog {
     final JsonObject root;
     final Map<Long, JsonObject> titles = new LinkedHashMap<>();
     final Map<Long, JsonObject> seasons = new HashMap<>();
-    final Map<Long, JsonObject> episodes = new HashMap<>();
     /** media id -> owning title, and the episode for series media (null for films). */
     final Map<Long, JsonObject> mediaTitle = new HashMap<>();
     final Map<Long, JsonObject> mediaEpisode = new HashMap<>();
-    final Map<Long, JsonObject> seasonTitle = new HashMap<>();
-    final Map<Long, JsonObject> episodeSeason = new HashMap<>();
     final Map<String, String> genreNames = new LinkedHashMap<>();
     final Set<String> profileTypes;
 
@@ -56,11 +54,8 @@ final class Catalog {
             for (JsonElement se : arr(t, "seasons")) {
                 JsonObject season = se.getAsJsonObject();
                 seasons.put(season.get("id").getAsLong(), season);
-                seasonTitle.put(season.get("id").getAsLong(), t);
                 for (JsonElement ee : season.getAsJsonArray("episodes")) {
                     JsonObject ep = ee.getAsJsonObject();
-                    episodes.put(ep.get("id").getAsLong(), ep);
-                    episodeSeason.put(ep.get("id").getAsLong(), season);
                     mediaTitle.put(ep.get("media").getAsLong(), t);
                     mediaEpisode.put(ep.get("media").getAsLong(), ep);
                 }
@@ -103,12 +98,9 @@ final class Catalog {
 
     private JsonObject searchCache() {
         JsonObject raw = root.getAsJsonObject("setup").getAsJsonObject("search_cache");
-        JsonObject cache = new JsonObject();
-        cache.add("recent_suggestions", raw.get("recent_suggestions").deepCopy());
         JsonArray recent = new JsonArray();
         for (JsonElement id : raw.getAsJsonArray("recent_titles")) recent.add(listTitle(titles.get(id.getAsLong())));
-        cache.add("recent_titles", recent);
-        return cache;
+        return obj("recent_suggestions", raw.get("recent_suggestions").deepCopy(), "recent_titles", recent);
     }
 
     /** Settings (app/config/ProfileSettings.kt keys) plus expiration_info (app/model/ExpirationInfo.java). */
@@ -119,12 +111,9 @@ final class Catalog {
         LocalDate today = LocalDate.now();
         LocalDate end = v.trial() ? today.plusDays(sub.get("trial_days").getAsLong())
                 : LocalDate.parse(s(sub, "expiration_final_date"));
-        JsonObject exp = new JsonObject();
         // A trial counts down (the app shows the subscription offer); a customer does not.
-        exp.addProperty("has_validated", v.trial());
-        exp.addProperty("expiration_final_date", end.toString());
-        exp.addProperty("days_left", Math.max(0, ChronoUnit.DAYS.between(today, end)));
-        settings.add("expiration_info", exp);
+        settings.add("expiration_info", obj("has_validated", v.trial(), "expiration_final_date", end.toString(),
+                "days_left", Math.max(0, ChronoUnit.DAYS.between(today, end))));
         return settings;
     }
 
@@ -190,31 +179,19 @@ final class Catalog {
     }
 
     JsonObject genre(String id) {
-        JsonObject g = new JsonObject();
-        g.addProperty("id", id);
-        g.addProperty("description", genreNames.getOrDefault(id, ""));
-        return g;
+        return obj("id", id, "description", genreNames.getOrDefault(id, ""));
     }
 
     /** app/model/Title.java: id, name, resume, synopsis, year, duration, rating, genres, image_url, background_url, trailer_url, is4k. */
     JsonObject listTitle(JsonObject t) {
         long id = t.get("id").getAsLong();
-        JsonObject o = new JsonObject();
-        o.addProperty("id", String.valueOf(id));
-        o.addProperty("name", s(t, "name"));
-        o.addProperty("resume", s(t, "resume"));
-        o.addProperty("synopsis", s(t, "synopsis"));
-        o.addProperty("year", s(t, "year"));
-        o.addProperty("duration", t.get("duration").getAsLong());
-        o.addProperty("rating", t.get("rating").getAsDouble());
         JsonArray genres = new JsonArray();
         for (JsonElement g : t.getAsJsonArray("genres")) genres.add(genre(g.getAsString()));
-        o.add("genres", genres);
-        o.addProperty("image_url", url("poster", id, "medium", null));
-        o.addProperty("background_url", url("background", id, "large", null));
-        o.addProperty("trailer_url", url("trailer", id, null, null));
-        o.addProperty("is4k", t.get("is4k").getAsBoolean());
-        return o;
+        return obj("id", String.valueOf(id), "name", s(t, "name"), "resume", s(t, "resume"), "synopsis", s(t, "synopsis"),
+                "year", s(t, "year"), "duration", t.get("duration").getAsLong(), "rating", t.get("rating").getAsDouble(),
+                "genres", genres, "image_url", url("poster", id, "medium", null),
+                "background_url", url("background", id, "large", null), "trailer_url", url("trailer", id, null, null),
+                "is4k", t.get("is4k").getAsBoolean());
     }
 
     // ---------------------------------------------------------------- widgets
@@ -282,22 +259,13 @@ final class Catalog {
             item.addProperty("total_items", items.size());
             content.add(item);
         }
-        JsonObject w = new JsonObject();
-        w.addProperty("title", title);
-        w.addProperty("layout_type", layout);
-        w.add("widget_content", content);
-        out.add(w);
+        out.add(obj("title", title, "layout_type", layout, "widget_content", content));
     }
 
     /** widget/WidgetContent.java: id, item_position, total_items, redirect_to, layout_info, header, elapsed_time_bar. */
     private static JsonObject widgetContent(String id, String redirect, JsonObject layoutInfo, JsonObject header, Integer elapsed) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("redirect_to", redirect);
-        o.add("layout_info", layoutInfo);
-        o.add("header", header == null ? JsonNull.INSTANCE : header);
-        o.addProperty("elapsed_time_bar", elapsed);
-        return o;
+        return obj("id", id, "redirect_to", redirect, "layout_info", layoutInfo, "header", header,
+                "elapsed_time_bar", elapsed);
     }
 
     private JsonObject titleCard(JsonObject t, Viewer v, boolean withProgress) {
@@ -307,54 +275,33 @@ final class Catalog {
     }
 
     private static JsonObject linkCard(String id, String title, String image, String redirect) {
-        JsonObject info = new JsonObject();
-        info.addProperty("id", id);
-        info.addProperty("title", title);
-        info.addProperty("image_url", image);
-        info.addProperty("background_url", image);
-        return widgetContent(id, redirect, info, null, null);
+        return widgetContent(id, redirect, obj("id", id, "title", title, "image_url", image, "background_url", image), null, null);
     }
 
     /** widget/ContentItem.java: id, title, image_url, background_url, tag_filled, is4k, elapsed_time_bar (+ subtitle). */
     JsonObject contentItem(JsonObject t, Integer progress) {
         long id = t.get("id").getAsLong();
-        JsonObject o = new JsonObject();
-        o.addProperty("id", String.valueOf(id));
-        o.addProperty("title", s(t, "name"));
-        o.addProperty("subtitle", subtitleLine(t));
-        o.addProperty("image_url", url("poster", id, "medium", null));
-        o.addProperty("background_url", url("background", id, "large", null));
-        o.add("tag_filled", t.get("is4k").getAsBoolean() ? label("4K", "#FFC107", "#000000") : JsonNull.INSTANCE);
-        o.addProperty("is4k", t.get("is4k").getAsBoolean());
-        o.addProperty("elapsed_time_bar", progress);
-        return o;
+        boolean is4k = t.get("is4k").getAsBoolean();
+        return obj("id", String.valueOf(id), "title", s(t, "name"), "subtitle", subtitleLine(t),
+                "image_url", url("poster", id, "medium", null), "background_url", url("background", id, "large", null),
+                "tag_filled", is4k ? label("4K", "#FFC107", "#000000") : null, "is4k", is4k, "elapsed_time_bar", progress);
     }
 
     /** widget/TitleHeader.java: logo_url, title, subtitle, tag_filled, tag_outlined, tag_age_group, description, background_url, trailer_url. */
     JsonObject header(JsonObject t) {
         long id = t.get("id").getAsLong();
-        JsonObject h = new JsonObject();
-        h.addProperty("logo_url", url("logo", id, null, null));
-        h.addProperty("title", s(t, "name"));
-        h.addProperty("subtitle", subtitleLine(t));
-        h.add("tag_filled", label(s(t, "kind").equals("series") ? "Série" : "Filme", "#E50914", "#FFFFFF"));
-        h.add("tag_outlined", label(t.get("is4k").getAsBoolean() ? "4K" : "HD", "#00000000", "#FFFFFF"));
         JsonArray age = root.getAsJsonObject("age_ratings").getAsJsonArray(s(t, "age"));
-        h.add("tag_age_group", age == null ? JsonNull.INSTANCE
-                : label(age.get(0).getAsString(), age.get(1).getAsString(), age.get(2).getAsString()));
-        h.addProperty("description", s(t, "synopsis"));
-        h.addProperty("background_url", url("background", id, "large", null));
-        h.addProperty("trailer_url", url("trailer", id, null, null));
-        return h;
+        return obj("logo_url", url("logo", id, null, null), "title", s(t, "name"), "subtitle", subtitleLine(t),
+                "tag_filled", label(s(t, "kind").equals("series") ? "Série" : "Filme", "#E50914", "#FFFFFF"),
+                "tag_outlined", label(t.get("is4k").getAsBoolean() ? "4K" : "HD", "#00000000", "#FFFFFF"),
+                "tag_age_group", age == null ? null : label(age.get(0).getAsString(), age.get(1).getAsString(), age.get(2).getAsString()),
+                "description", s(t, "synopsis"), "background_url", url("background", id, "large", null),
+                "trailer_url", url("trailer", id, null, null));
     }
 
     /** widget/WidgetLabel.java: description, bg_color, text_color. */
     private static JsonObject label(String text, String bg, String fg) {
-        JsonObject l = new JsonObject();
-        l.addProperty("description", text);
-        l.addProperty("bg_color", bg);
-        l.addProperty("text_color", fg);
-        return l;
+        return obj("description", text, "bg_color", bg, "text_color", fg);
     }
 
     private String subtitleLine(JsonObject t) {
@@ -372,29 +319,16 @@ final class Catalog {
     /** app/series/model/Title.java (Portuguese keys). */
     JsonObject detail(JsonObject t, Viewer v) {
         long id = t.get("id").getAsLong();
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("nome_titulo", s(t, "name"));
-        o.addProperty("ano_titulo", s(t, "year"));
-        o.addProperty("sinopse_titulo", s(t, "synopsis"));
-        o.addProperty("duracao_titulo", t.get("duration").getAsInt());
-        o.addProperty("avaliacao_titulo", t.get("rating").getAsFloat());
         JsonArray medias = new JsonArray();
         for (JsonElement m : arr(t, "media")) medias.add(media(m.getAsLong(), v));
-        o.add("midias", medias);
-        o.addProperty("source_id", String.valueOf(id));
-        o.add("urls_capas", imageSet("poster", id));
-        o.add("urls_fundos", imageSet("background", id));
         JsonArray seasonList = new JsonArray();
         for (JsonElement s : arr(t, "seasons")) seasonList.add(season(s.getAsJsonObject(), v));
-        o.add("temporadas", seasonList);
-        o.addProperty("favorito_titulo", v.favorites().contains(id));
-        JsonArray tags = new JsonArray();
-        t.getAsJsonArray("genres").forEach(g -> tags.add(g.getAsString()));
-        o.add("tag_ids", tags);
-        o.addProperty("source_stream", streamFormat());
-        o.add("hls", medias.size() > 0 ? hls(arr(t, "media").get(0).getAsLong(), v) : JsonNull.INSTANCE);
-        return o;
+        return obj("id", id, "nome_titulo", s(t, "name"), "ano_titulo", s(t, "year"), "sinopse_titulo", s(t, "synopsis"),
+                "duracao_titulo", t.get("duration").getAsInt(), "avaliacao_titulo", t.get("rating").getAsFloat(),
+                "midias", medias, "source_id", String.valueOf(id),
+                "urls_capas", imageSet("poster", id), "urls_fundos", imageSet("background", id), "temporadas", seasonList,
+                "favorito_titulo", v.favorites().contains(id), "tag_ids", t.getAsJsonArray("genres").deepCopy(),
+                "source_stream", streamFormat(), "hls", medias.size() > 0 ? hls(arr(t, "media").get(0).getAsLong(), v) : null);
     }
 
     /** app/model2/ImageUrlType.java: small, medium, large, original. */
@@ -406,72 +340,45 @@ final class Catalog {
 
     /** app/series/model/Season.java: id, nome_temporada, numero_temporada, episodios. */
     JsonObject season(JsonObject s, Viewer v) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", s.get("id").getAsLong());
-        o.addProperty("nome_temporada", "Temporada " + s.get("number").getAsInt());
-        o.addProperty("numero_temporada", s.get("number").getAsInt());
         JsonArray eps = new JsonArray();
         int n = 1;
         for (JsonElement e : s.getAsJsonArray("episodes")) eps.add(episode(e.getAsJsonObject(), n++, v));
-        o.add("episodios", eps);
-        return o;
+        return obj("id", s.get("id").getAsLong(), "nome_temporada", "Temporada " + s.get("number").getAsInt(),
+                "numero_temporada", s.get("number").getAsInt(), "episodios", eps);
     }
 
     /** app/series/model/Episode.java: id, nome_titulo, midias, source_id, source_stream, hls. */
     private JsonObject episode(JsonObject e, int number, Viewer v) {
         long mediaId = e.get("media").getAsLong();
-        JsonObject o = new JsonObject();
-        o.addProperty("id", e.get("id").getAsLong());
-        o.addProperty("nome_titulo", number + ". " + s(e, "name"));
         JsonArray medias = new JsonArray();
         medias.add(media(mediaId, v));
-        o.add("midias", medias);
-        o.addProperty("source_id", String.valueOf(e.get("id").getAsLong()));
-        o.addProperty("source_stream", streamFormat());
-        o.add("hls", hls(mediaId, v));
-        return o;
+        return obj("id", e.get("id").getAsLong(), "nome_titulo", number + ". " + s(e, "name"), "midias", medias,
+                "source_id", String.valueOf(e.get("id").getAsLong()), "source_stream", streamFormat(), "hls", hls(mediaId, v));
     }
 
     /** app/media/Media.java (+ Subtitle.java, Language.java); posicao_midia comes from the view history. */
     JsonObject media(long mediaId, Viewer v) {
         JsonObject t = mediaTitle.get(mediaId);
         int res = t.get("is4k").getAsBoolean() ? 2160 : 1080;
-        JsonObject o = new JsonObject();
-        o.addProperty("id", mediaId);
-        o.addProperty("url_midia", url("media", mediaId, null, null));
-        o.addProperty("posicao_midia", v.positions().getOrDefault(mediaId, 0L));
-        o.add("legenda_forced", JsonNull.INSTANCE);
         JsonArray subs = new JsonArray();
         int i = 0;
         for (JsonElement lang : arr(t, "subs")) {
-            i++;
             JsonObject language = stream(root.getAsJsonArray("languages")).map(JsonElement::getAsJsonObject)
                     .filter(l -> s(l, "sigla_idioma").equals(lang.getAsString())).findFirst().orElseThrow();
-            JsonObject sub = new JsonObject();
-            sub.addProperty("id", mediaId * 10 + i);
-            sub.add("idioma", language.deepCopy());
-            sub.addProperty("url_legenda", url("subtitle", mediaId, null, lang.getAsString()));
-            subs.add(sub);
+            subs.add(obj("id", mediaId * 10 + ++i, "idioma", language.deepCopy(),
+                    "url_legenda", url("subtitle", mediaId, null, lang.getAsString())));
         }
-        o.add("legendas", subs);
-        o.addProperty("url_thumb_vamos_mudar_no_futuro", url("thumb", mediaId, null, null));
-        o.addProperty("resolucao_midia", res);
-        o.addProperty("descricao_resolucao", res == 2160 ? "4K" : "Full HD");
-        o.addProperty("source_url", url("hls", mediaId, null, null));
-        o.addProperty("session_key", sessionKey(v, mediaId));
-        return o;
+        return obj("id", mediaId, "url_midia", url("media", mediaId, null, null),
+                "posicao_midia", v.positions().getOrDefault(mediaId, 0L), "legenda_forced", null, "legendas", subs,
+                "url_thumb_vamos_mudar_no_futuro", url("thumb", mediaId, null, null), "resolucao_midia", res,
+                "descricao_resolucao", res == 2160 ? "4K" : "Full HD", "source_url", url("hls", mediaId, null, null),
+                "session_key", sessionKey(v, mediaId));
     }
 
     /** app/series/model/HlsMedia.java: id, source {url, session_key} (SourceMedia.java), posicao_midia. */
     private JsonObject hls(long mediaId, Viewer v) {
-        JsonObject source = new JsonObject();
-        source.addProperty("url", url("hls", mediaId, null, null));
-        source.addProperty("session_key", sessionKey(v, mediaId));
-        JsonObject o = new JsonObject();
-        o.addProperty("id", mediaId);
-        o.add("source", source);
-        o.addProperty("posicao_midia", v.positions().getOrDefault(mediaId, 0L));
-        return o;
+        return obj("id", mediaId, "source", obj("url", url("hls", mediaId, null, null), "session_key", sessionKey(v, mediaId)),
+                "posicao_midia", v.positions().getOrDefault(mediaId, 0L));
     }
 
     private static String sessionKey(Viewer v, long mediaId) {
@@ -488,9 +395,7 @@ final class Catalog {
      * (RelatedInfo.java: title, items). Row ids are season ids, which the app parses as Long.
      */
     JsonObject titleInfo(JsonObject t, Viewer v) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", t.get("id").getAsLong());
-        o.add("header", header(t));
+        JsonObject season = null;
         if (t.has("seasons")) {
             JsonArray rows = new JsonArray();
             for (JsonElement se : t.getAsJsonArray("seasons")) {
@@ -498,44 +403,24 @@ final class Catalog {
                 JsonArray eps = new JsonArray();
                 int n = 1;
                 for (JsonElement ee : s.getAsJsonArray("episodes")) eps.add(episodeItem(t, ee.getAsJsonObject(), n++, v));
-                JsonObject title = new JsonObject();
-                title.addProperty("season", "Temporada " + s.get("number").getAsInt());
-                title.addProperty("episodes", eps.size() + (eps.size() == 1 ? " episódio" : " episódios"));
-                JsonObject row = new JsonObject();
-                row.addProperty("id", String.valueOf(s.get("id").getAsLong()));
-                row.add("title", title);
-                row.add("episodies", eps);
-                rows.add(row);
+                JsonObject title = obj("season", "Temporada " + s.get("number").getAsInt(),
+                        "episodes", eps.size() + (eps.size() == 1 ? " episódio" : " episódios"));
+                rows.add(obj("id", String.valueOf(s.get("id").getAsLong()), "title", title, "episodies", eps));
             }
-            JsonObject season = new JsonObject();
-            season.addProperty("season_title", "Temporadas");
-            season.addProperty("episodes_title", "Episódios");
-            season.add("items", rows);
-            o.add("season", season);
-        } else {
-            o.add("season", JsonNull.INSTANCE);
+            season = obj("season_title", "Temporadas", "episodes_title", "Episódios", "items", rows);
         }
         JsonArray related = new JsonArray();
         relatedTo(t, v.profile()).forEach(r -> related.add(contentItem(r, titleProgress(r, v))));
-        JsonObject rel = new JsonObject();
-        rel.addProperty("title", "Títulos relacionados");
-        rel.add("items", related);
-        o.add("related", rel);
-        return o;
+        return obj("id", t.get("id").getAsLong(), "header", header(t), "season", season,
+                "related", obj("title", "Títulos relacionados", "items", related));
     }
 
     private JsonObject episodeItem(JsonObject t, JsonObject e, int number, Viewer v) {
         long mediaId = e.get("media").getAsLong();
-        JsonObject o = new JsonObject();
-        o.addProperty("id", String.valueOf(e.get("id").getAsLong()));
-        o.addProperty("title", number + ". " + s(e, "name"));
-        o.addProperty("subtitle", episodeMinutes(t, e) + " min");
-        o.addProperty("image_url", url("thumb", mediaId, null, null));
-        o.addProperty("background_url", url("background", t.get("id").getAsLong(), "large", null));
-        o.add("tag_filled", JsonNull.INSTANCE);
-        o.addProperty("is4k", t.get("is4k").getAsBoolean());
-        o.addProperty("elapsed_time_bar", percent(mediaId, v));
-        return o;
+        return obj("id", String.valueOf(e.get("id").getAsLong()), "title", number + ". " + s(e, "name"),
+                "subtitle", episodeMinutes(t, e) + " min", "image_url", url("thumb", mediaId, null, null),
+                "background_url", url("background", t.get("id").getAsLong(), "large", null), "tag_filled", null,
+                "is4k", t.get("is4k").getAsBoolean(), "elapsed_time_bar", percent(mediaId, v));
     }
 
     /** Other titles for the profile sharing a genre, most shared genres first, then by rating. */
@@ -581,6 +466,18 @@ final class Catalog {
         if (size != null) u = u.replace("{size}", size);
         if (lang != null) u = u.replace("{lang}", lang);
         return u;
+    }
+
+    /** A JSON object from key, value pairs; values are JSON elements, strings, numbers, booleans or null. */
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            o.add((String) kv[i], v == null ? JsonNull.INSTANCE : v instanceof JsonElement e ? e
+                    : v instanceof Number n ? new JsonPrimitive(n) : v instanceof Boolean b ? new JsonPrimitive(b)
+                    : new JsonPrimitive(v.toString()));
+        }
+        return o;
     }
 
     static String s(JsonObject o, String key) {

@@ -7,20 +7,14 @@ import app.util.AuthStorageKt;
 
 import device.DeviceIdentifier;
 
-import http.Authenticator;
-import http.Request;
-import http.Response;
-import http.Route;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+import api.response.ApiResponse;
+import com.orhanobut.hawk.Hawk;
 
-import model.ApiResponse;
-
-import prefs.PreferenceStore;
-
-import result.ErrorLogger;
-import result.MenuState;
-
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * On a 401 for a logged-in session, obtains a new token and retries once with it. Returning null
  * tells the HTTP client to give up and deliver the 401.
@@ -30,19 +24,16 @@ public final class TokenAuthenticator implements Authenticator {
     public final DeviceIdentifier deviceIdentifier;
 
     public TokenAuthenticator(AuthApi service, DeviceIdentifier deviceIdentify) {
-        Intrinsics.checkParameterNotNull(service, "service");
-        Intrinsics.checkParameterNotNull(deviceIdentify, "deviceIdentify");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(deviceIdentify, "deviceIdentify");
         this.service = service;
         this.deviceIdentifier = deviceIdentify;
     }
 
-    @Override // http.Authenticator
+    @Override // okhttp3.Authenticator
     public final Request authenticate(Route route, Response response) {
-        if (AuthStorageKt.isLoggedIn() && response.code == 401) {
-            // The session is cleared before refreshing, so a failed refresh leaves the user logged
-            // out. That failure also means the next 401 is not retried.
-            AuthStorageKt.clearSession();
-            Request originalRequest = response.request;
+        if (AuthStorageKt.isLoggedIn() && response.code() == 401) {
+            Request originalRequest = response.request();
             Request request;
             // Serialises refreshes so that concurrent 401 responses do not each hit the auth
             // endpoint at the same moment.
@@ -51,12 +42,16 @@ public final class TokenAuthenticator implements Authenticator {
                 String data;
                 if (fetchAuthToken != null && (data = fetchAuthToken.getData()) != null) {
                     AuthStorageKt.setAuthenticationToken(data);
-                    Request.Builder builder = new Request.Builder(originalRequest);
+                    Request.Builder builder = originalRequest.newBuilder();
                     // The header is rebuilt from the stored token that was just saved, replacing
                     // the old token.
-                    builder.setHeader("Authorization", "Bearer ".concat(AuthStorageKt.getAuthenticationToken()));
+                    builder.header("Authorization", "Bearer ".concat(AuthStorageKt.getAuthenticationToken()));
                     request = builder.build();
                 } else {
+                    // A failed refresh clears the session, which leaves the user logged out and
+                    // means the next 401 is not retried. The refresh itself still sends the stored
+                    // code type and value.
+                    AuthStorageKt.clearSession();
                     request = null;
                 }
             }
@@ -85,7 +80,7 @@ public final class TokenAuthenticator implements Authenticator {
                 AuthStorageKt.getStorage();
                 Object storedCode = null;
                 try {
-                    storedCode = PreferenceStore.INSTANCE.read("codeValue");
+                    storedCode = Hawk.get("codeValue");
                 } catch (Exception e) {
                 }
                 String codeValue = (String) storedCode;
@@ -93,16 +88,13 @@ public final class TokenAuthenticator implements Authenticator {
                     str = codeValue;
                 }
             }
-            // Any throwable here, including a failed cast, is wrapped as a Failure rather than
-            // propagated.
-            result = (ApiResponse) this.service.authenticate(new DeviceAuthenticationDto(id, AuthStorageKt.getCodeType(), str)).getResult();
+            // Any throwable here, including a failed cast, is printed and gives null rather than
+            // propagating.
+            result = (ApiResponse) this.service.authenticate(new DeviceAuthenticationDto(id, AuthStorageKt.getCodeType(), str)).blockingGet();
         } catch (Throwable th) {
-            result = ErrorLogger.createFailure(th);
+            th.printStackTrace();
+            result = null;
         }
-        Throwable error = MenuState.exceptionOrNull(result);
-        if (error != null) {
-            error.printStackTrace();
-        }
-        return (ApiResponse<String>) (!(result instanceof MenuState.Failure) ? result : null);
+        return (ApiResponse<String>) result;
     }
 }

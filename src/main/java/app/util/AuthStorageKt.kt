@@ -1,9 +1,11 @@
+@file:JvmName("AuthStorageKt")
+
 package app.util
 
-import aa.SecurityPreferences
+import app.utils.SecurityPreferences
 import app.config.AppConfig
 import com.google.gson.Gson
-import app.typeref.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 /**
@@ -33,7 +35,7 @@ fun setAuthenticationToken(authenticationToken: String) {
  */
 fun getCodeType() = storage.codeType ?: "MAC"
 
-fun getSetupConfigs(): AppConfig {
+fun getSetupConfigs(): AppConfig? {
     // The anonymous subclass keeps AppConfig as the target type for Gson.
     val type: Type = object : TypeToken<AppConfig>() {}.type
     return gson.fromJson(storage.setupConfigsPublic ?: "", type)

@@ -1,7 +1,6 @@
 package crypto.mac;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.model3.NetworkInterface;
 
 public final class MacAlgorithmHolder {

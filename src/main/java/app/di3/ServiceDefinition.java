@@ -1,15 +1,15 @@
 package app.di3;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.model3.NetworkInterface;
 
 import crypto.mac.MacAlgorithmHolder;
 
-import functions.Function2;
-
-import jb.Intrinsics;
-import jb.Lambda;
-import jb.Reflection;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 public final class ServiceDefinition extends Lambda implements Function2 {
     public static final ServiceDefinition INSTANCE = new ServiceDefinition();
 
@@ -19,15 +19,15 @@ public final class ServiceDefinition extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ef.b_2 scope = (ef.b_2) obj;
-        cf.a_2 parametersHolder = (cf.a_2) obj2;
-        Intrinsics.f(scope, "$this$single");
-        Intrinsics.f(parametersHolder, "it");
+        Scope scope = (Scope) obj;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
 
         MacTypeModule.MacTypeQualifier macTypeQualifier = MacTypeModule.MacTypeQualifier.INSTANCE;
         // Passes MacTypeQualifier because MacTypeModuleDefinition registers NetworkInterface under
         // that qualifier and no other.
-        NetworkInterface networkInterface = (NetworkInterface) scope.a(null, Reflection.a(NetworkInterface.class), macTypeQualifier);
+        NetworkInterface networkInterface = (NetworkInterface) scope.get(Reflection.getOrCreateKotlinClass(NetworkInterface.class), macTypeQualifier, null);
         return new MacAlgorithmHolder(networkInterface);
     }
 }

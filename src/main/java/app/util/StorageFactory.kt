@@ -1,6 +1,6 @@
 package app.util
 
-import aa.SecurityPreferences
+import app.utils.SecurityPreferences
 import com.tv.odeon.OdeonApplication
 
 internal object StorageFactory : () -> SecurityPreferences {

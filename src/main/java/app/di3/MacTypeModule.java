@@ -1,6 +1,8 @@
 package app.di3;
 
-import b1.v_2;
+import org.koin.dsl.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.module.Module;
 
 public final class MacTypeModule {
 
@@ -8,7 +10,7 @@ public final class MacTypeModule {
      * The qualifier string separates this binding from unqualified ones, so lookups must pass the
      * same qualifier.
      */
-    public static final class MacTypeQualifier implements df.a_2 {
+    public static final class MacTypeQualifier implements Qualifier {
         public static final MacTypeQualifier INSTANCE = new MacTypeQualifier();
 
         @Override
@@ -17,5 +19,5 @@ public final class MacTypeModule {
         }
     }
 
-    public static final bf.a_2 module = v_2.O(false, MacTypeModuleDefinition.INSTANCE, 3);
+    public static final Module module = ModuleKt.module(false, false, MacTypeModuleDefinition.INSTANCE);
 }

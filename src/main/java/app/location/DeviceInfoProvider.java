@@ -14,19 +14,16 @@ import android.view.WindowManager;
 
 import java.util.List;
 
-import jvm.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import helpers.ActivityHelper;
-import core.ErrorLogger;
-import core.MenuState;
-import collections.ArrayUtils;
-import app.collections.CollectionUtils;
-import collections.EmptyList;
-import compat.ColorResolver;
-import text.StringUtils;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Reads facts about this app's own package and the device and returns each one as a string.
@@ -68,7 +65,7 @@ public final class DeviceInfoProvider {
             Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
             String[] requestedPermissions = packageInfo.requestedPermissions;
             Intrinsics.checkNotNullExpressionValue(requestedPermissions, "requestedPermissions");
-            List asList = ArrayUtils.asList(requestedPermissions);
+            List asList = ArraysKt.asList(requestedPermissions);
 
             // Gives a JSON array of permission names, e.g. ["android.permission.INTERNET"].
             return new JSONArray(asList).toString();
@@ -95,16 +92,16 @@ public final class DeviceInfoProvider {
             }
             failure = jSONArray.toString();
         } catch (Throwable th) {
-            failure = ErrorLogger.createFailure(th);
+            failure = ResultKt.createFailure(th);
         }
 
-        if (failure instanceof MenuState.Failure) {
+        if (failure instanceof Result.Failure) {
             failure = new JSONArray().toString();
         }
         Intrinsics.checkNotNullExpressionValue(failure, "getOrDefault(...)");
         // Removes one entry by exact text, including its trailing comma. It only matches when key
         // order and values are identical and another element follows it.
-        return StringUtils.replace((String) failure, "{\"name\":\"com.tv.odeon.UnsafeGlideModule\",\"value\":\"GlideModule\",\"resource\":0},", "");
+        return ((String) failure).replace("{\"name\":\"com.tv.odeon.UnsafeGlideModule\",\"value\":\"GlideModule\",\"resource\":0},", "");
     }
 
     /**
@@ -126,16 +123,16 @@ public final class DeviceInfoProvider {
                 signatureArr = packageManager.getPackageInfo(getPackageName(), 64).signatures;
             }
             Intrinsics.checkNotNull(signatureArr);
-            hashes = ActivityHelper.toHashes(ArrayUtils.asList(signatureArr));
+            hashes = ActivityHelper.toHashes(ArraysKt.asList(signatureArr));
         } catch (Throwable th) {
-            hashes = ErrorLogger.createFailure(th);
+            hashes = ResultKt.createFailure(th);
         }
 
-        if (hashes instanceof MenuState.Failure) {
-            hashes = EmptyList.INSTANCE;
+        if (hashes instanceof Result.Failure) {
+            hashes = CollectionsKt.emptyList();
         }
         List list2 = (List) hashes;
-        return list2.isEmpty() ? "" : (String) CollectionUtils.first(list2);
+        return list2.isEmpty() ? "" : (String) CollectionsKt.first(list2);
     }
 
     /**
@@ -143,22 +140,8 @@ public final class DeviceInfoProvider {
      * "null" when no WindowManager is available.
      */
     public final String getScreenSize() {
-        Object lock = ColorResolver.lock;
-        int sdkInt = Build.VERSION.SDK_INT;
         String size = null;
-        Context context = this.context;
-        Object service;
-        if (sdkInt >= 23) {
-            service = ColorResolver.Api23.getSystemService(context, WindowManager.class);
-        } else {
-            String serviceName;
-            if (sdkInt >= 23) {
-                serviceName = ColorResolver.Api23.getSystemServiceName(context, WindowManager.class);
-            } else {
-                serviceName = ColorResolver.ServiceNames.NAMES.get(WindowManager.class);
-            }
-            service = serviceName != null ? context.getSystemService(serviceName) : null;
-        }
+        Object service = ContextCompat.getSystemService(this.context, WindowManager.class);
         WindowManager windowManager = (WindowManager) service;
         if (windowManager != null) {
             Point point = new Point();

@@ -1,12 +1,12 @@
 package app.di3;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.model3.NetworkInterface;
 
-import functions.Function2;
-
-import jb.Intrinsics;
-import jb.Lambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 public final class RepositoryDefinition extends Lambda implements Function2 {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
@@ -16,10 +16,10 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ef.b_2 scope = (ef.b_2) obj;
-        cf.a_2 parametersHolder = (cf.a_2) obj2;
-        Intrinsics.f(scope, "$this$single");
-        Intrinsics.f(parametersHolder, "it");
+        Scope scope = (Scope) obj;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
 
         // Always returns the shared EthernetInterface instance. The scope and parameters are
         // null-checked but not otherwise used.

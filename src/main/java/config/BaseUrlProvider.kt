@@ -1,0 +1,6 @@
+package config
+
+/** The one holder of the API's base URL: the host check writes it, ApiClient reads it. */
+class BaseUrlProvider {
+    lateinit var baseUrl: String
+}

@@ -1,0 +1,23 @@
+package helpers;
+
+import android.content.pm.Signature;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The app's helpers that the shrinker merged into one class (only those the app calls). */
+public final class ActivityHelper {
+    /** The SHA-256 of each signing certificate, as lowercase hex. */
+    public static List<String> toHashes(List<Signature> signatures) throws Exception {
+        List<String> hashes = new ArrayList<>();
+        for (Signature signature : signatures) {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(signature.toByteArray())) {
+                hex.append(String.format("%02x", b));
+            }
+            hashes.add(hex.toString());
+        }
+        return hashes;
+    }
+}
