@@ -90,6 +90,7 @@ final class ApiDispatcher extends Dispatcher {
         HttpUrl url = req.getRequestUrl();
         String method = req.getMethod();
         String path = url == null ? "" : url.encodedPath();
+        if (path.equals(DnsResponder.PATH)) return DnsResponder.answer(req);
         if (!path.startsWith(PREFIX)) throw notFound();
         String p = path.substring(PREFIX.length()).replaceAll("/+$", "");
         String profile = url.queryParameter("profile_id");
@@ -264,7 +265,7 @@ final class ApiDispatcher extends Dispatcher {
     }
 
     private JsonElement body(RecordedRequest req) {
-        String text = req.getBody().readUtf8();
+        String text = req.getBody().clone().readUtf8();
         try {
             JsonElement e = JsonParser.parseString(text);
             return e == null ? JsonNull.INSTANCE : e;

@@ -42,6 +42,16 @@ public final class ApiStubServer {
         return origin + ApiDispatcher.PREFIX;
     }
 
+    /** The base URL under a host name that the app resolves through dohUrl(). */
+    public String baseUrl(String host) {
+        return baseUrl().replace("127.0.0.1", host);
+    }
+
+    /** The DNS-over-HTTPS address that resolves every host name to this server. */
+    public String dohUrl() {
+        return baseUrl().replace(ApiDispatcher.PREFIX, DnsResponder.PATH);
+    }
+
     public void shutdown() {
         try {
             server.shutdown();

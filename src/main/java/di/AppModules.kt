@@ -1,8 +1,9 @@
 package di
 
+import app.di3.MacTypeModule
 import org.koin.core.module.Module
 
 /** Every module the program needs globally; OdeonApplication loads them at start. */
 object AppModules {
-  val modules: List<Module> = listOf()
+  val modules: List<Module> = listOf(networkModule, MacTypeModule.module)
 }
