@@ -9,8 +9,7 @@ import com.tv.odeon.R;
 
 import appcompat.BaseActivity;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import app.fullscreen.ConfirmDialogFragment;
 
 import settings.Settings;

@@ -2,10 +2,8 @@ package app.util;
 
 import android.graphics.drawable.Drawable;
 
-import functions.Function0;
-
-import kotlinbase.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import load.DataSource;
 
 import request.RequestListener;

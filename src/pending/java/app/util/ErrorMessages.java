@@ -7,16 +7,14 @@ import api.response.ApiResponseError;
 
 import java.nio.charset.Charset;
 
-import okhttp.MediaType;
-import okhttp.ResponseBody;
-
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import okhttpinternal.Util;
 
 import okio.BufferedSource;
 
-import retrofit.HttpException;
-import retrofit.Response;
-
+import retrofit2.HttpException;
+import retrofit2.Response;
 import text.Charsets;
 
 public final class ErrorMessages {

@@ -6,8 +6,7 @@ import android.view.View;
 
 import shared.DelayedRunnable;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 public final class FadeRunnable implements Runnable {
     public final View targetView;
     public final boolean visible;

@@ -4,12 +4,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import functions.Function0;
-
-import kotlinjvm.Lambda;
-
-import kotlinbase.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 public final class LoadTextAction extends Lambda implements Function0 {
     public final TextView textView;
     public final String text;

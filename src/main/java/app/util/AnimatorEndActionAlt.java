@@ -1,12 +1,9 @@
 package app.util;
 
-import functions.Function0;
-import functions.Function1;
-
-import kotlinjvm.Lambda;
-
-import kotlinbase.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /** Runs the optional action; the animator argument is ignored. */
 public final class AnimatorEndActionAlt extends Lambda implements Function1 {
     public final Function0<Unit> action;

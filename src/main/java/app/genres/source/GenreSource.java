@@ -1,19 +1,19 @@
 package app.genres.source;
 
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 import app.preferences.CustomerPreferences;
-import result.ApiResponse;
-
+import api.response.ApiResponse;
 /**
  * Genre loading and selection state behind the genre screen.
  */
 public interface GenreSource {
 
-    ga.i_2<ApiResponse<CustomerPreferences>> loadGenres();
+    Single<ApiResponse<CustomerPreferences>> loadGenres();
 
     CustomerPreferences getCurrentGenre();
 
     boolean isFavorite(CustomerPreferences currentGenre);
 
-    ga.i_2<ApiResponse<Unit>> loadDetails(CustomerPreferences currentGenre);
+    Single<ApiResponse<Unit>> loadDetails(CustomerPreferences currentGenre);
 }

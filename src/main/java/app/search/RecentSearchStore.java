@@ -2,7 +2,7 @@ package app.search;
 
 import androidx.annotation.NonNull;
 
-import app.async.Result;
+import io.reactivex.rxjava3.core.Maybe;
 import app.model.Title;
 
 import java.util.List;
@@ -16,8 +16,8 @@ public interface RecentSearchStore {
 	void saveRecentTitles(@NonNull List<Title> results);
 
 	@NonNull
-	Result<List<String>> getRecentSuggestions();
+	Maybe<List<String>> getRecentSuggestions();
 
 	@NonNull
-	Result<List<Title>> getRecentTitles();
+	Maybe<List<Title>> getRecentTitles();
 }

@@ -3,11 +3,9 @@ package app.util;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import functions.Function1;
-import functions.Function4;
-
-import kotlinbase.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 /**
  * A simple implementation of the {@link TextWatcher} interface.
  */

@@ -1,6 +1,6 @@
 package app.util
 
-import app.typeref.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.model.Title
 
 /**

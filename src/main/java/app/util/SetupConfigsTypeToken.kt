@@ -1,8 +1,7 @@
 package app.util
 
 import app.config.AppConfig
-import app.typeref.TypeToken
-
+import com.google.gson.reflect.TypeToken
 /**
  * Captures AppConfig as a runtime type for Gson.
  */

@@ -1,11 +1,8 @@
 package app.util;
 
-import functions.Function0;
-
-import kotlinjvm.Lambda;
-
-import kotlinbase.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Shared callback that does nothing and returns Unit. Use INSTANCE.
  */

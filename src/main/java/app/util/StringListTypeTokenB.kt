@@ -1,7 +1,6 @@
 package app.util
 
-import app.typeref.TypeToken
-
+import com.google.gson.reflect.TypeToken
 /**
  * Same captured type as StringListTypeToken, List<String>.
  */

@@ -2,10 +2,8 @@ package app.ui.state;
 
 import app.config.ContentItem;
 
-import data.ApiResponse;
-
-import results.ResultFlow;
-
+import api.response.ApiResponse;
+import io.reactivex.rxjava3.core.Single;
 public interface ContentStateSource {
 
     /** Current ContentItem */
@@ -15,5 +13,5 @@ public interface ContentStateSource {
     /**
      * Emits each response that wraps a ContentItem, as a flow of results.
      */
-    ResultFlow<ApiResponse<ContentItem>> getResults();
+    Single<ApiResponse<ContentItem>> getResults();
 }

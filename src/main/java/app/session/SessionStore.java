@@ -2,9 +2,9 @@ package app.session;
 
 import app.config.AboutConfig;
 import app.config.AppConfig;
-import runtime.Intrinsics;
-import security.SecurityPreferences;
-import storage.PreferenceStore;
+import kotlin.jvm.internal.Intrinsics;
+import app.utils.SecurityPreferences;
+import com.orhanobut.hawk.Hawk;
 import app.util.AuthStorageKt;
 
 /**
@@ -22,16 +22,16 @@ public final class SessionStore implements Session {
     public final void logout() {
         // The getClass call only forces a null check on the store before the shared instance is
         // used.
-        PreferenceStore preferenceStore = AuthStorageKt.getStorage();
+        SecurityPreferences preferenceStore = AuthStorageKt.getStorage();
         preferenceStore.getClass();
         // The profile id is removed before the whole store is cleared.
-        PreferenceStore.INSTANCE.remove("profileId");
+        Hawk.delete("profileId");
         AuthStorageKt.clearSession();
         SecurityPreferences securityPreferences = this.securityPreferences;
         securityPreferences.getClass();
         // Clears the entire shared store, not just session keys, so any other data kept there is
         // also lost on logout.
-        PreferenceStore.INSTANCE.clear();
+        Hawk.deleteAll();
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class SessionStore implements Session {
         AppConfig config = AuthStorageKt.getSetupConfigs();
         // Without setup configs there is no profile, and null is returned.
         if (config != null) {
-            return config.about;
+            return config.getAbout();
         } else {
             return null;
         }

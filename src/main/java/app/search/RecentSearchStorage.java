@@ -3,13 +3,11 @@ package app.search;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.async.Result;
+import io.reactivex.rxjava3.core.Maybe;
 import app.config.ContentPage;
-import app.config.ProfileSettings;
+import app.config.ContentItem;
 import app.model.Title;
-import app.prefs.PreferenceStore;
-import app.results.EmptyResult;
-import app.results.JustResult;
+import com.orhanobut.hawk.Hawk;
 import app.util.AuthStorageKt;
 import app.util.StringListTypeToken;
 import app.util.StringListTypeTokenB;
@@ -24,16 +22,16 @@ import java.util.List;
  */
 public final class RecentSearchStorage implements RecentSearchStore {
 	@Nullable
-	public final ProfileSettings response;
+	public final ContentItem response;
 
-	public RecentSearchStorage(@Nullable ProfileSettings response) {
+	public RecentSearchStorage(@Nullable ContentItem response) {
 		this.response = response;
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	@NonNull
 	@Override
-	public Result<List<String>> getRecentSuggestions() {
+	public Maybe<List<String>> getRecentSuggestions() {
 		List<String> suggestions;
 
 		AuthStorageKt.getStorage();
@@ -41,7 +39,7 @@ public final class RecentSearchStorage implements RecentSearchStore {
 		// A failed read is swallowed and treated like an absent value, so the fallback still
 		// applies.
 		try {
-			storedSuggestions = PreferenceStore.INSTANCE.get("recentlySearchSuggestions");
+			storedSuggestions = Hawk.get("recentlySearchSuggestions");
 		} catch (Exception e) {
 		}
 		String persistedSuggestions = (String) storedSuggestions;
@@ -50,7 +48,7 @@ public final class RecentSearchStorage implements RecentSearchStore {
 		// empty list; that null is what triggers the fallback.
 		suggestions = (List<String>) AuthStorageKt.getGson().fromJson(
 				persistedSuggestions != null ? persistedSuggestions : "",
-				new StringListTypeToken().type
+				new StringListTypeToken().getType()
 		);
 
 		if (suggestions == null) {
@@ -58,14 +56,14 @@ public final class RecentSearchStorage implements RecentSearchStore {
 			suggestions = searchCache != null ? searchCache.recentSuggestions : null;
 		}
 
-		Result result = null;
+		Maybe result = null;
 		if (suggestions != null) {
-			result = new JustResult<>(suggestions);
+			result = Maybe.just(suggestions);
 		}
 		// When neither storage nor the cache has a list, the shared EmptyResult is returned
 		// instead of null.
 		if (result == null) {
-			result = EmptyResult.INSTANCE;
+			result = Maybe.empty();
 		}
 		return result;
 	}
@@ -74,25 +72,25 @@ public final class RecentSearchStorage implements RecentSearchStore {
 	public void saveRecentSuggestions(@NonNull List<String> suggestions) {
 		String jsonSuggestions = AuthStorageKt.getGson().toJsonTree(
 				suggestions,
-				new StringListTypeTokenB().type
+				new StringListTypeTokenB().getType()
 		).toString();
 
 		AuthStorageKt.getStorage();
 		// The JSON is passed first and the key second; the argument order here matches both save
 		// methods.
-		PreferenceStore.INSTANCE.put(jsonSuggestions, "recentlySearchSuggestions");
+		Hawk.put("recentlySearchSuggestions", jsonSuggestions);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	@NonNull
 	@Override
-	public Result<List<Title>> getRecentTitles() {
+	public Maybe<List<Title>> getRecentTitles() {
 		List<Title> recentResults;
 
 		AuthStorageKt.getStorage();
 		Object storedResults = null;
 		try {
-			storedResults = PreferenceStore.INSTANCE.get("recentlyTitlesSearched");
+			storedResults = Hawk.get("recentlyTitlesSearched");
 		} catch (Exception e) {
 		}
 		String persistedResults = (String) storedResults;
@@ -101,7 +99,7 @@ public final class RecentSearchStorage implements RecentSearchStore {
 		// token.
 		recentResults = (List<Title>) AuthStorageKt.getGson().fromJson(
 				persistedResults != null ? persistedResults : "",
-				new UnitListTypeToken().type
+				new UnitListTypeToken().getType()
 		);
 
 		if (recentResults == null) {
@@ -109,12 +107,12 @@ public final class RecentSearchStorage implements RecentSearchStore {
 			recentResults = searchCache != null ? searchCache.recentTitles : null;
 		}
 
-		Result result = null;
+		Maybe result = null;
 		if (recentResults != null) {
-			result = new JustResult<>(recentResults);
+			result = Maybe.just(recentResults);
 		}
 		if (result == null) {
-			result = EmptyResult.INSTANCE;
+			result = Maybe.empty();
 		}
 		return result;
 	}
@@ -123,10 +121,10 @@ public final class RecentSearchStorage implements RecentSearchStore {
 	public void saveRecentTitles(@NonNull List<Title> results) {
 		String jsonResults = AuthStorageKt.getGson().toJsonTree(
 				results,
-				new UnitListTypeTokenB().type
+				new UnitListTypeTokenB().getType()
 		).toString();
 
 		AuthStorageKt.getStorage();
-		PreferenceStore.INSTANCE.put(jsonResults, "recentlyTitlesSearched");
+		Hawk.put("recentlyTitlesSearched", jsonResults);
 	}
 }

@@ -1,11 +1,8 @@
 package app.util;
 
-import functions.Function0;
-
-import kotlinjvm.Lambda;
-
-import kotlinbase.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * A null action makes invoke a no-op that still returns Unit.
  */

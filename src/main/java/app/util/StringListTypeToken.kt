@@ -1,7 +1,6 @@
 package app.util
 
-import app.typeref.TypeToken
-
+import com.google.gson.reflect.TypeToken
 /**
  * The subclass keeps the List<String> element type at runtime for Gson.
  */

@@ -1,8 +1,7 @@
 package app.util
 
 import widget.WidgetItem
-import app.typeref.TypeToken
-
+import com.google.gson.reflect.TypeToken
 /**
  * The subclass keeps the List<WidgetItem> element type at runtime for Gson.
  */

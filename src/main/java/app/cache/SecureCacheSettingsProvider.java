@@ -1,9 +1,9 @@
 package app.cache;
 
+import com.orhanobut.hawk.Hawk;
 import app.config.ContentItem;
 
-import app.security.SecurityPreferences;
-
+import app.utils.SecurityPreferences;
 import app.util.AuthStorageKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class SecureCacheSettingsProvider implements CacheSettingsProvider 
         try {
             // The key is read from storage; any exception leaves stored as null, so a failed read
             // is handled the same as an absent one.
-            stored = o6.d.a.d("cacheSettings");
+            stored = Hawk.get("cacheSettings");
         } catch (Exception e) {
             // A failed read is treated as no stored settings.
         }
@@ -30,7 +30,7 @@ public final class SecureCacheSettingsProvider implements CacheSettingsProvider 
         // Missing settings parse from an empty string rather than null; the not-null check below
         // throws if the parser returns null for that input.
         String nonNullJson = json == null ? "" : json;
-        Object result = AuthStorageKt.getGson().b(ContentItem.class, nonNullJson);
+        Object result = AuthStorageKt.getGson().fromJson(nonNullJson, ContentItem.class);
         Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
         return (ContentItem) result;
     }

@@ -1,14 +1,13 @@
 package app.genres.source
 
 import api.PreferenceApi
-import app.flow.ResultFlow
+import io.reactivex.rxjava3.core.Single as ResultFlow
 import app.preferences.CustomerPreferences
-import app.response.ApiResponse
-import app.security.SecurityPreferences
-import app.storage.PreferenceStore
-import app.util.getGson
-import app.typeref.TypeToken
-
+import api.response.ApiResponse
+import app.utils.SecurityPreferences
+import com.orhanobut.hawk.Hawk as PreferenceStore
+import app.util.gson
+import com.google.gson.reflect.TypeToken
 class CustomerPreferencesCache(
     private val service: PreferenceApi,
     private val securityPreferences: SecurityPreferences
@@ -23,7 +22,7 @@ class CustomerPreferencesCache(
         } catch (ignored: Exception) {
             null
         } as String?
-        return getGson().fromJson(cached ?: "", CustomerPreferences::class.java)
+        return gson.fromJson(cached ?: "", CustomerPreferences::class.java)
     }
 
     /**
@@ -31,7 +30,7 @@ class CustomerPreferencesCache(
      * instead of throwing when the store fails.
      */
     override fun isFavorite(preferences: CustomerPreferences?): Boolean = try {
-        PreferenceStore.put(getGson().toJson(preferences, object : TypeToken<CustomerPreferences?>() {}.type).toString(), "cacheCustomerPreferences")
+        PreferenceStore.put("cacheCustomerPreferences", gson.toJson(preferences, object : TypeToken<CustomerPreferences?>() {}.type).toString())
         true
     } catch (e: Exception) {
         false
@@ -39,5 +38,5 @@ class CustomerPreferencesCache(
 
     override fun loadGenres(): ResultFlow<ApiResponse<CustomerPreferences>> = service.getPreference()
 
-    override fun loadDetails(model: CustomerPreferences?): ResultFlow<ApiResponse<Unit>> = service.savePreference(model)
+    override fun loadDetails(model: CustomerPreferences?): ResultFlow<ApiResponse<Unit>> = service.savePreference(model!!)
 }
