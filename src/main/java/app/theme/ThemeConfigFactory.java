@@ -1,13 +1,14 @@
 package app.theme;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.model3.Rating;
-import parameters.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import scope.Scope;
-import storage.PreferenceStore;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import com.orhanobut.hawk.Hawk;
 import app.util.AuthStorageKt;
+import app.utils.SecurityPreferences;
 
 /**
  * Builds the theme Rating from the stored profile id each time it is requested.
@@ -22,15 +23,15 @@ public final class ThemeConfigFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         Scope scope = (Scope) first;
-        ParametersHolder parametersHolder = (ParametersHolder) second;
+        DefinitionParameters parametersHolder = (DefinitionParameters) second;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        PreferenceStore preferenceStore = AuthStorageKt.getStorage();
+        SecurityPreferences preferenceStore = AuthStorageKt.getStorage();
         // The getClass call only forces a null check on the store.
         preferenceStore.getClass();
         Object storedValue = null;
         try {
-            storedValue = PreferenceStore.INSTANCE.get("profileId");
+            storedValue = Hawk.get("profileId");
         } catch (Exception exception) {
             // an unreadable stored value falls back to the default below
         }

@@ -1,6 +1,7 @@
 package app.di;
 
-import b1.v_2;
+import org.koin.dsl.ModuleKt;
+import org.koin.core.module.Module;
 
 /**
  * Holds the dependency module of the app.
@@ -9,5 +10,5 @@ public final class AppModule {
     /**
      * Built once when the class loads, applying ModuleDefinitions to a new module.
      */
-    public static final bf.a_2 appModule = v_2.O(false, ModuleDefinitions.instance, 3);
+    public static final Module appModule = ModuleKt.module(false, false, ModuleDefinitions.instance);
 }

@@ -1,0 +1,16 @@
+package di
+
+import api.AuthApi
+import app.network.ApiQualifier
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import session.PreferencesStore
+import session.SessionApi
+
+/** What the start and account flows resolve from the root scope and no first-commit module registers. */
+val accountModule = module {
+    factory { SessionApi(get<Retrofit>(ApiQualifier.Auth).create(AuthApi::class.java)) }
+    factory { PreferencesStore(get()) }
+    factory { CompositeDisposable() }
+}

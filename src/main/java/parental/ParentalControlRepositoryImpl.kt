@@ -1,0 +1,5 @@
+package parental
+
+import app.utils.SecurityPreferences
+
+class ParentalControlRepositoryImpl(val securityPreferences: SecurityPreferences) : ParentalControlRepository

@@ -1,0 +1,6 @@
+package storage
+
+import android.content.Context
+
+/** The splash's settings storage; the splash calls none of its members yet. */
+class SettingsStorage(val context: Context)

@@ -1,0 +1,41 @@
+package account
+
+import android.os.Looper
+import config.BaseUrlProvider
+import org.junit.After
+import org.junit.Before
+import org.koin.core.Koin
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import stubs.api.ApiStubServer
+
+/** The app (started by Robolectric) pointed at the stand-in API server; Koin stops after each test. */
+abstract class StubServerTest {
+  protected val server = ApiStubServer()
+  protected val koin: Koin get() = KoinContextHandler.get()
+
+  @Before
+  fun startServer() {
+    server.start()
+    System.setProperty("odeon.doh.url", server.dohUrl())
+    System.setProperty("odeon.doh.bootstrap", "127.0.0.1")
+    koin.get<BaseUrlProvider>().baseUrl = server.baseUrl("api.odeon.test")
+  }
+
+  @After
+  fun stopServer() {
+    stopKoin()
+    server.shutdown()
+  }
+
+  /** Runs the main looper until [done] holds (the Rx chains hop between IO threads and the main thread). */
+  protected fun idleUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(10)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+  }
+}
