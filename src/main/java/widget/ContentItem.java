@@ -35,6 +35,10 @@ public final class ContentItem implements Parcelable {
     @SerializedName("elapsed_time_bar")
     public final Integer elapsedTimeBar;
 
+    /** The card's second line (widget.WidgetMappingKt); Gson fills it, it is not parcelled. */
+    @SerializedName("subtitle")
+    public String subtitle;
+
     public ContentItem(String id, String title, String imageUrl, String backgroundUrl, WidgetLabel tagFilled, Boolean is4k, Integer elapsedTimeBar) {
         this.id = id;
         this.title = title;

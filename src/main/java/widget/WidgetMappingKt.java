@@ -10,7 +10,7 @@ import catalogue.ItemBadge;
 import catalogue.ItemKind;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.IntProgressionIterator;
+import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import position.ItemPosition;
 
@@ -30,7 +30,7 @@ public final class WidgetMappingKt {
             WidgetItem widgetItem = (WidgetItem) sectionIterator.next();
             ArrayList items = new ArrayList<>();
             if (widgetItem != null) {
-                List list = widgetItem.contents;
+                List list = widgetItem.widgetContent;
                 if (list != null) {
                     Iterator contentIterator = list.iterator();
                     while (contentIterator.hasNext()) {
@@ -38,7 +38,7 @@ public final class WidgetMappingKt {
                         int nextIndex = index + 1;
                         // Guards against the index overflowing past Integer.MAX_VALUE.
                         if (index < 0) {
-                            CollectionsKt.t0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         WidgetContent widgetContent = (WidgetContent) next;
@@ -48,15 +48,15 @@ public final class WidgetMappingKt {
                             // receives a non-null id.
                             id = "";
                         }
-                        HlsInfo hlsInfo = widgetContent.layoutInfo;
+                        ContentItem hlsInfo = widgetContent.layoutInfo;
                         String title = hlsInfo != null ? hlsInfo.title : null;
                         String subtitle = hlsInfo != null ? hlsInfo.subtitle : null;
                         String imageUrl = hlsInfo != null ? hlsInfo.imageUrl : null;
                         // Badge fields are null when there is no layout info or no badge; an
                         // ItemBadge object is still always created.
-                        ItemBadge itemBadge = new ItemBadge(hlsInfo != null && hlsInfo.badge != null ? hlsInfo.badge.text : null, hlsInfo != null && hlsInfo.badge != null ? hlsInfo.badge.textColor : null, hlsInfo != null && hlsInfo.badge != null ? hlsInfo.badge.backgroundColor : null);
+                        ItemBadge itemBadge = new ItemBadge(hlsInfo != null && hlsInfo.tagFilled != null ? hlsInfo.tagFilled.description : null, hlsInfo != null && hlsInfo.tagFilled != null ? hlsInfo.tagFilled.textColor : null, hlsInfo != null && hlsInfo.tagFilled != null ? hlsInfo.tagFilled.backgroundColor : null);
                         ItemKind.Companion.getClass();
-                        String typeValue = widgetItem.type;
+                        String typeValue = widgetItem.layoutType;
                         Intrinsics.checkNotNullParameter(typeValue, "value");
                         ItemKind itemKind = ItemKind.NONE;
                         try {
@@ -69,7 +69,7 @@ public final class WidgetMappingKt {
 
                         // The position pairs this item's index with the section size, for example
                         // the third of five gives (2, 5).
-                        items.add(new CatalogueItem(id, title, itemBadge, subtitle, imageUrl, itemKind, widgetContent, new ItemPosition(index, list.size()), widgetContent.elapsedTimeBar, hlsInfo != null ? hlsInfo.duration : null, hlsInfo != null ? hlsInfo.highlighted : null));
+                        items.add(new CatalogueItem(id, title, itemBadge, subtitle, imageUrl, itemKind, widgetContent, new ItemPosition(index, list.size()), widgetContent.elapsedTimeBar, hlsInfo != null ? hlsInfo.is4k : null, hlsInfo != null ? hlsInfo.elapsedTimeBar : null));
 
                         index = nextIndex;
                     }
@@ -85,7 +85,7 @@ public final class WidgetMappingKt {
             }
 
             ItemKind.Companion.getClass();
-            String rowType = widgetItem != null ? widgetItem.type : null;
+            String rowType = widgetItem != null ? widgetItem.layoutType : null;
             if (rowType == null) {
                 rowType = "";
             }
@@ -101,16 +101,16 @@ public final class WidgetMappingKt {
         }
 
         // Drop rows of kind NONE, compacting the list in place
-        IntProgressionIterator indexIterator = new IntRange(0, CollectionsKt.getLastIndex(section)).iterator();
+        IntIterator indexIterator = new IntRange(0, CollectionsKt.getLastIndex(section)).iterator();
         // Write cursor for kept rows; it always stays at or behind the read index, so no unread
         // row is overwritten.
         int nextChecker = 0;
-        while (indexIterator.hasNext) {
+        while (indexIterator.hasNext()) {
             int nextInt = indexIterator.nextInt();
             Object obj = section.get(nextInt);
             Intrinsics.checkNotNullParameter(obj, "it");
 
-            boolean isNone = Intrinsics.areEqual(((CatalogueRow) obj).kind, ItemKind.NONE);
+            boolean isNone = Intrinsics.areEqual(((CatalogueRow) obj).itemStyle, ItemKind.NONE);
 
             if (!isNone) {
                 if (nextChecker != nextInt) {

@@ -1,0 +1,11 @@
+package ui.state
+
+/**
+ * Each state has one shared INSTANCE, and callers use that instance: FavoriteState while a load
+ * runs, Idle when it has ended (and before any load).
+ */
+sealed class DetailsState {
+    object FavoriteState : DetailsState()
+
+    object Idle : DetailsState()
+}
