@@ -1,12 +1,16 @@
 package search;
 
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
  * Shared callback whose kind picks the reaction: 0 shows results, 2 shows an error, any other kind
  * shows the empty state; run shows loading.
  */
-public final class ResultCallback implements ka.b_2, ka.a_2 {
+public final class ResultCallback implements Consumer, Action {
     public final int kind;
     public final SearchPresenterImpl owner;
 
@@ -16,11 +20,11 @@ public final class ResultCallback implements ka.b_2, ka.a_2 {
             case 0: {
                 SearchPresenterImpl presenter = owner;
                 List results = (List) obj;
-                jb.i_2.f(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 SearchView view = presenter.view;
                 // A null view means the presenter was destroyed, so results are dropped silently.
                 if (view != null) {
-                    jb.i_2.c(results);
+                    Intrinsics.checkNotNull(results);
                     // Recent results always replace the list instead of appending.
                     view.showResults(results, false);
                 }
@@ -35,10 +39,10 @@ public final class ResultCallback implements ka.b_2, ka.a_2 {
             case 2: {
                 SearchPresenterImpl presenter = owner;
                 Throwable error = (Throwable) obj;
-                jb.i_2.f(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 SearchView view2 = presenter.view;
                 if (view2 != null) {
-                    jb.i_2.c(error);
+                    Intrinsics.checkNotNull(error);
                     view2.showError(error);
                     return;
                 }
@@ -47,8 +51,8 @@ public final class ResultCallback implements ka.b_2, ka.a_2 {
             // Reached on subscription in search, so the empty state appears before results arrive.
             default: {
                 SearchPresenterImpl presenter = owner;
-                ia.b_2 disposable = (ia.b_2) obj;
-                jb.i_2.f(presenter, "this$0");
+                Disposable disposable = (Disposable) obj;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 SearchView view3 = presenter.view;
                 if (view3 != null) {
                     view3.showEmpty();
@@ -62,7 +66,7 @@ public final class ResultCallback implements ka.b_2, ka.a_2 {
     @Override
     public final void run() {
         final SearchPresenterImpl presenter = owner;
-        jb.i_2.f(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         SearchView view = presenter.view;
         if (view != null) {
             view.showLoading();

@@ -1,12 +1,14 @@
 package search;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
  * Consumer whose kind picks the handling: 0 search results, 1 errors, 2 popular titles shown as
  * suggestions, others suggestions.
  */
-public final class ResultConsumer implements ka.b_2 {
+public final class ResultConsumer implements Consumer {
     public final int kind;
     public final SearchPresenterImpl owner;
 
@@ -16,10 +18,10 @@ public final class ResultConsumer implements ka.b_2 {
             case 0: {
                 final SearchPresenterImpl presenter = owner;
                 List p0 = (List) obj;
-                jb.i_2.f(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 SearchView view = presenter.view;
                 if (view != null) {
-                    jb.i_2.c(p0);
+                    Intrinsics.checkNotNull(p0);
                     // A positive limit means a later page, so results are appended; limit 0
                     // replaces them.
                     view.showResults(p0, presenter.searchLimit > 0);
@@ -33,10 +35,10 @@ public final class ResultConsumer implements ka.b_2 {
             case 1: {
                 final SearchPresenterImpl presenter = owner;
                 Throwable th = (Throwable) obj;
-                jb.i_2.f(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 SearchView view2 = presenter.view;
                 if (view2 != null) {
-                    jb.i_2.c(th);
+                    Intrinsics.checkNotNull(th);
                     view2.showError(th);
                     return;
                 }
@@ -45,10 +47,10 @@ public final class ResultConsumer implements ka.b_2 {
             case 2: {
                 final SearchPresenterImpl presenter = owner;
                 List p02 = (List) obj;
-                jb.i_2.f(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 SearchView view3 = presenter.view;
                 if (view3 != null) {
-                    jb.i_2.c(p02);
+                    Intrinsics.checkNotNull(p02);
                     // Popular items go into the suggestions list, not the results.
                     view3.showSuggestions(p02);
                     return;
@@ -58,10 +60,10 @@ public final class ResultConsumer implements ka.b_2 {
             default: {
                 final SearchPresenterImpl presenter = owner;
                 List p03 = (List) obj;
-                jb.i_2.f(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 SearchView s = presenter.view;
                 if (s != null) {
-                    jb.i_2.c(p03);
+                    Intrinsics.checkNotNull(p03);
                     s.showSuggestions(p03);
                     return;
                 }

@@ -1,0 +1,55 @@
+package catalogue
+
+import android.os.Looper
+import api.AuthApi
+import app.dto.DeviceAuthenticationDto
+import app.model3.Rating
+import app.network.ApiQualifier
+import app.util.setAuthenticationToken
+import config.BaseUrlProvider
+import device.DeviceIdentifier
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import stubs.api.ApiStubServer
+
+/** Stands in for the account side's theme module, which registers the watched profile. */
+val adultProfile = module { factory<Rating> { Rating.AdultRating } }
+
+/** The stub API on 127.0.0.1, the app pointed at it and logged in with an access code. */
+class StubSession {
+  val server = ApiStubServer()
+
+  fun start(vararg modules: Module): StubSession {
+    server.start()
+    System.setProperty("odeon.doh.url", server.dohUrl())
+    System.setProperty("odeon.doh.bootstrap", "127.0.0.1")
+    val koin = KoinContextHandler.get()
+    koin.get<BaseUrlProvider>().baseUrl = server.baseUrl("api.odeon.test")
+    val auth = koin.get<Retrofit>(ApiQualifier.Auth).create(AuthApi::class.java)
+    val dto = DeviceAuthenticationDto(koin.get<DeviceIdentifier>().getMac(), "BTV_CODE", "483920")
+    setAuthenticationToken(auth.authenticate(dto).blockingGet().data)
+    loadKoinModules(listOf(adultProfile) + modules)
+    return this
+  }
+
+  fun stop() {
+    stopKoin()
+    server.shutdown()
+  }
+
+  /** Runs the main looper (where the presenters observe) until [value] gives something. */
+  fun <T : Any> await(value: () -> T?): T {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle()
+      value()?.let { return it }
+      check(System.currentTimeMillis() < end) { "nothing came" }
+      Thread.sleep(10)
+    }
+  }
+}
