@@ -3,7 +3,6 @@ package catalogue
 import android.os.Looper
 import api.AuthApi
 import app.dto.DeviceAuthenticationDto
-import app.model3.Rating
 import app.network.ApiQualifier
 import app.util.setAuthenticationToken
 import config.BaseUrlProvider
@@ -12,13 +11,9 @@ import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
-import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import stubs.api.ApiStubServer
-
-/** Stands in for the account side's theme module, which registers the watched profile. */
-val adultProfile = module { factory<Rating> { Rating.AdultRating } }
 
 /** The stub API on 127.0.0.1, the app pointed at it and logged in with an access code. */
 class StubSession {
@@ -33,7 +28,7 @@ class StubSession {
     val auth = koin.get<Retrofit>(ApiQualifier.Auth).create(AuthApi::class.java)
     val dto = DeviceAuthenticationDto(koin.get<DeviceIdentifier>().getMac(), "BTV_CODE", "483920")
     setAuthenticationToken(auth.authenticate(dto).blockingGet().data)
-    loadKoinModules(listOf(adultProfile) + modules)
+    loadKoinModules(modules.toList())
     return this
   }
 
