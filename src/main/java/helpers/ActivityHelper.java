@@ -2,6 +2,9 @@ package helpers;
 
 import android.content.pm.Signature;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,5 +22,10 @@ public final class ActivityHelper {
             hashes.add(hex.toString());
         }
         return hashes;
+    }
+
+    /** Keeps a subscription in the container that disposes it. */
+    public static void addTo(Disposable disposable, CompositeDisposable container) {
+        container.add(disposable);
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 public final class SingleUtils {
@@ -37,10 +37,10 @@ public final class SingleUtils {
         return new ObservableObserveOn<>(subscribed, mainScheduler, false, io.reactivex.rxjava3.core.Flowable.bufferSize());
     }
 
-    public static final SingleDoFinally wrap(SingleObserveOn source, Consumer onSuccess, Action onFinally) {
-        // onSuccess runs first, on the main thread. onFinally runs once the Single ends by
+    public static final SingleDoFinally wrap(SingleObserveOn source, Consumer onSubscribe, Action onFinally) {
+        // onSubscribe runs first, when the Single is subscribed. onFinally runs once it ends by
         // success, error or disposal.
-        SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(source, onSuccess);
+        SingleDoOnSubscribe withSuccess = new SingleDoOnSubscribe<>(source, onSubscribe);
         return new SingleDoFinally<>(withSuccess, onFinally);
     }
 }

@@ -10,7 +10,7 @@ import app.model.Title;
  * Focus or selection callback for a title; only the title is used, the flag and position are
  * ignored.
  */
-public final class SelectionHandler extends Lambda implements Function3<Title, Boolean, Integer, Unit> {
+public final class SelectionHandler extends Lambda<Unit> implements Function3<Title, Boolean, Integer, Unit> {
     public final GenresPresenter presenter;
 
     public SelectionHandler(GenresPresenter genresPresenter) {

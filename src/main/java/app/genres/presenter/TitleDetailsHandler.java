@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.model.Title;
-import screen.ScreenType;
+import navigation.ScreenType;
 
 /**
  * Opens title details for the chosen title, passing only its id.
  */
-public final class TitleDetailsHandler extends Lambda implements Function1<Title, Unit> {
+public final class TitleDetailsHandler extends Lambda<Unit> implements Function1<Title, Unit> {
     public final GenresPresenter presenter;
 
     public TitleDetailsHandler(GenresPresenter genresPresenter) {

@@ -1,5 +1,8 @@
 package app.genres.presenter;
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Single;
 import helpers.ActivityHelper;
 import interactor.GenresInteractor;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,13 +15,13 @@ import java.util.List;
  * Drives the genre screen: loads genres, then titles page by page for the selected genre.
  */
 public final class GenresPresenter implements GenresPresenting {
-    public final ia.a_2 disposables;
+    public final CompositeDisposable disposables;
     public final GenresInteractor repository;
     public String genreId;
     public int page;
     public GenresViewContract view;
 
-    public GenresPresenter(GenresViewContract viewContract, GenresInteractor repository, ia.a_2 disposables) {
+    public GenresPresenter(GenresViewContract viewContract, GenresInteractor repository, CompositeDisposable disposables) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.view = viewContract;
         this.repository = repository;
@@ -31,9 +34,9 @@ public final class GenresPresenter implements GenresPresenting {
     @Override
     public final void loadGenres() {
         // Shows loading on subscribe and hides it on termination for success and failure alike.
-        ga.i_2 single = SingleUtils.withCallbacks(SingleUtils.applySchedulers(this.repository.loadGenres()), new GenresLoadHandler(this, 0), new GenresLoadHandler(this, 2));
-        na.b_2 observer = new na.b_2<>(new GenresLoadHandler(this, 1), new GenresErrorHandler(this, 1));
-        single.a(observer);
+        Single single = SingleUtils.wrap(SingleUtils.singleOnMain(this.repository.loadGenres()), new GenresLoadHandler(this, 0), new GenresLoadHandler(this, 2));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new GenresLoadHandler(this, 1), new GenresErrorHandler(this, 1));
+        single.subscribe(observer);
         // Tracked so destroy can dispose it and stop callbacks after the view is gone.
         ActivityHelper.addTo(observer, this.disposables);
     }
@@ -43,9 +46,9 @@ public final class GenresPresenter implements GenresPresenting {
      */
     public final void loadPage(String str, int i) {
         this.page = i;
-        ga.i_2 single = SingleUtils.withCallbacks(SingleUtils.applySchedulers(this.repository.loadPage(str, i)), new GenresLoadHandler(this, 0), new GenresLoadHandler(this, 2));
-        na.b_2 observer = new na.b_2<>(new GenresErrorHandler(this, 0), new GenresErrorHandler(this, 2));
-        single.a(observer);
+        Single single = SingleUtils.wrap(SingleUtils.singleOnMain(this.repository.loadPage(str, i)), new GenresLoadHandler(this, 0), new GenresLoadHandler(this, 2));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new GenresErrorHandler(this, 0), new GenresErrorHandler(this, 2));
+        single.subscribe(observer);
         ActivityHelper.addTo(observer, this.disposables);
     }
 
@@ -83,7 +86,7 @@ public final class GenresPresenter implements GenresPresenting {
     public final void destroy() {
         // Disposes outstanding requests before clearing the view so no callback reaches a detached
         // screen.
-        this.disposables.e();
+        this.disposables.clear();
         this.view = null;
     }
 

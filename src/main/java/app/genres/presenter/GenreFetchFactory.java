@@ -1,7 +1,9 @@
 package app.genres.presenter;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import api.GenreApi;
-import injection.Parameters;
+import network.RetrofitKey;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +13,7 @@ import retrofit2.Retrofit;
 /**
  * Single-instance definition that builds the genre API from the shared Retrofit instance.
  */
-public final class GenreFetchFactory extends Lambda implements Function2<ef.b_2, cf.a_2, GenreApi> {
+public final class GenreFetchFactory extends Lambda<GenreApi> implements Function2<Scope, DefinitionParameters, GenreApi> {
     public static final GenreFetchFactory INSTANCE = new GenreFetchFactory();
 
     public GenreFetchFactory() {
@@ -19,12 +21,12 @@ public final class GenreFetchFactory extends Lambda implements Function2<ef.b_2,
     }
 
     @Override
-    public final GenreApi invoke(ef.b_2 scope, cf.a_2 parametersHolder) {
-        ef.b_2 single = scope;
-        cf.a_2 it = parametersHolder;
+    public final GenreApi invoke(Scope scope, DefinitionParameters parametersHolder) {
+        Scope single = scope;
+        DefinitionParameters it = parametersHolder;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves Retrofit with empty parameters; fails if no Retrofit is registered.
-        return ((Retrofit) single.a(null, Reflection.getOrCreateKotlinClass(Retrofit.class), Parameters.Empty.EMPTY)).create(GenreApi.class);
+        return ((Retrofit) single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), RetrofitKey.Default.INSTANCE, null)).create(GenreApi.class);
     }
 }

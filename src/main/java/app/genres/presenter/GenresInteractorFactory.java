@@ -1,5 +1,7 @@
 package app.genres.presenter;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import api.GenreApi;
 import api.SubcategoryTitlesApi;
 import interactor.GenresInteractorImpl;
@@ -13,7 +15,7 @@ import app.model3.Rating;
  * Factory definition that builds a new interactor on each request from the rating, genre API and
  * titles API.
  */
-public final class GenresInteractorFactory extends Lambda implements Function2<ef.b_2, cf.a_2, GenresInteractorImpl> {
+public final class GenresInteractorFactory extends Lambda<GenresInteractorImpl> implements Function2<Scope, DefinitionParameters, GenresInteractorImpl> {
     public static final GenresInteractorFactory INSTANCE = new GenresInteractorFactory();
 
     public GenresInteractorFactory() {
@@ -21,13 +23,13 @@ public final class GenresInteractorFactory extends Lambda implements Function2<e
     }
 
     @Override
-    public final GenresInteractorImpl invoke(ef.b_2 scope, cf.a_2 parametersHolder) {
-        ef.b_2 factory = scope;
-        cf.a_2 it = parametersHolder;
+    public final GenresInteractorImpl invoke(Scope scope, DefinitionParameters parametersHolder) {
+        Scope factory = scope;
+        DefinitionParameters it = parametersHolder;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // All three dependencies must be registered in the container, otherwise resolution fails
         // here.
-        return new GenresInteractorImpl((Rating) factory.a(null, Reflection.getOrCreateKotlinClass(Rating.class), null), (GenreApi) factory.a(null, Reflection.getOrCreateKotlinClass(GenreApi.class), null), (SubcategoryTitlesApi) factory.a(null, Reflection.getOrCreateKotlinClass(SubcategoryTitlesApi.class), null));
+        return new GenresInteractorImpl((Rating) factory.get(Reflection.getOrCreateKotlinClass(Rating.class), null, null), (GenreApi) factory.get(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), (SubcategoryTitlesApi) factory.get(Reflection.getOrCreateKotlinClass(SubcategoryTitlesApi.class), null, null));
     }
 }

@@ -1,5 +1,8 @@
 package app.genres.presenter;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import androidx.appcompat.widget.r0_2;
 import interactor.GenresInteractor;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Factory definition for the presenter; the view must be passed as the first definition parameter.
  */
-public final class GenresPresenterFactory extends Lambda implements Function2<ef.b_2, cf.a_2, GenresPresenter> {
+public final class GenresPresenterFactory extends Lambda<GenresPresenter> implements Function2<Scope, DefinitionParameters, GenresPresenter> {
     public static final GenresPresenterFactory INSTANCE = new GenresPresenterFactory();
 
     public GenresPresenterFactory() {
@@ -17,12 +20,12 @@ public final class GenresPresenterFactory extends Lambda implements Function2<ef
     }
 
     @Override
-    public final GenresPresenter invoke(ef.b_2 scope, cf.a_2 parametersHolder) {
-        ef.b_2 factory = scope;
+    public final GenresPresenter invoke(Scope scope, DefinitionParameters parametersHolder) {
+        Scope factory = scope;
         // Checks both parameters and takes the view out of the definition parameters.
         GenresViewContract view = (GenresViewContract) r0_2.c(factory, "$this$factory", parametersHolder, "<name for destructuring parameter 0>");
         // Each presenter gets its own disposable container, so destroying one presenter leaves
         // others running.
-        return new GenresPresenter(view, (GenresInteractor) factory.a(null, Reflection.getOrCreateKotlinClass(GenresInteractor.class), null), new ia.a_2());
+        return new GenresPresenter(view, (GenresInteractor) factory.get(Reflection.getOrCreateKotlinClass(GenresInteractor.class), null, null), new CompositeDisposable());
     }
 }

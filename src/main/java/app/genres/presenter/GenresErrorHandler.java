@@ -1,5 +1,6 @@
 package app.genres.presenter;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,7 @@ import java.util.List;
  * One class serving several callbacks, selected by kind: 0 page titles, 1 genre failure, 2 title
  * failure.
  */
-public final class GenresErrorHandler implements ka.b_2 {
+public final class GenresErrorHandler implements Consumer {
     public final int kind;
     public final GenresPresenter presenter;
 

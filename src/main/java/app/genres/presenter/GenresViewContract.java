@@ -1,6 +1,6 @@
 package app.genres.presenter;
 
-import genre.Genre;
+import app.genre.model.Genre;
 import app.model.Title;
 
 import java.util.List;

@@ -1,6 +1,8 @@
 package app.genres.presenter;
 
-import genre.Genre;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import app.genre.model.Genre;
 import kotlin.jvm.internal.Intrinsics;
 import genres.GenresResponse;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * One class serving several callbacks of the genre load, selected by kind: 0 subscribe, 1 success,
  * 2 termination.
  */
-public final class GenresLoadHandler implements ka.b_2, ka.a_2 {
+public final class GenresLoadHandler implements Consumer, Action {
     public final int kind;
     public final GenresPresenter presenter;
 

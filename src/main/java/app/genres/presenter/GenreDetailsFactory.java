@@ -1,7 +1,9 @@
 package app.genres.presenter;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import api.SubcategoryTitlesApi;
-import injection.Parameters;
+import network.RetrofitKey;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +14,7 @@ import retrofit2.Retrofit;
  * Single-instance definition that builds the subcategory titles API from the shared Retrofit
  * instance.
  */
-public final class GenreDetailsFactory extends Lambda implements Function2<ef.b_2, cf.a_2, SubcategoryTitlesApi> {
+public final class GenreDetailsFactory extends Lambda<SubcategoryTitlesApi> implements Function2<Scope, DefinitionParameters, SubcategoryTitlesApi> {
     public static final GenreDetailsFactory INSTANCE = new GenreDetailsFactory();
 
     public GenreDetailsFactory() {
@@ -20,12 +22,12 @@ public final class GenreDetailsFactory extends Lambda implements Function2<ef.b_
     }
 
     @Override
-    public final SubcategoryTitlesApi invoke(ef.b_2 scope, cf.a_2 parametersHolder) {
-        ef.b_2 single = scope;
-        cf.a_2 it = parametersHolder;
+    public final SubcategoryTitlesApi invoke(Scope scope, DefinitionParameters parametersHolder) {
+        Scope single = scope;
+        DefinitionParameters it = parametersHolder;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves Retrofit with empty parameters; fails if no Retrofit is registered.
-        return ((Retrofit) single.a(null, Reflection.getOrCreateKotlinClass(Retrofit.class), Parameters.Empty.EMPTY)).create(SubcategoryTitlesApi.class);
+        return ((Retrofit) single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), RetrofitKey.Default.INSTANCE, null)).create(SubcategoryTitlesApi.class);
     }
 }
