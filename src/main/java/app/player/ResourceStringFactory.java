@@ -1,13 +1,12 @@
 package app.player;
 
-import androidx.appcompat.widget.ParameterUtils;
-
-import injection.ModuleFactories;
+import androidx.appcompat.widget.r0_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import parameters.ParametersHolder;
-import scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import strings.ResourceStringProvider;
 import strings.StringResource;
 
@@ -23,8 +22,8 @@ public final class ResourceStringFactory extends Lambda implements Function2 {
         Scope scope = (Scope) obj;
         // The first request parameter must be a Number holding a string resource id. Any other
         // type fails with ClassCastException.
-        int resourceId = ((Number) ParameterUtils.firstParameter(scope, "$this$factory", (ParametersHolder) obj2, "<name for destructuring parameter 0>")).intValue();
-        String string = ModuleFactories.androidContext(scope).getString(resourceId);
+        int resourceId = ((Number) r0_2.c(scope, "$this$factory", (DefinitionParameters) obj2, "<name for destructuring parameter 0>")).intValue();
+        String string = ModuleExtKt.androidContext(scope).getString(resourceId);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         StringResource stringResource = new StringResource(string);
         return new ResourceStringProvider(stringResource);

@@ -5,11 +5,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameters.ParametersHolder;
-import qualifiers.Qualifiers;
+import org.koin.core.parameter.DefinitionParameters;
+import network.RetrofitKey;
 import retrofit2.Retrofit;
-import scope.Scope;
-
+import org.koin.core.scope.Scope;
 public final class ServiceFactory extends Lambda implements Function2 {
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
@@ -20,13 +19,13 @@ public final class ServiceFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope factory = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
+        DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Qualifiers.Remote remote = Qualifiers.Remote.INSTANCE;
+        RetrofitKey.Default remote = RetrofitKey.Default.INSTANCE;
         // Uses the Retrofit qualified as Remote. Because this is a factory, each request creates a
         // new ViewHistoryApi from it.
-        Retrofit retrofit = (Retrofit) factory.get(null, Reflection.getOrCreateKotlinClass(Retrofit.class), remote);
+        Retrofit retrofit = (Retrofit) factory.get(Reflection.getOrCreateKotlinClass(Retrofit.class), remote, null);
         Object apiService = retrofit.create(ViewHistoryApi.class);
         return (ViewHistoryApi) apiService;
     }

@@ -3,13 +3,12 @@ package app.player;
 import android.content.Context;
 
 import app.location.DeviceInfoProvider;
-import injection.ModuleFactories;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import parameters.ParametersHolder;
-import scope.Scope;
-
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 public final class LocalStoreFactory extends Lambda implements Function2 {
     public static final LocalStoreFactory INSTANCE = new LocalStoreFactory();
 
@@ -24,10 +23,10 @@ public final class LocalStoreFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
+        DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        Context context = ModuleFactories.androidContext(scope);
+        Context context = ModuleExtKt.androidContext(scope);
         return new DeviceInfoProvider(context);
     }
 }

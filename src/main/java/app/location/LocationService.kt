@@ -11,8 +11,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.IBinder
 import android.os.Process
-import preferences.SecurityPreferences
-
+import app.utils.SecurityPreferences
 class LocationService constructor(
     context: Context,
     private val securityPreferences: SecurityPreferences

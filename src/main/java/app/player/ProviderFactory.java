@@ -3,16 +3,15 @@ package app.player;
 import android.content.Context;
 
 import app.location.LocationService;
-import identity.DeviceIdentifier;
-import injection.ModuleFactories;
+import device.DeviceIdentifier;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import net.landevex.DeviceLocationInterceptor;
-import parameters.ParametersHolder;
-import scope.Scope;
-
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 public final class ProviderFactory extends Lambda implements Function2 {
     public static final ProviderFactory INSTANCE = new ProviderFactory();
 
@@ -27,12 +26,12 @@ public final class ProviderFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
+        DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Context context = ModuleFactories.androidContext(scope);
-        LocationService locationService = (LocationService) scope.get(null, Reflection.getOrCreateKotlinClass(LocationService.class), null);
-        DeviceIdentifier deviceIdentifier = (DeviceIdentifier) scope.get(null, Reflection.getOrCreateKotlinClass(DeviceIdentifier.class), null);
+        Context context = ModuleExtKt.androidContext(scope);
+        LocationService locationService = (LocationService) scope.get(Reflection.getOrCreateKotlinClass(LocationService.class), null, null);
+        DeviceIdentifier deviceIdentifier = (DeviceIdentifier) scope.get(Reflection.getOrCreateKotlinClass(DeviceIdentifier.class), null, null);
         return new DeviceLocationInterceptor(context, locationService, deviceIdentifier);
     }
 }

@@ -13,13 +13,9 @@ import app.util.AuthStorageKt;
 import com.tv.odeon.ui.playback.ErrorCallback;
 import com.tv.odeon.ui.playback.SuccessCallback;
 import kotlin.jvm.internal.Intrinsics;
-import mappers.ResponseMappers;
-import operators.ResultCollector;
-import reactive.ResultFlow;
-import repository.ActionConsumer;
+import io.reactivex.rxjava3.core.Single;
 import repository.PlaybackRepository;
-import storage.PreferenceStore;
-
+import com.orhanobut.hawk.Hawk;
 /** PlaybackPresenterImpl — lê as preferências de legenda e a temporada em cache, e salva o ponto de parada da mídia. */
 public final class PlaybackPresenterImpl implements PlaybackPresenter {
     public final GenreSource customerRepository;
@@ -68,11 +64,11 @@ public final class PlaybackPresenterImpl implements PlaybackPresenter {
     public final void saveStopPoint(Media media, long saveInterval, SuccessCallback onSuccess, ErrorCallback onError) {
         // A null media url is sent as an empty string. The id and interval are passed unchanged.
         MediaDto mediaDto = new MediaDto(media.getId(), saveInterval, media.url == null ? "" : media.url);
-        ResultFlow<ApiResponse> resultFlowMediaStopPoint = playbackRepository.viewHistoryApi.sendViewingHistory(mediaDto);
+        Single resultFlowMediaStopPoint = playbackRepository.viewHistoryApi.sendViewing(mediaDto);
         ErrorMessageHandler errorMessageHandler = new ErrorMessageHandler(onError);
 
-        ResultCollector<ApiResponse> mediaApiResultFlow = new ResultCollector<>(resultFlowMediaStopPoint, new ActionConsumer(14, errorMessageHandler));
-        ApiResponse responseTreated = (ApiResponse) mediaApiResultFlow.mapWith(ResponseMappers.DEFAULT).get();
+        Single mediaApiResultFlow = resultFlowMediaStopPoint.doOnError(errorMessageHandler::invoke);
+        ApiResponse responseTreated = (ApiResponse) mediaApiResultFlow.onErrorReturnItem(new ApiResponse()).blockingGet();
 
         // Only the exact, case-sensitive status "success" counts. areEqual is null-safe, so a null
         // status goes to onError with the response message.
@@ -92,12 +88,12 @@ public final class PlaybackPresenterImpl implements PlaybackPresenter {
         // Any exception while reading the cache is swallowed, and parsing goes on with an empty
         // string.
         try {
-            cachedSeason = PreferenceStore.INSTANCE.read("cacheSeason");
+            cachedSeason = Hawk.get("cacheSeason");
         } catch (Exception e) {
             // sem temporada em cache: segue com texto vazio
         }
         // A stored value that is not a String fails here with ClassCastException, outside the try.
         String cachedJson = (String) cachedSeason;
-        return (Season) AuthStorageKt.getGson().fromJson(Season.class, cachedJson == null ? "" : cachedJson);
+        return (Season) AuthStorageKt.getGson().fromJson(cachedJson == null ? "" : cachedJson, Season.class);
     }
 }

@@ -1,15 +1,13 @@
 package app.player;
 
-import androidx.appcompat.widget.ParameterUtils;
-
+import androidx.appcompat.widget.r0_2;
 import app.genres.source.GenreSource;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import repository.PlaybackRepository;
-import scope.Scope;
-
+import org.koin.core.scope.Scope;
 /** Cria uma instância de PlaybackPresenterImpl com a view recebida como parâmetro. */
 public final class PlaybackPresenterFactory extends Lambda implements Function2 {
     public static final PlaybackPresenterFactory INSTANCE = new PlaybackPresenterFactory();
@@ -19,11 +17,11 @@ public final class PlaybackPresenterFactory extends Lambda implements Function2 
         Scope scope = (Scope) obj;
         // The view is the first request parameter and is not null-checked here. The presenter
         // accepts a null view.
-        PlaybackView playbackView = (PlaybackView) ParameterUtils.firstParameter(scope, "$this$factory", (ParametersHolder) obj2, "<name for destructuring parameter 0>");
+        PlaybackView playbackView = (PlaybackView) r0_2.c(scope, "$this$factory", (DefinitionParameters) obj2, "<name for destructuring parameter 0>");
 
-        Object playbackRepository = scope.get(null, Reflection.getOrCreateKotlinClass(PlaybackRepository.class), null);
+        Object playbackRepository = scope.get(Reflection.getOrCreateKotlinClass(PlaybackRepository.class), null, null);
         // GenreSource is not registered in this module, so resolving it depends on another module.
-        Object customerInteractor = scope.get(null, Reflection.getOrCreateKotlinClass(GenreSource.class), null);
+        Object customerInteractor = scope.get(Reflection.getOrCreateKotlinClass(GenreSource.class), null, null);
         return new PlaybackPresenterImpl(playbackView, (PlaybackRepository) playbackRepository, (GenreSource) customerInteractor);
     }
 

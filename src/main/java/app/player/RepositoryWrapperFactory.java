@@ -6,9 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import net.landevex.DeviceInfoInterceptor;
-import parameters.ParametersHolder;
-import scope.Scope;
-
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 public final class RepositoryWrapperFactory extends Lambda implements Function2 {
     public static final RepositoryWrapperFactory INSTANCE = new RepositoryWrapperFactory();
 
@@ -23,10 +22,10 @@ public final class RepositoryWrapperFactory extends Lambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
+        DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new DeviceInfoInterceptor(
-                (DeviceInfoProvider) scope.get(null, Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null));
+                (DeviceInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, null));
     }
 }

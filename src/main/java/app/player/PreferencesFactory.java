@@ -4,14 +4,13 @@ import android.content.Context;
 
 import app.utils.SecurityPreferences;
 import app.location.LocationService;
-import injection.ModuleFactories;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameters.ParametersHolder;
-import scope.Scope;
-
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 public final class PreferencesFactory extends Lambda implements Function2 {
     public static final PreferencesFactory INSTANCE = new PreferencesFactory();
 
@@ -26,11 +25,11 @@ public final class PreferencesFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
+        DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        Context context = ModuleFactories.androidContext(scope);
-        Object securityPreferences = scope.get(null, Reflection.getOrCreateKotlinClass(SecurityPreferences.class), null);
+        Context context = ModuleExtKt.androidContext(scope);
+        Object securityPreferences = scope.get(Reflection.getOrCreateKotlinClass(SecurityPreferences.class), null, null);
         return new LocationService(context, (SecurityPreferences) securityPreferences);
     }
 }

@@ -1,0 +1,19 @@
+package net.landevex
+
+import android.content.Context
+import app.location.LocationService
+import device.DeviceIdentifier
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * The playback module's interceptor over the device's location. Nothing in the program adds it to
+ * a client, and the headers it would send are not known, so requests pass through as they are.
+ */
+class DeviceLocationInterceptor(
+    private val context: Context,
+    private val locationService: LocationService,
+    private val deviceIdentifier: DeviceIdentifier
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(chain.request())
+}
