@@ -3,10 +3,10 @@ package home
 import app.dto.CatalogueHeaderContent
 import app.dto.CatalogueTagContent
 import app.ui.state.ContentStateSource
-import app.util.CachedItemListTypeToken
+import app.util.ItemListTypeTokenB as CachedItemListTypeToken
 import app.util.ItemListTypeToken
-import app.util.getErrorMessageRes
-import app.util.getGson
+import app.util.ErrorMessages.getErrorStringRes as getErrorMessageRes
+import app.util.gson
 import catalogue.CatalogueItem
 import com.tv.odeon.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -14,12 +14,12 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import navigation.ScreenType
 import repository.HomeRepository
-import settings.AppSettings
-import state.DetailsState
-import storage.PreferenceStore
+import app.config.ContentItem as AppSettings
+import ui.state.DetailsState
+import com.orhanobut.hawk.Hawk as PreferenceStore
 import widget.WidgetContent
 import widget.WidgetItem
-import widget.toSections
+import widget.WidgetMappingKt
 
 class HomePresenter(
     private var view: HomeView?,
@@ -64,19 +64,19 @@ class HomePresenter(
         val logoUrl = models.header?.logoUrl.orEmpty()
         val title = models.header?.title.orEmpty()
         val tagFilled = CatalogueTagContent(
-            models.header?.tagFilled?.url.orEmpty(),
-            models.header?.tagFilled?.text.orEmpty(),
-            models.header?.tagFilled?.color.orEmpty()
+            models.header?.tagFilled?.description.orEmpty(),
+            models.header?.tagFilled?.backgroundColor.orEmpty(),
+            models.header?.tagFilled?.textColor.orEmpty()
         )
         val tagOutlined = CatalogueTagContent(
-            models.header?.tagOutlined?.url.orEmpty(),
-            models.header?.tagOutlined?.text.orEmpty(),
-            models.header?.tagOutlined?.color.orEmpty()
+            models.header?.tagOutlined?.description.orEmpty(),
+            models.header?.tagOutlined?.backgroundColor.orEmpty(),
+            models.header?.tagOutlined?.textColor.orEmpty()
         )
         val tagAgeGroup = CatalogueTagContent(
-            models.header?.tagAgeGroup?.url.orEmpty(),
-            models.header?.tagAgeGroup?.text.orEmpty(),
-            models.header?.tagAgeGroup?.color.orEmpty()
+            models.header?.tagAgeGroup?.description.orEmpty(),
+            models.header?.tagAgeGroup?.backgroundColor.orEmpty(),
+            models.header?.tagAgeGroup?.textColor.orEmpty()
         )
         val subtitle = models.header?.subtitle?.trim().orEmpty()
         val description = models.header?.description.orEmpty()
@@ -101,7 +101,7 @@ class HomePresenter(
 
     private fun loadHomePage() {
         val disposable = repository.api
-            .getHomePage(repository.session.profileId)
+            .getHomepageWidgets(repository.session.title)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { updateState(DetailsState.FavoriteState) }
@@ -119,19 +119,19 @@ class HomePresenter(
                         } catch (e: Exception) {
                             null
                         } as String?
-                        val settings = getGson().fromJson(cacheSettings.orEmpty(), AppSettings::class.java)
+                        val settings = gson.fromJson(cacheSettings.orEmpty(), AppSettings::class.java)
                         // In "lite" mode each item is reduced with toLite before it is cached and
                         // shown, so the cache holds the reduced list.
                         val modelsList = if (settings.mode == "lite") {
-                            models.map { it?.toLite() }
+                            models.map { it?.let(WidgetItem::withDefaultLayout) }
                         } else {
                             models
                         }
-                        val cachedHomePage = getGson().toJson(modelsList, ItemListTypeToken().type).toString()
+                        val cachedHomePage = gson.toJson(modelsList, ItemListTypeToken().type).toString()
                         // Every successful non-empty response overwrites the cached home page that
                         // the error branch falls back to.
-                        PreferenceStore.put(cachedHomePage, "cachedHomePage")
-                        view?.showItems(modelsList.toSections())
+                        PreferenceStore.put("cachedHomePage", cachedHomePage)
+                        view?.showItems(WidgetMappingKt.toSections(modelsList))
                     }
                 },
                 { throwable ->
@@ -143,9 +143,9 @@ class HomePresenter(
                     val type = CachedItemListTypeToken().type
                     // On a failed request the last cached page is shown if one can be parsed; only
                     // when none is available does the error message appear.
-                    val cached: List<WidgetItem?>? = getGson().fromJson(cachedHomePage.orEmpty(), type)
+                    val cached: List<WidgetItem?>? = gson.fromJson(cachedHomePage.orEmpty(), type)
                     if (cached != null) {
-                        view?.showItems(cached.toSections())
+                        view?.showItems(WidgetMappingKt.toSections(cached))
                     } else {
                         view?.showError(getErrorMessageRes(throwable))
                     }

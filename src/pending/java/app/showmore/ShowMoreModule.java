@@ -29,12 +29,8 @@ public final class ShowMoreModule {
         public final Object invoke(Object obj) {
             bf.a_2 $this$module = (bf.a_2) obj;
             Intrinsics.checkNotNullParameter($this$module, "$this$module");
-            RepositoryProvider definition = RepositoryProvider.INSTANCE;
-            ef.c_2 c = $this$module.a;
-            ye.c_2 beanOptions = $this$module.a(false);
-            // The 1 passed here differs from the 2 used for the other two definitions, so the API
-            // is registered with a different definition kind from the data source and presenter.
-            ef.c_2.a(c, new ye.a_2<>(c, Reflection.getOrCreateKotlinClass(SubcategoryTitlesApi.class), null, definition, 1, beanOptions));
+            // SubcategoryTitlesApi comes from the genres module (di.AppModules), which registers it
+            // once for both screens.
             UseCaseFactory definition2 = UseCaseFactory.INSTANCE;
             ef.c_2 c2 = $this$module.a;
             ye.c_2 beanOptions2 = $this$module.a(false);

@@ -24,9 +24,9 @@ public final class ShowMorePresenterImpl implements ShowMorePresenter {
 
     @Override
     public final void loadPage(String endpoint, int page) {
-        // ResultHandler type 1 hides loading and ErrorHandler's run shows it, so this wiring
-        // brackets the request with the loading state.
-        ga.i_2 single = SingleUtils.withLoading(SingleUtils.applySchedulers(this.repository.loadProfiles(endpoint, page)), new ResultHandler(this, 1), new ErrorHandler(this));
+        // ErrorHandler's run shows loading when the request starts and ResultHandler type 1 hides
+        // it when the request ends, so this wiring brackets the request with the loading state.
+        ga.i_2 single = SingleUtils.wrap(SingleUtils.singleOnMain(this.repository.loadProfiles(endpoint, page)), started -> new ErrorHandler(this).run(), () -> new ResultHandler(this, 1).accept(null));
         na.b_2 observer = new na.b_2<>(new ResultHandler(this, 0), new ErrorHandler(this));
         single.a(observer);
         // Registering the observer lets destroy dispose any request still in flight.

@@ -8,13 +8,13 @@ import catalogue.CatalogueItem;
  */
 public interface HomePresenterContract {
 
-    void onStart();
-
-    void onItemSelected(CatalogueItem item);
-
     void refresh();
+
+    void retry();
 
     void close();
 
-    void onItemLoaded(CatalogueItem catalogueItem);
+    void onWidgetSelected(CatalogueItem item);
+
+    void onContentLoaded(CatalogueItem item);
 }
