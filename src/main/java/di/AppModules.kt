@@ -2,10 +2,16 @@ package di
 
 import app.di.AppModule
 import app.di3.MacTypeModule
+import app.password.PasswordModule
+import app.profile.selection.ProfileModule
 import app.theme.ThemeModule
+import feature.summary.SummaryModule
 import org.koin.core.module.Module
 
 /** Every module the program needs globally; OdeonApplication loads them at start. */
 object AppModules {
-  val modules: List<Module> = listOf(networkModule, MacTypeModule.module, AppModule.appModule, ThemeModule.module, accountModule)
+  val modules: List<Module> = listOf(
+    networkModule, MacTypeModule.module, AppModule.appModule, ThemeModule.module, accountModule,
+    ProfileModule.module, PasswordModule.module, SummaryModule.summaryModule
+  )
 }

@@ -25,7 +25,7 @@ public final class SingleUtils {
         mainScheduler = AndroidSchedulers.mainThread();
     }
 
-    public static SingleObserveOn singleOnMain(Single source) {
+    public static SingleObserveOn applySchedulers(Single source) {
         // subscribeOn decides where the source runs. observeOn afterwards moves only downstream
         // callbacks to the main thread.
         SingleSubscribeOn subscribed = new SingleSubscribeOn<>(source, ioScheduler);

@@ -18,7 +18,7 @@ class CustomerPreferencesCache(
      */
     override fun getCurrentGenre(): CustomerPreferences? {
         val cached = try {
-            PreferenceStore.get("cacheCustomerPreferences")
+            PreferenceStore.get<String>("cacheCustomerPreferences")
         } catch (ignored: Exception) {
             null
         } as String?

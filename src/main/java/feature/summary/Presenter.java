@@ -1,0 +1,6 @@
+package feature.summary;
+
+/** The About page's presenter. */
+public interface Presenter {
+    void present();
+}

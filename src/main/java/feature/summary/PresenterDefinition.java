@@ -1,0 +1,31 @@
+package feature.summary;
+
+import androidx.appcompat.widget.r0_2;
+
+import app.placeholder.Binding;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+/**
+ * Factory registered for Presenter. It builds a new SummaryPresenter from the first call parameter
+ * and a Binding resolved from the scope.
+ */
+public final class PresenterDefinition extends Lambda implements Function2 {
+    public static final PresenterDefinition INSTANCE = new PresenterDefinition();
+
+    public PresenterDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope factory = (Scope) obj;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
+        SummaryView view = (SummaryView) r0_2.c(factory, "$this$factory", parametersHolder, "<name for destructuring parameter 0>");
+        // Binding is looked up without a qualifier or parameters.
+        return new SummaryPresenter(view, (Binding) factory.get(Reflection.getOrCreateKotlinClass(Binding.class), null, null));
+    }
+}

@@ -1,0 +1,29 @@
+package parentcontrol;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import androidx.appcompat.widget.r0_2;
+
+import app.genres.source.GenreSource;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+public final class GenrePresenterDefinition extends Lambda implements Function2 {
+    public static final GenrePresenterDefinition INSTANCE = new GenrePresenterDefinition();
+
+    public GenrePresenterDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
+        // The view comes from the parameters supplied at resolve time, so each call builds a new
+        // presenter for that view.
+        ParentControlView parentControlView = (ParentControlView) r0_2.c(scope, "$this$factory", parametersHolder, "<name for destructuring parameter 0>");
+
+        return new GenrePresenterImpl(parentControlView, (GenreSource) scope.get(Reflection.getOrCreateKotlinClass(GenreSource.class), null, null));
+    }
+}

@@ -1,0 +1,100 @@
+package parentcontrol;
+
+import app.genres.source.GenreSource;
+
+import app.preferences.CustomerPreferences;
+import app.preferences.ParentControlPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
+public final class GenrePresenterImpl implements GenrePresenter {
+
+    public final ParentControlView view;
+    public final GenreSource repository;
+    /**
+     * Null until load runs. It becomes null again if load finds no preferences.
+     */
+    public CustomerPreferences state;
+
+    public GenrePresenterImpl(ParentControlView view, GenreSource repository) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.view = view;
+        this.repository = repository;
+    }
+
+    @Override
+    public final void load() {
+        CustomerPreferences currentGenre = this.repository.getCurrentGenre();
+        CustomerPreferences customerPreferences = currentGenre;
+        this.state = currentGenre;
+
+        // Missing preferences are rendered as null, and showEmpty is not called here.
+        this.view.render(customerPreferences != null ? customerPreferences.parentControl : null);
+    }
+
+    @Override
+    public final void setFirstFlag(boolean enabled) {
+        ParentControlPreferences parentControlPreferencesCopy;
+        CustomerPreferences customerPreferencesCopy;
+
+        CustomerPreferences customerPreferences = this.state;
+        if (customerPreferences != null) {
+            ParentControlPreferences parentControl = customerPreferences.parentControl;
+            if (parentControl != null) {
+                // enabled goes in the second flag position with 5, whereas setSecondFlag puts it
+                // first with 6.
+                parentControlPreferencesCopy = ParentControlPreferences.copy(parentControl, false, enabled, null, 5);
+            } else {
+                parentControlPreferencesCopy = null;
+            }
+            // Only the parent-control part changes, and a null parentControl stays null in the
+            // copy.
+            customerPreferencesCopy = CustomerPreferences.copy(customerPreferences, parentControlPreferencesCopy, null, false, 2);
+        } else {
+            customerPreferencesCopy = null;
+        }
+
+        // State is replaced before the repository check, so it holds the new value even when
+        // showEmpty runs.
+        this.state = customerPreferencesCopy;
+
+        // isFavorite receives null when load has not produced preferences.
+        if (this.repository.isFavorite(customerPreferencesCopy)) {
+            CustomerPreferences customerPreferences2 = this.state;
+            this.view.render(customerPreferences2 != null ? customerPreferences2.parentControl : null);
+        } else {
+            this.view.showEmpty();
+        }
+    }
+
+    @Override
+    public final void setSecondFlag(boolean enabled) {
+        ParentControlPreferences parentControlPreferencesCopy;
+        CustomerPreferences customerPreferencesCopy;
+
+        CustomerPreferences customerPreferences = this.state;
+        if (customerPreferences != null) {
+            ParentControlPreferences parentControl = customerPreferences.parentControl;
+            if (parentControl != null) {
+                // enabled goes in the first flag position with 6, whereas setFirstFlag puts it
+                // second with 5.
+                parentControlPreferencesCopy = ParentControlPreferences.copy(parentControl, enabled, false, null, 6);
+            } else {
+                parentControlPreferencesCopy = null;
+            }
+            customerPreferencesCopy = CustomerPreferences.copy(customerPreferences, parentControlPreferencesCopy, null, false, 2);
+        } else {
+            customerPreferencesCopy = null;
+        }
+
+        this.state = customerPreferencesCopy;
+
+        // State is already updated here, and the view sees it only if isFavorite accepts it.
+        if (this.repository.isFavorite(customerPreferencesCopy)) {
+            CustomerPreferences customerPreferences2 = this.state;
+            this.view.render(customerPreferences2 != null ? customerPreferences2.parentControl : null);
+        } else {
+            this.view.showEmpty();
+        }
+    }
+}
