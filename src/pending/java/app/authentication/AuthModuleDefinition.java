@@ -1,5 +1,12 @@
 package app.authentication;
 
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Properties;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.scope.ScopeDefinition;
 import api.AuthApi;
 
 import app.data.AuthenticationRepository;
@@ -24,22 +31,22 @@ public final class AuthModuleDefinition extends Lambda implements Function1 {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         AuthApiDefinition authApiDefinition = AuthApiDefinition.INSTANCE;
-        ef.c_2 instanceRegistry = module.a;
-        ye.c_2 options = module.a(false);
+        ScopeDefinition instanceRegistry = module.getRootScope();
+        Options options = module.makeOptions(false, false);
         // Registers AuthApi as a factory, one new instance per request.
-        ef.c_2.a(instanceRegistry, new ye.a_2<>(instanceRegistry, Reflection.getOrCreateKotlinClass(AuthApi.class), null, authApiDefinition, 2, options));
+        instanceRegistry.save(new BeanDefinition<>(instanceRegistry, Reflection.getOrCreateKotlinClass(AuthApi.class), null, authApiDefinition, Kind.Factory, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
         AuthRepositoryDefinition authRepositoryDefinition = AuthRepositoryDefinition.INSTANCE;
-        ef.c_2 instanceRegistry2 = module.a;
-        ye.c_2 options2 = module.a(false);
+        ScopeDefinition instanceRegistry2 = module.getRootScope();
+        Options options2 = module.makeOptions(false, false);
         // The repository definition resolves AuthApi, so AuthApi has to be registered in this
         // module or another loaded one.
-        ef.c_2.a(instanceRegistry2, new ye.a_2<>(instanceRegistry2, Reflection.getOrCreateKotlinClass(AuthenticationRepository.class), null, authRepositoryDefinition, 2, options2));
+        instanceRegistry2.save(new BeanDefinition<>(instanceRegistry2, Reflection.getOrCreateKotlinClass(AuthenticationRepository.class), null, authRepositoryDefinition, Kind.Factory, CollectionsKt.emptyList(), options2, new Properties(), new Callbacks<>()), false);
         PresenterDefinition presenterDefinition = PresenterDefinition.INSTANCE;
-        ef.c_2 instanceRegistry3 = module.a;
-        ye.c_2 options3 = module.a(false);
+        ScopeDefinition instanceRegistry3 = module.getRootScope();
+        Options options3 = module.makeOptions(false, false);
         // The presenter is registered under AuthenticationActions, not its own class, so callers
         // must ask for the interface and supply the view as a parameter.
-        ef.c_2.a(instanceRegistry3, new ye.a_2<>(instanceRegistry3, Reflection.getOrCreateKotlinClass(AuthenticationActions.class), null, presenterDefinition, 2, options3));
+        instanceRegistry3.save(new BeanDefinition<>(instanceRegistry3, Reflection.getOrCreateKotlinClass(AuthenticationActions.class), null, presenterDefinition, Kind.Factory, CollectionsKt.emptyList(), options3, new Properties(), new Callbacks<>()), false);
         return Unit.INSTANCE;
     }
 }

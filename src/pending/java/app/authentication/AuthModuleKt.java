@@ -1,6 +1,6 @@
 package app.authentication;
 
-import b1.v_2;
+import org.koin.dsl.ModuleKt;
 
 import org.koin.core.module.Module;
 
@@ -8,6 +8,5 @@ public final class AuthModuleKt {
     /**
      * Builds the module from AuthModuleDefinition.
      */
-    public static final Module authModule = v_2.O(false, AuthModuleDefinition.INSTANCE,
-            3);
+    public static final Module authModule = ModuleKt.module(false, false, AuthModuleDefinition.INSTANCE);
 }

@@ -1,17 +1,21 @@
 package app.authentication;
 
-import app.data.ActionConsumer;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
+import com.orhanobut.hawk.Hawk;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Single;
+import app.rx.ActionConsumer;
 import app.data.AuthenticationRepository;
-import app.data.ErrorConsumer;
-
-import app.device.DeviceIdentifier;
-
+import app.rx.ErrorConsumer;
+import device.DeviceIdentifier;
 import app.dto.DeviceAuthenticationDto;
 
 import app.genres.source.GenreSource;
 
-import app.response.ApiResponse;
-
+import api.response.ApiResponse;
 import app.ui.state.ContentStateSource;
 
 import app.util.AuthStorageKt;
@@ -27,7 +31,7 @@ import kotlin.text.StringsKt;
 public final class AuthenticationPresenter implements AuthenticationActions {
     public final AuthenticationView view;
     public final DeviceIdentifier deviceIdentifier;
-    public final ia.a_2 compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     public final AuthenticationRepository authenticationRepository;
     public final ContentStateSource settingsRepository;
     public final GenreSource customerPreferencesRepository;
@@ -37,7 +41,7 @@ public final class AuthenticationPresenter implements AuthenticationActions {
      */
     public String mac;
 
-    public AuthenticationPresenter(AuthenticationView view, DeviceIdentifier deviceIdentify, ia.a_2 compositeDisposable, AuthenticationRepository authenticationRepository, ContentStateSource settingsRepository, GenreSource customerPreferencesRepository) {
+    public AuthenticationPresenter(AuthenticationView view, DeviceIdentifier deviceIdentify, CompositeDisposable compositeDisposable, AuthenticationRepository authenticationRepository, ContentStateSource settingsRepository, GenreSource customerPreferencesRepository) {
         Intrinsics.checkNotNullParameter(deviceIdentify, "deviceIdentify");
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         Intrinsics.checkNotNullParameter(authenticationRepository, "authenticationRepository");
@@ -57,14 +61,14 @@ public final class AuthenticationPresenter implements AuthenticationActions {
      * is logged and the app opens anyway.
      */
     public static final void loadCustomerPreferences(AuthenticationPresenter presenter) {
-        ga.i_2 genresFlow = SingleUtils.applySchedulers(presenter.customerPreferencesRepository.loadGenres());
+        Single genresFlow = SingleUtils.applySchedulers(presenter.customerPreferencesRepository.loadGenres());
         CustomerPreferencesSaver saver = new CustomerPreferencesSaver(presenter);
         ErrorConsumer errorConsumer = new ErrorConsumer(4, saver);
         ExpirationErrorHandler expirationErrorHandler = new ExpirationErrorHandler(presenter);
         ActionConsumer actionConsumer = new ActionConsumer(5, expirationErrorHandler);
-        na.b_2 subscription = new na.b_2<>(errorConsumer, actionConsumer);
-        genresFlow.a(subscription);
-        ae.d.m(subscription, presenter.compositeDisposable);
+        ConsumerSingleObserver subscription = new ConsumerSingleObserver<>(errorConsumer, actionConsumer);
+        genresFlow.subscribe(subscription);
+        presenter.compositeDisposable.add(subscription);
     }
 
     @Override
@@ -76,7 +80,7 @@ public final class AuthenticationPresenter implements AuthenticationActions {
         // If checkDeviceIdentity has not found an id, the request goes out with an empty mac.
         Intrinsics.checkNotNullParameter(mac, "mac");
         DeviceAuthenticationDto dto = new DeviceAuthenticationDto(mac, codeType, codeValue);
-        ra.h authenticationFlow = SingleUtils.applySchedulers(authenticationRepository.api.authenticate(dto));
+        SingleObserveOn authenticationFlow = SingleUtils.applySchedulers(authenticationRepository.api.authenticate(dto));
 
         final class AuthenticateSuccessHandler extends Lambda implements Function1 {
             public AuthenticateSuccessHandler() {
@@ -85,7 +89,7 @@ public final class AuthenticationPresenter implements AuthenticationActions {
 
             @Override
             public final Object invoke(Object obj) {
-                ia.b_2 it = (ia.b_2) obj;
+                Disposable it = (Disposable) obj;
                 AuthenticationView authenticationView = AuthenticationPresenter.this.view;
                 if (authenticationView != null) {
                     // This handler runs on subscribe, before any response arrives; it is passed to
@@ -97,7 +101,7 @@ public final class AuthenticationPresenter implements AuthenticationActions {
         }
         AuthenticateSuccessHandler successHandler = new AuthenticateSuccessHandler();
         ActionConsumer subscribeConsumer = new ActionConsumer(2, successHandler);
-        ga.i_2 flow = new ra.d<>(authenticationFlow, subscribeConsumer);
+        Single flow = new SingleDoOnSubscribe<>(authenticationFlow, subscribeConsumer);
 
         final class AuthResponseHandler extends Lambda implements Function1 {
             public AuthResponseHandler() {
@@ -126,21 +130,21 @@ public final class AuthenticationPresenter implements AuthenticationActions {
                     // a failed status skips storage but still moves on to the settings load below.
                     AuthStorageKt.setAuthenticationToken(token);
                     AuthStorageKt.getStorage().getClass();
-                    o6.d.a.a(type, "codeType");
+                    Hawk.put("codeType", type);
                     AuthStorageKt.getStorage().getClass();
-                    o6.d.a.a(value, "codeValue");
+                    Hawk.put("codeValue", value);
                 }
                 // Settings are loaded in every case; both success and failure go on to load
                 // customer preferences, so the chain always reaches proceedToApp unless the view
                 // is gone.
-                ga.i_2 settingsFlow = SingleUtils.applySchedulers(authenticationPresenter.settingsRepository.getResults());
+                Single settingsFlow = SingleUtils.applySchedulers(authenticationPresenter.settingsRepository.getResults());
                 SettingsSaveHandler settingsSaveHandler = new SettingsSaveHandler(authenticationPresenter);
                 ErrorConsumer consumer = new ErrorConsumer(3, settingsSaveHandler);
                 CustomerPreferencesRetryHandler action = new CustomerPreferencesRetryHandler(authenticationPresenter);
                 ActionConsumer actionConsumer = new ActionConsumer(4, action);
-                na.b_2 subscription = new na.b_2<>(consumer, actionConsumer);
-                settingsFlow.a(subscription);
-                ae.d.m(subscription, authenticationPresenter.compositeDisposable);
+                ConsumerSingleObserver subscription = new ConsumerSingleObserver<>(consumer, actionConsumer);
+                settingsFlow.subscribe(subscription);
+                authenticationPresenter.compositeDisposable.add(subscription);
                 return Unit.INSTANCE;
             }
         }
@@ -164,18 +168,18 @@ public final class AuthenticationPresenter implements AuthenticationActions {
                 AuthenticationView authenticationView2 = AuthenticationPresenter.this.view;
                 if (authenticationView2 != null) {
                     Intrinsics.checkNotNull(it);
-                    authenticationView2.showError(ErrorMessages.messageOf(it));
+                    authenticationView2.showError(ErrorMessages.fromThrowable(it));
                 }
                 return Unit.INSTANCE;
             }
         }
         AuthErrorHandler errorHandler = new AuthErrorHandler();
         ActionConsumer errorConsumer = new ActionConsumer(3, errorHandler);
-        na.b_2 subscription = new na.b_2<>(responseConsumer, errorConsumer);
-        flow.a(subscription);
+        ConsumerSingleObserver subscription = new ConsumerSingleObserver<>(responseConsumer, errorConsumer);
+        flow.subscribe(subscription);
         // Added to the composite disposable so the request can be cancelled along with the
         // activity.
-        ActivityDisposal.add(subscription, this.compositeDisposable);
+        this.compositeDisposable.add(subscription);
     }
 
     @Override

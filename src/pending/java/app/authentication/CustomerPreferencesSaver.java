@@ -2,8 +2,7 @@ package app.authentication;
 
 import app.preferences.CustomerPreferences;
 
-import app.response.ApiResponse;
-
+import api.response.ApiResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

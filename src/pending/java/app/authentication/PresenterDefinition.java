@@ -1,11 +1,12 @@
 package app.authentication;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import org.koin.core.parameter.DefinitionParameters;
 import androidx.appcompat.widget.r0_2;
 
 import app.data.AuthenticationRepository;
 
-import app.device.DeviceIdentifier;
-
+import device.DeviceIdentifier;
 import app.genres.source.GenreSource;
 
 import app.ui.state.ContentStateSource;
@@ -28,15 +29,15 @@ public final class PresenterDefinition extends Lambda implements Function2 {
         Scope factory = (Scope) obj;
         // The view is passed in as the first definition parameter, so resolving this definition
         // requires parameters; resolving it without them fails.
-        AuthenticationView view = (AuthenticationView) r0_2.c(factory, "$this$factory", (cf.a_2) obj2,
+        AuthenticationView view = (AuthenticationView) r0_2.c(factory, "$this$factory", (DefinitionParameters) obj2,
                 "<name for destructuring parameter 0>");
         // Constructor argument order must match AuthenticationPresenter's constructor; the
         // disposable container and the repositories come from the same scope.
         return new AuthenticationPresenter(view,
-                (DeviceIdentifier) factory.a(null, Reflection.getOrCreateKotlinClass(DeviceIdentifier.class), null),
-                (ia.a_2) factory.a(null, Reflection.getOrCreateKotlinClass(ia.a_2.class), null),
-                (AuthenticationRepository) factory.a(null, Reflection.getOrCreateKotlinClass(AuthenticationRepository.class), null),
-                (ContentStateSource) factory.a(null, Reflection.getOrCreateKotlinClass(ContentStateSource.class), null),
-                (GenreSource) factory.a(null, Reflection.getOrCreateKotlinClass(GenreSource.class), null));
+                (DeviceIdentifier) factory.get(Reflection.getOrCreateKotlinClass(DeviceIdentifier.class), null, null),
+                (CompositeDisposable) factory.get(Reflection.getOrCreateKotlinClass(CompositeDisposable.class), null, null),
+                (AuthenticationRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthenticationRepository.class), null, null),
+                (ContentStateSource) factory.get(Reflection.getOrCreateKotlinClass(ContentStateSource.class), null, null),
+                (GenreSource) factory.get(Reflection.getOrCreateKotlinClass(GenreSource.class), null, null));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that moves the presenter on to its next step.
  */
-public final class SplashCallbackAction extends Lambda implements Function0<Unit> {
+public final class SplashCallbackAction extends Lambda<Unit> implements Function0<Unit> {
     public final SplashPresenter presenter;
 
     public SplashCallbackAction(SplashPresenter presenter) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs after the splash video to move the presenter on to its next step.
  */
-public final class SplashCompleteHandler extends Lambda implements Function0<Unit> {
+public final class SplashCompleteHandler extends Lambda<Unit> implements Function0<Unit> {
     public final SplashPresenter presenter;
 
     public SplashCompleteHandler(SplashPresenter presenter) {

@@ -4,12 +4,11 @@ import app.util.AuthStorageKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import response.ApiResponse;
-
+import api.response.ApiResponse;
 /**
  * On session success, stores the returned token if present and then reloads the profile.
  */
-public final class SplashDataHandler extends Lambda implements Function1<ApiResponse<String>, Unit> {
+public final class SplashDataHandler extends Lambda<Unit> implements Function1<ApiResponse<String>, Unit> {
 
     public final SplashPresenter presenter;
 

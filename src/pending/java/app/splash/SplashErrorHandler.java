@@ -3,31 +3,31 @@ package app.splash;
 import app.util.ErrorMessages;
 import app.util.SingleUtils;
 import helpers.ActivityHelper;
-import http.ApiException;
+import retrofit2.HttpException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import observers.SubscriptionDisposable;
-import reactive.ResultFlow;
-import session.ActionConsumer;
-import session.ErrorConsumer;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import app.rx.ActionConsumer;
+import app.rx.ErrorConsumer;
 import session.SessionApi;
 
 /**
  * Handles profile load failures: a 301 opens a new session, anything else is shown as an error.
  */
-public final class SplashErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class SplashErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final SplashPresenter presenter;
 
     @Override
     public final Unit invoke(Throwable it) {
         SplashPresenter presenter = this.presenter;
         // A 301 answer opens a new session and then loads the profile again
-        if (it instanceof ApiException && ((ApiException) it).code == 301) {
+        if (it instanceof HttpException && ((HttpException) it).code() == 301) {
             SessionApi sessionApi = presenter.sessionApi;
             String deviceId = presenter.deviceIdentifier.getDeviceId();
-            ResultFlow flow = SingleUtils.applySchedulers(
+            Single flow = SingleUtils.applySchedulers(
                     SessionApi.createSessionWithDefaults(sessionApi, deviceId == null ? "" : deviceId, "TEST", 4));
             SplashDataHandler onSuccess = new SplashDataHandler(presenter);
             // Success goes to SplashDataHandler, which stores the token and calls loadProfile
@@ -37,7 +37,7 @@ public final class SplashErrorHandler extends Lambda implements Function1<Throwa
             // A failure of the session call is only shown and is not retried, so the loop cannot
             // repeat.
             ErrorConsumer errorConsumer = new ErrorConsumer(19, onError);
-            SubscriptionDisposable disposable = new SubscriptionDisposable<>(successConsumer, errorConsumer);
+            ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
             flow.subscribe(disposable);
             // Tracked in the presenter's disposables so it is disposed together with the
             // presenter.

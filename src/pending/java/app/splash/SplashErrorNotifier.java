@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows a failure on the view, or drops it when the view has been detached.
  */
-public final class SplashErrorNotifier extends Lambda implements Function1<Throwable, Unit> {
+public final class SplashErrorNotifier extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final SplashPresenter presenter;
 
     @Override

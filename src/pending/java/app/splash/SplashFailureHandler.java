@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * On a preferences failure, still plays the video and proceeds, so the error does not block
  * startup.
  */
-public final class SplashFailureHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class SplashFailureHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final SplashPresenter presenter;
 
     public SplashFailureHandler(SplashPresenter presenter) {

@@ -1,89 +1,93 @@
 package app.splash;
 
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Properties;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.Kind;
 import api.PreferenceApi;
 import api.SettingsApi;
 import app.genres.source.GenreSource;
 import app.ui.state.ContentStateSource;
-import definition.BeanOptions;
-import definition.FactoryDefinition;
-import dsl.ModuleFactories;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.dsl.ModuleKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import modules.ModuleBuilder;
+import org.koin.core.module.Module;
 import parental.ParentalControlRepository;
-import scope.InstanceRegistry;
+import org.koin.core.scope.ScopeDefinition;
 import storage.SettingsStorage;
 
 /**
  * Registers the splash presenter together with the APIs, sources and storage it needs.
  */
 public final class SplashModule {
-    public static final ModuleBuilder module;
+    public static final Module module;
 
     /**
      * Each entry is a factory definition, so every resolution creates a new instance with no
      * caching.
      */
-    private static Unit invoke(ModuleBuilder module) {
+    private static Unit invoke(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         ProfileServiceFactory preferenceApiFactory = ProfileServiceFactory.INSTANCE;
-        InstanceRegistry registry = module.registry;
-        BeanOptions options = module.options(false);
+        ScopeDefinition registry = module.getRootScope();
+        Options options = module.makeOptions(false, false);
 
         // PreferenceApi must be registered here because GenreSource depends on it.
-        InstanceRegistry.register(registry, new FactoryDefinition<>(registry, Reflection.getOrCreateKotlinClass(PreferenceApi.class), null, preferenceApiFactory, 2, options));
+        registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(PreferenceApi.class), null, preferenceApiFactory, Kind.Factory, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
 
 
         UserProfileFactory settingsApiFactory = UserProfileFactory.INSTANCE;
-        registry = module.registry;
-        options = module.options(false);
+        registry = module.getRootScope();
+        options = module.makeOptions(false, false);
         // SettingsApi backs ContentStateSource, which is registered next.
-        InstanceRegistry.register(registry, new FactoryDefinition<>(registry, Reflection.getOrCreateKotlinClass(SettingsApi.class), null, settingsApiFactory, 2, options));
+        registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(SettingsApi.class), null, settingsApiFactory, Kind.Factory, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
 
         ProfileUseCaseFactory contentStateFactory = ProfileUseCaseFactory.INSTANCE;
-        registry = module.registry;
-        options = module.options(false);
-        InstanceRegistry.register(registry, new FactoryDefinition<>(registry, Reflection.getOrCreateKotlinClass(ContentStateSource.class), null, contentStateFactory, 2, options));
+        registry = module.getRootScope();
+        options = module.makeOptions(false, false);
+        registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(ContentStateSource.class), null, contentStateFactory, Kind.Factory, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
 
 
         ProfileSettingsFactory genreFactory = ProfileSettingsFactory.INSTANCE;
 
-        registry = module.registry;
-        options = module.options(false);
+        registry = module.getRootScope();
+        options = module.makeOptions(false, false);
         // GenreSource depends on PreferenceApi and SecurityPreferences; SecurityPreferences must
         // come from another module.
-        InstanceRegistry.register(registry, new FactoryDefinition<>(registry, Reflection.getOrCreateKotlinClass(GenreSource.class), null, genreFactory, 2, options));
+        registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(GenreSource.class), null, genreFactory, Kind.Factory, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
 
 
         ParentalControlFactory parentalControlFactory = ParentalControlFactory.INSTANCE;
-        registry = module.registry;
-        options = module.options(false);
+        registry = module.getRootScope();
+        options = module.makeOptions(false, false);
 
-        InstanceRegistry.register(registry, new FactoryDefinition<>(registry, Reflection.getOrCreateKotlinClass(ParentalControlRepository.class), null, parentalControlFactory, 2, options));
+        registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(ParentalControlRepository.class), null, parentalControlFactory, Kind.Factory, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
 
         SettingsFactory settingsStorageFactory = SettingsFactory.INSTANCE;
 
-        registry = module.registry;
-        options = module.options(false);
+        registry = module.getRootScope();
+        options = module.makeOptions(false, false);
         // SettingsStorage is the last dependency the splash presenter takes.
-        InstanceRegistry.register(registry, new FactoryDefinition<>(registry, Reflection.getOrCreateKotlinClass(SettingsStorage.class), null, settingsStorageFactory, 2, options));
+        registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(SettingsStorage.class), null, settingsStorageFactory, Kind.Factory, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
 
 
         SplashPresenterFactory presenterFactory = SplashPresenterFactory.INSTANCE;
-        registry = module.registry;
+        registry = module.getRootScope();
 
 
-        options = module.options(false);
+        options = module.makeOptions(false, false);
         // Keyed by SplashVideoPlayer, so callers must resolve that type and not SplashPresenter.
-        InstanceRegistry.register(registry, new FactoryDefinition<>(registry, Reflection.getOrCreateKotlinClass(SplashVideoPlayer.class), null, presenterFactory, 2, options));
+        registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(SplashVideoPlayer.class), null, presenterFactory, Kind.Factory, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
         return Unit.INSTANCE;
     }
 
     static {
         // Built once during class initialisation, so the definitions are fixed for the life of the
         // process.
-        module = ModuleFactories.createModule(false, (Function1<? super ModuleBuilder, Unit>) SplashModule::invoke, 3);
+        module = ModuleKt.module(false, false, (Function1<? super Module, Unit>) SplashModule::invoke);
     }
 }

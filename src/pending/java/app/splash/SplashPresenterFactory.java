@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import parental.ParentalControlRepository;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import session.PreferencesStore;
 import session.SessionApi;
 import storage.SettingsStorage;
@@ -17,7 +17,7 @@ import storage.SettingsStorage;
 /**
  * Builds the splash presenter, exposed under the SplashVideoPlayer interface.
  */
-public final class SplashPresenterFactory extends Lambda implements Function2<Scope, ParametersHolder, SplashVideoPlayer> {
+public final class SplashPresenterFactory extends Lambda<SplashVideoPlayer> implements Function2<Scope, DefinitionParameters, SplashVideoPlayer> {
 
     public static final SplashPresenterFactory INSTANCE = new SplashPresenterFactory();
 
@@ -26,7 +26,7 @@ public final class SplashPresenterFactory extends Lambda implements Function2<Sc
     }
 
     @Override
-    public final SplashVideoPlayer invoke(Scope scope, ParametersHolder parameters) {
+    public final SplashVideoPlayer invoke(Scope scope, DefinitionParameters parameters) {
 
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
@@ -38,12 +38,12 @@ public final class SplashPresenterFactory extends Lambda implements Function2<Sc
         // unqualified.
         return new SplashPresenter(
                 view,
-                (DeviceIdentifier) scope.get(null, Reflection.getOrCreateKotlinClass(DeviceIdentifier.class), null),
-                (SessionApi) scope.get(null, Reflection.getOrCreateKotlinClass(SessionApi.class), null),
-                (PreferencesStore) scope.get(null, Reflection.getOrCreateKotlinClass(PreferencesStore.class), null),
-                (GenreSource) scope.get(null, Reflection.getOrCreateKotlinClass(GenreSource.class), null),
-                (ContentStateSource) scope.get(null, Reflection.getOrCreateKotlinClass(ContentStateSource.class), null),
-                (ParentalControlRepository) scope.get(null, Reflection.getOrCreateKotlinClass(ParentalControlRepository.class), null),
-                (SettingsStorage) scope.get(null, Reflection.getOrCreateKotlinClass(SettingsStorage.class), null));
+                (DeviceIdentifier) scope.get(Reflection.getOrCreateKotlinClass(DeviceIdentifier.class), null, null),
+                (SessionApi) scope.get(Reflection.getOrCreateKotlinClass(SessionApi.class), null, null),
+                (PreferencesStore) scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null),
+                (GenreSource) scope.get(Reflection.getOrCreateKotlinClass(GenreSource.class), null, null),
+                (ContentStateSource) scope.get(Reflection.getOrCreateKotlinClass(ContentStateSource.class), null, null),
+                (ParentalControlRepository) scope.get(Reflection.getOrCreateKotlinClass(ParentalControlRepository.class), null, null),
+                (SettingsStorage) scope.get(Reflection.getOrCreateKotlinClass(SettingsStorage.class), null, null));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback run when the video finishes after a failed preferences load.
  */
-public final class SplashRetryAction extends Lambda implements Function0<Unit> {
+public final class SplashRetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final SplashPresenter presenter;
 
     public SplashRetryAction(SplashPresenter presenter) {

@@ -4,12 +4,11 @@ import app.util.AuthStorageKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import response.ApiResponse;
-
+import api.response.ApiResponse;
 /**
  * Stores the returned token if present, then loads the profile again.
  */
-public final class SplashRetryHandler extends Lambda implements Function1<ApiResponse<String>, Unit> {
+public final class SplashRetryHandler extends Lambda<Unit> implements Function1<ApiResponse<String>, Unit> {
 
     public final SplashPresenter presenter;
 

@@ -4,12 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.preferences.CustomerPreferences;
-import response.ApiResponse;
-
+import api.response.ApiResponse;
 /**
  * Saves the fetched customer preferences, then plays the video and proceeds when it ends.
  */
-public final class SplashStateHandler extends Lambda implements Function1<ApiResponse<CustomerPreferences>, Unit> {
+public final class SplashStateHandler extends Lambda<Unit> implements Function1<ApiResponse<CustomerPreferences>, Unit> {
     public final SplashPresenter presenter;
 
     public SplashStateHandler(SplashPresenter presenter) {

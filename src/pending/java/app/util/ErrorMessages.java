@@ -9,29 +9,27 @@ import java.nio.charset.Charset;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
-import okhttpinternal.Util;
-
+import okhttp3.internal.Util;
 import okio.BufferedSource;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
-import text.Charsets;
-
+import kotlin.text.Charsets;
 public final class ErrorMessages {
 
     /**
      * Returns the message of the error body of an HTTP exception, a generic message if it
      * cannot be read, or {@code null} for other exceptions.
      */
-    public static final String getErrorMessage(Throwable throwable) {
+    public static final String fromThrowable(Throwable throwable) {
         // Stays null for throwables that are not HTTP exceptions, and null is what is returned for
         // them.
         String body = null;
         if (throwable instanceof HttpException) {
             try {
-                Response response = ((HttpException) throwable).response;
+                Response response = ((HttpException) throwable).response();
                 if (response != null) {
-                    ResponseBody errorBody = response.errorBody;
+                    ResponseBody errorBody = response.errorBody();
                     if (errorBody != null) {
                         // try-with-resources closes the source even when reading fails.
                         try (BufferedSource source = errorBody.source()) {
@@ -47,7 +45,7 @@ public final class ErrorMessages {
                         }
                     }
                 }
-                return ((ApiResponseError) JsonUtils.getJsonParser().fromJson(ApiResponseError.class, body)).message;
+                return ((ApiResponseError) AuthStorageKt.getGson().fromJson(body, ApiResponseError.class)).message;
             } catch (Exception e) {
                 // Any exception while reading or parsing the body is replaced by this fixed
                 // generic message.
@@ -57,11 +55,11 @@ public final class ErrorMessages {
         return body;
     }
 
-    public static int getErrorStringRes(Throwable throwable) {
+    public static int getMessageRes(Throwable throwable) {
         // Only 404, 502 and 504 get specific messages. Every other HTTP code falls through to the
         // generic server error.
         if (throwable instanceof HttpException) {
-            int code = ((HttpException) throwable).code;
+            int code = ((HttpException) throwable).code();
             if (code == 404) {
                 return R.string.error_title_not_found;
             }
@@ -71,7 +69,7 @@ public final class ErrorMessages {
             if (code == 504) {
                 return R.string.error_time_out_generic;
             }
-        } else if (!ConnectivityUtils.isNetworkConnected(OdeonApplication.Companion.getInstance())) {
+        } else if (!ContextUtilsKt.isNetworkConnected(OdeonApplication.Companion.getInstance())) {
             return R.string.error_internet_not_found;
         }
         return R.string.error_server_generic;

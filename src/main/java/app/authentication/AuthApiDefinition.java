@@ -1,5 +1,6 @@
 package app.authentication;
 
+import org.koin.core.parameter.DefinitionParameters;
 import api.AuthApi;
 
 import app.network.ApiQualifier;
@@ -23,12 +24,12 @@ public final class AuthApiDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope factory = (Scope) obj;
-        cf.a_2 it = (cf.a_2) obj2;
+        DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // The Retrofit instance is looked up under the Auth qualifier, so the auth API uses that
         // client's base URL and interceptors rather than the default one.
-        Retrofit retrofit = (Retrofit) factory.a(null, Reflection.getOrCreateKotlinClass(Retrofit.class), ApiQualifier.Auth.INSTANCE);
+        Retrofit retrofit = (Retrofit) factory.get(Reflection.getOrCreateKotlinClass(Retrofit.class), ApiQualifier.Auth.INSTANCE, null);
         Object create = retrofit.create(AuthApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (AuthApi) create;

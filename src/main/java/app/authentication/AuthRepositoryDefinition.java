@@ -1,5 +1,6 @@
 package app.authentication;
 
+import org.koin.core.parameter.DefinitionParameters;
 import api.AuthApi;
 
 import app.data.AuthenticationRepository;
@@ -21,12 +22,12 @@ public final class AuthRepositoryDefinition extends Lambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope factory = (Scope) obj;
-        cf.a_2 it = (cf.a_2) obj2;
+        DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each resolution builds a new repository around an AuthApi from the same scope, so it
         // gets the Auth-qualified client.
-        return new AuthenticationRepository((AuthApi) factory.a(null, Reflection.getOrCreateKotlinClass(AuthApi.class), null));
+        return new AuthenticationRepository((AuthApi) factory.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null));
     }
 
 }
