@@ -30,7 +30,7 @@ public final class SearchPresenterImpl implements SearchPresenter {
     @Override
     public final void fetchSuggestions(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        Single flow = SingleUtils.singleOnMain(repository.getSuggestions(query));
+        Single flow = SingleUtils.applySchedulers(repository.getSuggestions(query));
         ResultConsumer resultCallback = new ResultConsumer(SearchPresenterImpl.this, 3);
         ResultConsumer errorSub = new ResultConsumer(SearchPresenterImpl.this, 1);
         ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(resultCallback, errorSub);
@@ -52,7 +52,7 @@ public final class SearchPresenterImpl implements SearchPresenter {
         Intrinsics.checkNotNullParameter(query, "query");
         // Set before subscribing; an older response arriving later is judged by this newer limit.
         searchLimit = limit;
-        SingleObserveOn multi = SingleUtils.singleOnMain(repository.search(query, limit));
+        SingleObserveOn multi = SingleUtils.applySchedulers(repository.search(query, limit));
         // Shows the empty state when the subscription starts.
         ResultCallback errorCallback = new ResultCallback(SearchPresenterImpl.this, 3);
         SingleDoOnSubscribe mapped = new SingleDoOnSubscribe<>(multi, errorCallback);

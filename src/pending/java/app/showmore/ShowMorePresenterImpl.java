@@ -26,7 +26,7 @@ public final class ShowMorePresenterImpl implements ShowMorePresenter {
     public final void loadPage(String endpoint, int page) {
         // ErrorHandler's run shows loading when the request starts and ResultHandler type 1 hides
         // it when the request ends, so this wiring brackets the request with the loading state.
-        ga.i_2 single = SingleUtils.wrap(SingleUtils.singleOnMain(this.repository.loadProfiles(endpoint, page)), started -> new ErrorHandler(this).run(), () -> new ResultHandler(this, 1).accept(null));
+        ga.i_2 single = SingleUtils.wrap(SingleUtils.applySchedulers(this.repository.loadProfiles(endpoint, page)), started -> new ErrorHandler(this).run(), () -> new ResultHandler(this, 1).accept(null));
         na.b_2 observer = new na.b_2<>(new ResultHandler(this, 0), new ErrorHandler(this));
         single.a(observer);
         // Registering the observer lets destroy dispose any request still in flight.

@@ -4,7 +4,6 @@ import api.PreferenceApi
 import app.genres.source.CustomerPreferencesCache
 import app.genres.source.GenreSource
 import app.media.Media
-import app.util.storage
 import catalogue.StubSession
 import com.tv.odeon.ui.playback.ErrorCallback
 import com.tv.odeon.ui.playback.SuccessCallback
@@ -22,9 +21,8 @@ import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class PlaybackPresenterTest {
-  /** Stands in for the account side's modules, which register these two. */
+  /** Stands in for the account side's splash module, which registers it. */
   private val accountSide = module {
-    single { storage }
     single<GenreSource> { CustomerPreferencesCache(get<Retrofit>(RetrofitKey.Default).create(PreferenceApi::class.java), get()) }
   }
   private val session = StubSession().start(accountSide)

@@ -34,7 +34,7 @@ public final class GenresPresenter implements GenresPresenting {
     @Override
     public final void loadGenres() {
         // Shows loading on subscribe and hides it on termination for success and failure alike.
-        Single single = SingleUtils.wrap(SingleUtils.singleOnMain(this.repository.loadGenres()), new GenresLoadHandler(this, 0), new GenresLoadHandler(this, 2));
+        Single single = SingleUtils.wrap(SingleUtils.applySchedulers(this.repository.loadGenres()), new GenresLoadHandler(this, 0), new GenresLoadHandler(this, 2));
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new GenresLoadHandler(this, 1), new GenresErrorHandler(this, 1));
         single.subscribe(observer);
         // Tracked so destroy can dispose it and stop callbacks after the view is gone.
@@ -46,7 +46,7 @@ public final class GenresPresenter implements GenresPresenting {
      */
     public final void loadPage(String str, int i) {
         this.page = i;
-        Single single = SingleUtils.wrap(SingleUtils.singleOnMain(this.repository.loadPage(str, i)), new GenresLoadHandler(this, 0), new GenresLoadHandler(this, 2));
+        Single single = SingleUtils.wrap(SingleUtils.applySchedulers(this.repository.loadPage(str, i)), new GenresLoadHandler(this, 0), new GenresLoadHandler(this, 2));
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new GenresErrorHandler(this, 0), new GenresErrorHandler(this, 2));
         single.subscribe(observer);
         ActivityHelper.addTo(observer, this.disposables);
