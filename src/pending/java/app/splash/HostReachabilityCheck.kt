@@ -14,7 +14,8 @@ class HostReachabilityCheck(
     private val activity: SplashScreenActivity
 ) {
     suspend fun checkHostReachability() {
-        val apiURLs = listOf(
+        // The setting odeon.api.hosts (comma-separated URLs) replaces the four hosts.
+        val apiURLs = System.getProperty("odeon.api.hosts")?.split(",") ?: listOf(
             "https://host-a.example/api/device/",
             "https://host-b.example/api/device/",
             "https://host-c.example/api/device/",
@@ -53,8 +54,8 @@ class HostReachabilityCheck(
             )
         } else {
             // When no host answers and VPN is already prepared, startup continues with the third
-            // host as a fixed fallback.
-            activity.BASE_API_URL.value.baseUrl = "https://host-c.example/api/device/"
+            // host as the fallback (the setting odeon.api.fallback replaces it).
+            activity.BASE_API_URL.value.baseUrl = System.getProperty("odeon.api.fallback", "https://host-c.example/api/device/")
             activity.continueStartup()
         }
     }
