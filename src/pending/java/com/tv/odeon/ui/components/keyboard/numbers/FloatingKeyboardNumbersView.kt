@@ -26,7 +26,7 @@ class FloatingKeyboardNumbersView(context: Context, attrs: AttributeSet?) : Cons
 
     override fun run() = notifierChangeListener.onDelete()
 
-    override fun onSubmitRequested() = notifierChangeListener.onSubmit()
+    override fun onAction() = notifierChangeListener.onSubmit()
 
     /**
      * Does nothing with the given view.

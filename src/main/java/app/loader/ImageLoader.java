@@ -1,0 +1,24 @@
+package app.loader;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
+import app.util.DrawableLoadListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** The app's Glide load with callbacks (the Java face of a Kotlin helper with default arguments). */
+public final class ImageLoader {
+    private ImageLoader() {
+    }
+
+    /** Loads url into view, showing error when it fails; onLoaded or onError runs after. mask: the defaults' bits, unused. */
+    public static void load(ImageView view, String url, DownsampleStrategy options, Drawable error,
+                            Function0<Unit> onLoaded, Function0<Unit> onError, int mask) {
+        Glide.with(view).load(url).downsample(options).error(error)
+                .listener(new DrawableLoadListener(null, onError, onLoaded)).into(view);
+    }
+}

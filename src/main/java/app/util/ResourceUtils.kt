@@ -1,0 +1,35 @@
+package app.util
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.tv.odeon.R
+
+/**
+ * The view helpers that the code calls through ResourceUtils (Java and Kotlin) or imports as
+ * View extensions (getDrawableCompat, getColorCompat); one home for each.
+ */
+object ResourceUtils {
+    @JvmStatic
+    fun getColor(view: View, res: Int): Int = ContextCompat.getColor(view.context, res)
+
+    @JvmStatic
+    fun getDrawable(view: View, res: Int): Drawable? = ContextCompat.getDrawable(view.context, res)
+
+    @JvmStatic
+    fun getString(view: View, res: Int): String = view.context.getString(res)
+
+    @JvmStatic
+    fun requestFocus(view: View): Boolean = view.requestFocus()
+
+    /** The theme's colorAccent (the app's colorAccent when the theme has none): a selected row's text. */
+    @JvmStatic
+    fun selectedColor(view: View): Int {
+        val attrs = view.context.theme.obtainStyledAttributes(intArrayOf(R.attr.colorAccent))
+        return attrs.getColor(0, getColor(view, R.color.colorAccent)).also { attrs.recycle() }
+    }
+
+    fun View.getDrawableCompat(res: Int): Drawable? = getDrawable(this, res)
+
+    fun View.getColorCompat(res: Int): Int = getColor(this, res)
+}

@@ -1,0 +1,6 @@
+package listener
+
+/** Told when a card of [T] is selected. */
+interface OnCardSelectListener<T> {
+    fun onCardSelected(item: T)
+}

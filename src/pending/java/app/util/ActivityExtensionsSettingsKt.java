@@ -1,0 +1,20 @@
+package app.util;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import settings.Settings;
+
+/**
+ * ActivityExtensionsKt's showFullscreenDialog, waiting here for the settings dialog
+ * (settings.Settings) that it opens; nothing calls it yet.
+ */
+public final class ActivityExtensionsSettingsKt {
+
+    public static final void showFullscreenDialog(FragmentActivity activity) {
+        Settings dialogFragment = Settings.Companion.newInstance();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        // The activity's class name serves as the fragment tag.
+        dialogFragment.show(fragmentManager, activity.getClass().getName());
+    }
+}
