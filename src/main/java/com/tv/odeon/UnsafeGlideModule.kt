@@ -5,18 +5,20 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
-import doh.DnsOverHttps
-import http.HttpUrl.Companion.toHttpUrl
-import http.OkHttpClient
-import imagemodule.AppGlideModule
+import okhttp3.dnsoverhttps.DnsOverHttps
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import com.bumptech.glide.module.AppGlideModule
 import java.net.InetAddress
 import java.security.SecureRandom
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
-import tls.ConnectionSpecSet
-import tls.TrustAllManager
-
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.load.model.GlideUrl
+import java.io.InputStream
+import app.utils.AcceptAllTrustManager as TrustAllManager
+@GlideModule
 class UnsafeGlideModule : AppGlideModule() {
   override fun applyOptions(context: Context, builder: GlideBuilder) {
 
@@ -35,11 +37,12 @@ class UnsafeGlideModule : AppGlideModule() {
 
       // DNS setup
 
-      val dnsUrl = "https://1.1.1.1/dns-query".toHttpUrl()
-      val client = OkHttpClient(builder)
+      // The settings odeon.doh.url and odeon.doh.bootstrap point the resolver elsewhere (as in ApiClient).
+      val dnsUrl = System.getProperty("odeon.doh.url", "https://1.1.1.1/dns-query").toHttpUrl()
+      val client = builder.build()
       val dnsBuilder = DnsOverHttps.Builder().client(client).url(dnsUrl)
       val dnsServers = arrayOf(
-        InetAddress.getByName("1.1.1.1"), InetAddress.getByName("1.0.0.1")
+        InetAddress.getByName(System.getProperty("odeon.doh.bootstrap", "1.1.1.1")), InetAddress.getByName(System.getProperty("odeon.doh.bootstrap", "1.0.0.1"))
       )
       val list = dnsServers.toList()
       val dns = dnsBuilder.bootstrapDnsHosts(list).build()
@@ -47,14 +50,14 @@ class UnsafeGlideModule : AppGlideModule() {
         sslSocketFactory,
         trustAllCerts[0] as X509TrustManager
       ).apply {
-        hostnameVerifier(ConnectionSpecSet(0))
+        hostnameVerifier { _, _ -> true }
         dns(dns)
       }
 
-      OkHttpClient(builder)
+      builder.build()
     } catch (e: Exception) {
       throw RuntimeException(e)
     }
-    registry.l(OkHttpUrlLoader.Factory(okHttpClient))
+    registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
   }
 }

@@ -9,8 +9,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import jb.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 // Validates certificate chains with the platform's default trust manager.
 public final class AcceptAllTrustManager implements X509TrustManager {
     /**
@@ -38,8 +37,8 @@ public final class AcceptAllTrustManager implements X509TrustManager {
 
     @Override
     public final void checkClientTrusted(X509Certificate[] chain, String authType) {
-        Intrinsics.f(chain, "arg0");
-        Intrinsics.f(authType, "arg1");
+        Intrinsics.checkNotNullParameter(chain, "arg0");
+        Intrinsics.checkNotNullParameter(authType, "arg1");
         try {
             this.platformTrustManager.checkClientTrusted(chain, authType);
         } catch (CertificateException e) {
@@ -51,8 +50,8 @@ public final class AcceptAllTrustManager implements X509TrustManager {
 
     @Override
     public final void checkServerTrusted(X509Certificate[] chain, String authType) {
-        Intrinsics.f(chain, "arg0");
-        Intrinsics.f(authType, "arg1");
+        Intrinsics.checkNotNullParameter(chain, "arg0");
+        Intrinsics.checkNotNullParameter(authType, "arg1");
         try {
             this.platformTrustManager.checkServerTrusted(chain, authType);
         } catch (CertificateException e) {
