@@ -39,8 +39,8 @@ fun createSpinner(context: Context): CircularProgressDrawable {
     }
 }
 
-fun Context.getDrawable(@DrawableRes drawable:Int): Drawable?{
-   return ContextCompat.getDrawable(this,drawable)
+fun getDrawable(context: Context, @DrawableRes drawable:Int): Drawable?{
+   return ContextCompat.getDrawable(context,drawable)
 }
 
 fun OdeonApplication.isNetworkConnected(): Boolean {
