@@ -1,11 +1,13 @@
 package di
 
 import app.di.AppModule
+import app.authentication.AuthModuleKt
 import app.di3.MacTypeModule
 import app.genres.presenter.GenresModule
 import app.password.PasswordModule
 import app.player.PlaybackModules
 import app.profile.selection.ProfileModule
+import app.splash.SplashModule
 import app.theme.ThemeModule
 import feature.summary.SummaryModule
 import org.koin.core.module.Module
@@ -14,6 +16,7 @@ import org.koin.core.module.Module
 object AppModules {
   val modules: List<Module> = listOf(
     networkModule, MacTypeModule.module, AppModule.appModule, ThemeModule.module, accountModule,
+    SplashModule.module, AuthModuleKt.authModule,
     ProfileModule.module, PasswordModule.module, SummaryModule.summaryModule,
     GenresModule.module, PlaybackModules.playbackModule
   )

@@ -2,15 +2,7 @@ package account
 
 import android.os.Looper
 import config.BaseUrlProvider
-import api.PreferenceApi
-import api.SettingsApi
 import app.genres.source.GenreSource
-import app.splash.ParentalControlFactory
-import app.splash.ProfileServiceFactory
-import app.splash.ProfileSettingsFactory
-import app.splash.ProfileUseCaseFactory
-import app.splash.SettingsFactory
-import app.splash.UserProfileFactory
 import app.ui.state.ContentStateSource
 import app.util.setAuthenticationToken
 import device.DeviceIdentifier
@@ -18,13 +10,9 @@ import org.junit.After
 import org.junit.Before
 import org.koin.core.Koin
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
-import parental.ParentalControlRepository
 import session.SessionApi
-import storage.SettingsStorage
 import stubs.api.ApiStubServer
 
 /** The app (started by Robolectric) pointed at the stand-in API server; Koin stops after each test. */
@@ -38,17 +26,6 @@ abstract class StubServerTest {
     System.setProperty("odeon.doh.url", server.dohUrl())
     System.setProperty("odeon.doh.bootstrap", "127.0.0.1")
     koin.get<BaseUrlProvider>().baseUrl = server.baseUrl("api.odeon.test")
-    // app.splash.SplashModule registers these globally; it stays pending until the R strings that
-    // its error path shows exist, so until then the tests load its definitions through its own
-    // factories (drop this when SplashModule is in AppModules).
-    loadKoinModules(module {
-      factory<PreferenceApi> { ProfileServiceFactory.INSTANCE.invoke(this, it) }
-      factory<SettingsApi> { UserProfileFactory.INSTANCE.invoke(this, it) }
-      factory<ContentStateSource> { ProfileUseCaseFactory.INSTANCE.invoke(this, it) }
-      factory<GenreSource> { ProfileSettingsFactory.INSTANCE.invoke(this, it) }
-      factory<ParentalControlRepository> { ParentalControlFactory.INSTANCE.invoke(this, it) }
-      factory<SettingsStorage> { SettingsFactory.INSTANCE.invoke(this, it) }
-    })
   }
 
   /** Logs this device in with an access code, as the authentication screen does. */

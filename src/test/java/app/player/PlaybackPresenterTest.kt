@@ -1,13 +1,9 @@
 package app.player
 
-import api.PreferenceApi
-import app.genres.source.CustomerPreferencesCache
-import app.genres.source.GenreSource
 import app.media.Media
 import catalogue.StubSession
 import com.tv.odeon.ui.playback.ErrorCallback
 import com.tv.odeon.ui.playback.SuccessCallback
-import network.RetrofitKey
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,17 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class PlaybackPresenterTest {
-  /** Stands in for the account side's splash module, which registers it. */
-  private val accountSide = module {
-    single<GenreSource> { CustomerPreferencesCache(get<Retrofit>(RetrofitKey.Default).create(PreferenceApi::class.java), get()) }
-  }
-  private val session = StubSession().start(accountSide)
+  private val session = StubSession().start()
   private val presenter = KoinContextHandler.get().get<PlaybackPresenter> { parametersOf(null) }
   private val outcomes = mutableListOf<String>()
   private val success = object : SuccessCallback { override fun invoke() { outcomes += "saved" } }

@@ -1,5 +1,3 @@
-// Waits in src/pending with app/util/ErrorMessages (it needs the R.string error_* entries and
-// ContextUtilsKt R.color.colorAccent): passes once those exist and the splash and auth modules are in AppModules.
 package account
 
 import app.authentication.AuthenticationActions
