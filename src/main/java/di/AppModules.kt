@@ -9,6 +9,7 @@ import app.player.PlaybackModules
 import app.profile.selection.ProfileModule
 import app.splash.SplashModule
 import app.theme.ThemeModule
+import app.ui.AppModule as UiAppModule
 import feature.summary.SummaryModule
 import org.koin.core.module.Module
 
@@ -16,7 +17,7 @@ import org.koin.core.module.Module
 object AppModules {
   val modules: List<Module> = listOf(
     networkModule, MacTypeModule.module, AppModule.appModule, ThemeModule.module, accountModule,
-    SplashModule.module, AuthModuleKt.authModule,
+    SplashModule.module, AuthModuleKt.authModule, UiAppModule.appModule,
     ProfileModule.module, PasswordModule.module, SummaryModule.summaryModule,
     GenresModule.module, PlaybackModules.playbackModule
   )

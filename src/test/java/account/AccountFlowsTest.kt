@@ -11,6 +11,9 @@ import app.model.ExpirationInfo
 import app.subtitles.SubtitlesView
 import app.subtitles.SubtitlesViewModel
 import app.subtitles.subtitlesModule
+import app.ui.HomePresenterContract
+import app.ui.HomeView
+import app.util.isLoggedIn
 import app.util.getSetupConfigs
 import feature.summary.Presenter
 import feature.summary.SummaryView
@@ -64,6 +67,23 @@ class AccountFlowsTest : StubServerTest() {
     }
     koin.get<Presenter> { parametersOf(view) }.present()
     assertEquals(listOf("title Suporte Odeon"), calls)
+  }
+
+  @Test
+  fun theOlderHomeShowsTheSetupsAboutAndItsRetryLogsOut() {
+    login()
+    koin.get<SetupRepository>().loadSetup().blockingGet()
+    val view = object : HomeView {
+      override fun showError() { calls += "error" }
+      override fun showImage(url: String?) { calls += "image " + url!!.substringAfter("/img/") }
+      override fun showTitle(title: String?) { calls += "title $title" }
+    }
+    val presenter = koin.get<HomePresenterContract> { parametersOf(view) }
+    presenter.loadData()
+    presenter.retry()
+    assertEquals(listOf("title Odeon TV", "image about/logo.png", "error"), calls)
+    assertFalse(isLoggedIn)
+    assertNull(getSetupConfigs())
   }
 
   @Test

@@ -1,6 +1,6 @@
 package app.ui;
 
-import b1.v_2;
+import org.koin.dsl.ModuleKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ public final class AppModule {
     /**
      * Koin module built once when the class loads, filled in by AppModuleDefinition.
      */
-    public static final Module appModule = v_2.O(false, AppModuleDefinition.INSTANCE, 3);
+    public static final Module appModule = ModuleKt.module(false, false, AppModuleDefinition.INSTANCE);
 }

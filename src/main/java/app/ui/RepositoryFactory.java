@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
 
-import security.SecurityPreferences;
+import app.utils.SecurityPreferences;
 
 import app.session.SessionStore;
 
@@ -22,9 +22,7 @@ public final class RepositoryFactory extends Lambda implements Function2 {
         Scope scope = (Scope) $this$factory;
 
         return new SessionStore(
-          (SecurityPreferences) scope.a(
-            null,
-            Reflection.a(SecurityPreferences.class), null));
+          (SecurityPreferences) scope.get(Reflection.getOrCreateKotlinClass(SecurityPreferences.class), null, null));
     }
 
     public RepositoryFactory() {
