@@ -10,6 +10,7 @@ import app.splash.SplashVideoPlayer
 import app.util.getAuthenticationToken
 import app.util.getCodeType
 import app.util.isLoggedIn
+import app.utils.HostReachabilityCoroutine
 import com.orhanobut.hawk.Hawk
 import config.BaseUrlProvider
 import device.DeviceIdentifier
@@ -25,6 +26,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -138,5 +143,17 @@ class StartFlowsTest : StubServerTest() {
     assertEquals(listOf("loading", "video", "home"), calls)
     assertTrue(getAuthenticationToken().startsWith("trial-"))
     assertEquals(2, redirected)
+  }
+
+  /** The splash's host check runs this probe on the IO dispatcher, as a suspend block. */
+  private fun reachable(host: String) = runBlocking {
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.IO, HostReachabilityCoroutine(host, 1000, null) as suspend CoroutineScope.() -> Boolean)
+  }
+
+  @Test
+  fun theHostProbeFindsThisMachineAndCountsAnUnknownNameAsUnreachable() {
+    assertTrue(reachable("127.0.0.1"))
+    assertFalse(reachable("host-a.invalid"))
   }
 }

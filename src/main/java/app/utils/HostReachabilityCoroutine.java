@@ -2,47 +2,48 @@ package app.utils;
 
 import android.util.Log;
 
-import bb.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import be.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import cb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
-import wa.ResultKt;
-import wa.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Returns whether host answers within timeoutMillis. Every listed failure is logged and reported
  * as false rather than thrown.
  */
-@cb.DebugMetadata(c = "com.tv.odeon.utils.PingUtils$isHostReachable$2", f = "PingUtils.kt", l = {}, m = "invokeSuspend")
-public final class HostReachabilityCoroutine extends SuspendLambda implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.tv.odeon.utils.PingUtils$isHostReachable$2", f = "PingUtils.kt", l = {}, m = "invokeSuspend")
+public final class HostReachabilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String host;
     public final int timeoutMillis;
 
-    public HostReachabilityCoroutine(String host, int timeoutMillis, ab.d<? super HostReachabilityCoroutine> completion) {
-        super(completion);
+    public HostReachabilityCoroutine(String host, int timeoutMillis, Continuation<? super Boolean> completion) {
+        super(2, (Continuation) completion);
         this.host = host;
         this.timeoutMillis = timeoutMillis;
     }
 
     @Override
-    public final ab.d<Unit> create(Object value, ab.d<?> completion) {
-        return (ab.d<Unit>) (ab.d) new HostReachabilityCoroutine(this.host, this.timeoutMillis, (ab.d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new HostReachabilityCoroutine(this.host, this.timeoutMillis, (Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         String host = this.host;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(result);
+        ResultKt.throwOnFailure(result);
         try {
             Log.d("PingUtils", "Pinging host: " + host);
             // Name resolution and the reachability probe both block the running thread. The probe
@@ -66,8 +67,8 @@ public final class HostReachabilityCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly with Unit. It never suspends, so the returned value is the
         // Boolean itself.
-        HostReachabilityCoroutine hostReachabilityCoroutine = (HostReachabilityCoroutine) (Object) create((CoroutineScope) obj, (ab.d) obj2);
-        Unit unit = Unit.a;
+        HostReachabilityCoroutine hostReachabilityCoroutine = (HostReachabilityCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         return hostReachabilityCoroutine.invokeSuspend(unit);
     }
 }
