@@ -9,12 +9,13 @@ import app.profile.selection.ProfileModule
 import app.theme.ThemeModule
 import feature.summary.SummaryModule
 import org.koin.core.module.Module
+import updater.UpdateChecker
 
 /** Every module the program needs globally; OdeonApplication loads them at start. */
 object AppModules {
   val modules: List<Module> = listOf(
     networkModule, MacTypeModule.module, AppModule.appModule, ThemeModule.module, accountModule,
     ProfileModule.module, PasswordModule.module, SummaryModule.summaryModule,
-    GenresModule.module, PlaybackModules.playbackModule
+    GenresModule.module, PlaybackModules.playbackModule, UpdateChecker.module
   )
 }

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import app.theme.BaseThemedActivity
+import ui.BaseActivity as BaseThemedActivity
 import com.tv.odeon.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
