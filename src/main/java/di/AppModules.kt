@@ -12,6 +12,7 @@ import app.theme.ThemeModule
 import app.ui.AppModule as UiAppModule
 import feature.summary.SummaryModule
 import org.koin.core.module.Module
+import updater.UpdateChecker
 
 /** Every module the program needs globally; OdeonApplication loads them at start. */
 object AppModules {
@@ -19,6 +20,6 @@ object AppModules {
     networkModule, MacTypeModule.module, AppModule.appModule, ThemeModule.module, accountModule,
     SplashModule.module, AuthModuleKt.authModule, UiAppModule.appModule,
     ProfileModule.module, PasswordModule.module, SummaryModule.summaryModule,
-    GenresModule.module, PlaybackModules.playbackModule
+    GenresModule.module, PlaybackModules.playbackModule, UpdateChecker.module
   )
 }
