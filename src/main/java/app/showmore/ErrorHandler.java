@@ -1,5 +1,7 @@
 package app.showmore;
 
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import android.util.Log;
 
 import app.util.ErrorMessages;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Serves two roles: accept reports a load failure, and run shows loading when the request starts.
  */
-public final class ErrorHandler implements ka.a_2, ka.b_2 {
+public final class ErrorHandler implements Action, Consumer {
 
     public final ShowMorePresenterImpl presenter;
 

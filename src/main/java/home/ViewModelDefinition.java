@@ -1,16 +1,14 @@
 package home;
 
-import androidx.appcompat.widget.ParameterUtils;
-
+import androidx.appcompat.widget.r0_2;
 import app.ui.state.ContentStateSource;
-import injection.Scope;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameters.ParametersHolder;
-import presentation.CataloguePresenter;
-import rx.disposables.DisposableContainer;
-
+import org.koin.core.parameter.DefinitionParameters;
+import repository.HomeRepository;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 /**
  * Builds a HomePresenter per lookup from the view passed as a parameter. Each gets its own
  * DisposableContainer, so no two instances share subscriptions.
@@ -22,12 +20,12 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         // The view is passed in as the first definition parameter
-        HomeView homeView = (HomeView) ParameterUtils.getFirstParameter(scope, "$this$factory", (ParametersHolder) obj2, "<name for destructuring parameter 0>");
+        HomeView homeView = (HomeView) r0_2.c(scope, "$this$factory", (DefinitionParameters) obj2, "<name for destructuring parameter 0>");
         // CataloguePresenter is registered as a factory, so each HomePresenter receives a new one.
-        Object objRetrofit = scope.get(null, Reflection.getOrCreateKotlinClass(CataloguePresenter.class), null);
-        Object objRetrofit2 = scope.get(null, Reflection.getOrCreateKotlinClass(ContentStateSource.class), null);
-        DisposableContainer disposableContainer = new DisposableContainer();
-        return new HomePresenter(homeView, (CataloguePresenter) objRetrofit, (ContentStateSource) objRetrofit2, disposableContainer);
+        Object objRetrofit = scope.get(Reflection.getOrCreateKotlinClass(HomeRepository.class), null, null);
+        Object objRetrofit2 = scope.get(Reflection.getOrCreateKotlinClass(ContentStateSource.class), null, null);
+        CompositeDisposable disposableContainer = new CompositeDisposable();
+        return new HomePresenter(homeView, (HomeRepository) objRetrofit, (ContentStateSource) objRetrofit2, disposableContainer);
     }
 
     public ViewModelDefinition() {

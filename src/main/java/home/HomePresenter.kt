@@ -5,7 +5,7 @@ import app.dto.CatalogueTagContent
 import app.ui.state.ContentStateSource
 import app.util.ItemListTypeTokenB as CachedItemListTypeToken
 import app.util.ItemListTypeToken
-import app.util.ErrorMessages.getErrorStringRes as getErrorMessageRes
+import app.util.ErrorMessages.getMessageRes as getErrorMessageRes
 import app.util.gson
 import catalogue.CatalogueItem
 import com.tv.odeon.R
@@ -115,7 +115,7 @@ class HomePresenter(
                         // A missing or unreadable cacheSettings entry becomes null, so the
                         // settings are parsed from an empty string.
                         val cacheSettings = try {
-                            PreferenceStore.get("cacheSettings")
+                            PreferenceStore.get<String>("cacheSettings")
                         } catch (e: Exception) {
                             null
                         } as String?
@@ -136,7 +136,7 @@ class HomePresenter(
                 },
                 { throwable ->
                     val cachedHomePage = try {
-                        PreferenceStore.get("cachedHomePage")
+                        PreferenceStore.get<String>("cachedHomePage")
                     } catch (e: Exception) {
                         null
                     } as String?

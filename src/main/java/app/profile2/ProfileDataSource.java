@@ -4,9 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.model.Title;
-import flow.ResultFlow;
-import network.ApiResponse;
-
+import io.reactivex.rxjava3.core.Single;
+import api.response.ApiResponse;
 import java.util.List;
 
 /**
@@ -14,5 +13,5 @@ import java.util.List;
  */
 public interface ProfileDataSource {
     @NonNull
-    ResultFlow<ApiResponse<List<Title>>> loadProfiles(@Nullable String userRegion, int year);
+    Single<ApiResponse<List<Title>>> loadProfiles(@Nullable String userRegion, int year);
 }

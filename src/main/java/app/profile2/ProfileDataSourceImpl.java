@@ -5,9 +5,8 @@ import androidx.annotation.NonNull;
 import app.model.Title;
 import app.model3.Rating;
 import api.SubcategoryTitlesApi;
-import flow.ResultFlow;
-import network.ApiResponse;
-
+import io.reactivex.rxjava3.core.Single;
+import api.response.ApiResponse;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +27,7 @@ public final class ProfileDataSourceImpl implements ProfileDataSource {
     }
 
     @Override
-    public ResultFlow<ApiResponse<List<Title>>> loadProfiles(String userRegion, int year) {
+    public Single<ApiResponse<List<Title>>> loadProfiles(String userRegion, int year) {
         // The profile type's title is used as the subcategory key in the request.
         final String title = profileType.title;
         return service.getTitlesBySubcategory(title, userRegion, year);

@@ -1,5 +1,14 @@
 package app.showmore;
 
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Properties;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.Kind;
+import org.koin.dsl.ModuleKt;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.module.Module;
 import api.SubcategoryTitlesApi;
 
 import app.profile2.ProfileDataSource;
@@ -15,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ShowMoreModule {
 
-    public static final bf.a_2 module = b1.v_2.O(false, ShowMoreModule.ModuleDefinition.INSTANCE, 3);
+    public static final Module module = ModuleKt.module(false, false, ShowMoreModule.ModuleDefinition.INSTANCE);
 
     public static final class ModuleDefinition extends Lambda implements Function1 {
 
@@ -27,20 +36,20 @@ public final class ShowMoreModule {
 
         @Override
         public final Object invoke(Object obj) {
-            bf.a_2 $this$module = (bf.a_2) obj;
+            Module $this$module = (Module) obj;
             Intrinsics.checkNotNullParameter($this$module, "$this$module");
             // SubcategoryTitlesApi comes from the genres module (di.AppModules), which registers it
             // once for both screens.
             UseCaseFactory definition2 = UseCaseFactory.INSTANCE;
-            ef.c_2 c2 = $this$module.a;
-            ye.c_2 beanOptions2 = $this$module.a(false);
-            ef.c_2.a(c2, new ye.a_2<>(c2, Reflection.getOrCreateKotlinClass(ProfileDataSource.class), null, definition2, 2, beanOptions2));
+            ScopeDefinition c2 = $this$module.getRootScope();
+            Options beanOptions2 = $this$module.makeOptions(false, false);
+            c2.save(new BeanDefinition<>(c2, Reflection.getOrCreateKotlinClass(ProfileDataSource.class), null, definition2, Kind.Factory, CollectionsKt.emptyList(), beanOptions2, new Properties(), new Callbacks<>()), false);
             PresenterFactory definition3 = PresenterFactory.INSTANCE;
-            ef.c_2 c3 = $this$module.a;
-            ye.c_2 beanOptions3 = $this$module.a(false);
+            ScopeDefinition c3 = $this$module.getRootScope();
+            Options beanOptions3 = $this$module.makeOptions(false, false);
             // The presenter is bound to the interface type, so callers must ask for
             // ShowMorePresenter, not the implementation.
-            ef.c_2.a(c3, new ye.a_2<>(c3, Reflection.getOrCreateKotlinClass(ShowMorePresenter.class), null, definition3, 2, beanOptions3));
+            c3.save(new BeanDefinition<>(c3, Reflection.getOrCreateKotlinClass(ShowMorePresenter.class), null, definition3, Kind.Factory, CollectionsKt.emptyList(), beanOptions3, new Properties(), new Callbacks<>()), false);
             return Unit.INSTANCE;
         }
     }

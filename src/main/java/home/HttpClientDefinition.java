@@ -1,12 +1,11 @@
 package home;
 
-import injection.Scope;
-import json.tree.HttpClient;
+import org.koin.core.scope.Scope;
+import com.google.gson.Gson;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import parameters.ParametersHolder;
-
+import org.koin.core.parameter.DefinitionParameters;
 /**
  * Factory definition, so every lookup of HttpClient gets a new instance. The parameters are
  * checked for null but otherwise unused.
@@ -17,10 +16,10 @@ public final class HttpClientDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
+        DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new HttpClient();
+        return new Gson();
     }
 
     public HttpClientDefinition() {

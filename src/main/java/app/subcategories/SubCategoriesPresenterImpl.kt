@@ -1,16 +1,16 @@
 package app.subcategories
 
-import app.ui.state.DetailsState
+import ui.state.DetailsState
 import app.dto.CatalogueHeaderContent
 import app.dto.CatalogueTagContent
-import app.dto.ScreenType
+import navigation.ScreenType
 import app.util.CatalogueRepository
 import app.ui.state.ContentStateSource
-import app.util.DisposableContainer
-import app.util.NavigationItem
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableContainer
+import catalogue.CatalogueItem as NavigationItem
 import widget.WidgetContent
 import widget.WidgetItem
-import app.util.getErrorMessage
+import app.util.ErrorMessages.getMessageRes as getErrorMessage
 import app.util.toSections
 import com.tv.odeon.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -22,7 +22,7 @@ class SubCategoriesPresenterImpl(
     private val disposables: DisposableContainer
 ) : SubcategoriesPresenter {
 
-    private var viewState: DetailsState = DetailsState.IdleState
+    private var viewState: DetailsState = DetailsState.Idle
     private var categoryId = ""
 
     private fun loadItems() {
@@ -31,7 +31,7 @@ class SubCategoriesPresenterImpl(
             repository.getSubcategories(categoryId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { updateViewState(DetailsState.FavoriteState) }
-                .doFinally { updateViewState(DetailsState.IdleState) }
+                .doFinally { updateViewState(DetailsState.Idle) }
                 .subscribe(
                     { response ->
                         if (response?.data.isNullOrEmpty()) view?.showPosition(R.string.error_title_not_found)
@@ -40,7 +40,7 @@ class SubCategoriesPresenterImpl(
                             val items = if (repository.settingsCache.getCacheSettings().mode == "lite") {
                                 // Null items stay null in lite mode; only non-null items are
                                 // converted.
-                                data.map { item -> item?.let { WidgetItem.toLite(it) } }
+                                data.map { item -> item?.let { WidgetItem.withDefaultLayout(it) } }
                             } else data
                             view?.showItems(items.toSections())
                         }
@@ -64,44 +64,44 @@ class SubCategoriesPresenterImpl(
     override fun onItemSelected(item: NavigationItem?) {
         // Unlike onItemClicked, this cast is unchecked and throws if the payload is not
         // WidgetContent; a null item also fails.
-        val label = (item?.payload as WidgetContent).label
+        val label = (item?.content as WidgetContent).header
         val title = label?.title ?: ""
         val logoUrl = label?.logoUrl ?: ""
         val tagFilled = CatalogueTagContent(
-            label?.tagFilled?.title ?: "",
-            label?.tagFilled?.textColor ?: "",
-            label?.tagFilled?.backgroundColor ?: ""
+            label?.tagFilled?.description ?: "",
+            label?.tagFilled?.backgroundColor ?: "",
+            label?.tagFilled?.textColor ?: ""
         )
         val tagOutlined = CatalogueTagContent(
-            label?.tagOutlined?.title ?: "",
-            label?.tagOutlined?.textColor ?: "",
-            label?.tagOutlined?.backgroundColor ?: ""
+            label?.tagOutlined?.description ?: "",
+            label?.tagOutlined?.backgroundColor ?: "",
+            label?.tagOutlined?.textColor ?: ""
         )
         val tagAgeGroup = CatalogueTagContent(
-            label?.tagAgeGroup?.title ?: "",
-            label?.tagAgeGroup?.textColor ?: "",
-            label?.tagAgeGroup?.backgroundColor ?: ""
+            label?.tagAgeGroup?.description ?: "",
+            label?.tagAgeGroup?.backgroundColor ?: "",
+            label?.tagAgeGroup?.textColor ?: ""
         )
         // Missing label fields become empty strings so that CatalogueHeaderContent is always fully
         // populated.
         val subtitle = label?.subtitle?.trim() ?: ""
-        val synopsis = label?.synopsis ?: ""
+        val synopsis = label?.description ?: ""
         val backgroundUrl = label?.backgroundUrl ?: ""
         // The stream format counts as HLS when it is "hls" or "hsl", ignoring case; null settings
         // give false.
-        val isHls = settingsRepository.getSettings()?.streamFormat.equals("hls", false) ||
-            settingsRepository.getSettings()?.streamFormat.equals("hsl", false)
+        val isHls = settingsRepository.getCurrent()?.streamFormat.equals("hls", false) ||
+            settingsRepository.getCurrent()?.streamFormat.equals("hsl", false)
         view?.showCatalogue(
             CatalogueHeaderContent(
-                title, logoUrl, tagFilled, tagOutlined, tagAgeGroup, subtitle, synopsis, backgroundUrl, isHls
+                logoUrl, title, tagFilled, tagOutlined, tagAgeGroup, subtitle, synopsis, backgroundUrl, isHls
             )
         )
     }
 
     override fun onItemClicked(item: NavigationItem?) {
-        val content = item?.payload as? WidgetContent
+        val content = item?.content as? WidgetContent
         // valueOf throws for an unknown screen type name; a null type falls through to no action.
-        val screenType = content?.screenType?.let { ScreenType.valueOf(it) }
+        val screenType = content?.redirectTo?.let { ScreenType.valueOf(it) }
         val id = content?.id ?: ""
         when (screenType) {
             ScreenType.SCREEN_TITLE_DETAILS -> view?.showImage(id)

@@ -1,18 +1,19 @@
 package app.showmore;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.tv.odeon.R;
 
 import java.util.List;
 
 import app.model.Title;
-import app.response.ApiResponse;
-
+import api.response.ApiResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 handles the loaded response; any other type hides loading once the request finishes.
  */
-public final class ResultHandler implements ka.b_2 {
+public final class ResultHandler implements Consumer {
 
     public final int type;
     public final ShowMorePresenterImpl presenter;
@@ -60,7 +61,7 @@ public final class ResultHandler implements ka.b_2 {
                 }
                 break;
             default:
-                ia.b_2 it = (ia.b_2) obj;
+                Disposable it = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ShowMoreView showMoreView5 = this$0.view;
                 if (showMoreView5 != null) {

@@ -1,5 +1,8 @@
 package app.showmore;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.profile2.ProfileDataSource;
 
 import kotlin.jvm.functions.Function2;
@@ -20,11 +23,11 @@ public final class PresenterFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ef.b_2 factory = (ef.b_2) obj;
-        cf.a_2 dstr$view = (cf.a_2) obj2;
+        Scope factory = (Scope) obj;
+        DefinitionParameters dstr$view = (DefinitionParameters) obj2;
         ShowMoreView showMoreView = (ShowMoreView) androidx.appcompat.widget.r0_2.c(factory, "$this$factory", dstr$view, "<name for destructuring parameter 0>");
         // Each presenter gets its own new disposable container, so destroy clears only its own
         // subscriptions.
-        return new ShowMorePresenterImpl(showMoreView, new ia.a_2(), (ProfileDataSource) factory.a(null, Reflection.getOrCreateKotlinClass(ProfileDataSource.class), null));
+        return new ShowMorePresenterImpl(showMoreView, new CompositeDisposable(), (ProfileDataSource) factory.get(Reflection.getOrCreateKotlinClass(ProfileDataSource.class), null, null));
     }
 }

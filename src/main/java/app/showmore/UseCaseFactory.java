@@ -1,5 +1,7 @@
 package app.showmore;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import api.SubcategoryTitlesApi;
 
 import app.model3.Rating;
@@ -24,12 +26,12 @@ public final class UseCaseFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ef.b_2 factory = (ef.b_2) obj;
-        cf.a_2 it = (cf.a_2) obj2;
+        Scope factory = (Scope) obj;
+        DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Both dependencies are resolved without a qualifier, so each needs exactly one
         // unqualified registration.
-        return new ProfileDataSourceImpl((SubcategoryTitlesApi) factory.a(null, Reflection.getOrCreateKotlinClass(SubcategoryTitlesApi.class), null), (Rating) factory.a(null, Reflection.getOrCreateKotlinClass(Rating.class), null));
+        return new ProfileDataSourceImpl((SubcategoryTitlesApi) factory.get(Reflection.getOrCreateKotlinClass(SubcategoryTitlesApi.class), null, null), (Rating) factory.get(Reflection.getOrCreateKotlinClass(Rating.class), null, null));
     }
 }

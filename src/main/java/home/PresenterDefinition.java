@@ -3,13 +3,13 @@ package home;
 import api.HomeWidgetApi;
 import app.model3.Rating;
 import app.utils.SecurityPreferences;
-import injection.Scope;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameters.ParametersHolder;
-import presentation.CataloguePresenter;
+import org.koin.core.parameter.DefinitionParameters;
+import repository.HomeRepository;
 
 /**
  * Factory definition that builds a new CataloguePresenter per lookup. HomeWidgetApi, Rating and
@@ -21,10 +21,10 @@ public final class PresenterDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
+        DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CataloguePresenter((HomeWidgetApi) scope.get(null, Reflection.getOrCreateKotlinClass(HomeWidgetApi.class), null), (Rating) scope.get(null, Reflection.getOrCreateKotlinClass(Rating.class), null), (SecurityPreferences) scope.get(null, Reflection.getOrCreateKotlinClass(SecurityPreferences.class), null));
+        return new HomeRepository((HomeWidgetApi) scope.get(Reflection.getOrCreateKotlinClass(HomeWidgetApi.class), null, null), (Rating) scope.get(Reflection.getOrCreateKotlinClass(Rating.class), null, null), (SecurityPreferences) scope.get(Reflection.getOrCreateKotlinClass(SecurityPreferences.class), null, null));
     }
 
     public PresenterDefinition() {

@@ -1,15 +1,14 @@
 package home;
 
 import api.HomeWidgetApi;
-import injection.Scope;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import network.ServiceModule;
-import parameters.ParametersHolder;
-import services.ServiceProvider;
-
+import network.RetrofitKey;
+import org.koin.core.parameter.DefinitionParameters;
+import retrofit2.Retrofit;
 /**
  * Singleton definition for HomeWidgetApi, built once from the ServiceProvider's retrofit. Only the
  * ServiceProvider lookup is given ServiceModule.Parameters.
@@ -20,14 +19,14 @@ public final class RetrofitServiceDefinition extends Lambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
+        DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        ServiceModule.Parameters parameters = ServiceModule.Parameters.INSTANCE;
+        RetrofitKey.Default parameters = RetrofitKey.Default.INSTANCE;
         // The resolved object is cast to ServiceProvider, so the binding under that class must
         // produce one.
-        Object objRetrofit = scope.get(null, Reflection.getOrCreateKotlinClass(ServiceProvider.class), parameters);
-        return (HomeWidgetApi) ((ServiceProvider) objRetrofit).retrofit(HomeWidgetApi.class);
+        Object objRetrofit = scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), parameters, null);
+        return (HomeWidgetApi) ((Retrofit) objRetrofit).create(HomeWidgetApi.class);
     }
 
     public RetrofitServiceDefinition() {

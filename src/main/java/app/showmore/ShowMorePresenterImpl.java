@@ -1,6 +1,9 @@
 package app.showmore;
 
-import app.extension.ActivityHelper;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Single;
+import helpers.ActivityHelper;
 import app.profile2.ProfileDataSource;
 import app.util.SingleUtils;
 
@@ -11,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShowMorePresenterImpl implements ShowMorePresenter {
 
-    public final ia.a_2 disposables;
+    public final CompositeDisposable disposables;
     public ShowMoreView view;
     public final ProfileDataSource repository;
 
-    public ShowMorePresenterImpl(ShowMoreView showMoreView, ia.a_2 disposableContainer, ProfileDataSource repository) {
+    public ShowMorePresenterImpl(ShowMoreView showMoreView, CompositeDisposable disposableContainer, ProfileDataSource repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.view = showMoreView;
         this.disposables = disposableContainer;
@@ -26,9 +29,9 @@ public final class ShowMorePresenterImpl implements ShowMorePresenter {
     public final void loadPage(String endpoint, int page) {
         // ErrorHandler's run shows loading when the request starts and ResultHandler type 1 hides
         // it when the request ends, so this wiring brackets the request with the loading state.
-        ga.i_2 single = SingleUtils.wrap(SingleUtils.applySchedulers(this.repository.loadProfiles(endpoint, page)), started -> new ErrorHandler(this).run(), () -> new ResultHandler(this, 1).accept(null));
-        na.b_2 observer = new na.b_2<>(new ResultHandler(this, 0), new ErrorHandler(this));
-        single.a(observer);
+        Single single = SingleUtils.wrap(SingleUtils.applySchedulers(this.repository.loadProfiles(endpoint, page)), started -> new ErrorHandler(this).run(), () -> new ResultHandler(this, 1).accept(null));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ResultHandler(this, 0), new ErrorHandler(this));
+        single.subscribe(observer);
         // Registering the observer lets destroy dispose any request still in flight.
         ActivityHelper.addTo(observer, this.disposables);
     }
@@ -37,7 +40,7 @@ public final class ShowMorePresenterImpl implements ShowMorePresenter {
     public final void destroy() {
         // Dispose before clearing the view, so that no callback runs against a view that is going
         // away.
-        this.disposables.e();
+        this.disposables.dispose();
         this.view = null;
     }
 }
