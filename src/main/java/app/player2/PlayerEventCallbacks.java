@@ -1,6 +1,6 @@
 package app.player2;
 
-import app.dispatch.v0_2;
+import com.google.android.exoplayer2.MediaItem;
 
 /**
  * Player events forwarded from PlayerEventListener in simpler form.
@@ -16,9 +16,9 @@ public interface PlayerEventCallbacks {
 
     void onReady();
 
-    void onMediaItemTransition(int reason, boolean newMedia);
+    void onPlayWhenReadyChanged(int reason, boolean newMedia);
 
-    void onPlayWhenReadyChanged(v0_2 mediaItem, int reason);
+    void onMediaItemTransition(MediaItem mediaItem, int reason);
 
     void onRepeatModeChanged(int repeatType);
 }
