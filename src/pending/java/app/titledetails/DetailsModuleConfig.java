@@ -13,7 +13,7 @@ public final class DetailsModuleConfig extends jb.k_2 implements ib.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        // Registers four definitions. Kind 1 is used only for TitleApi, matching its single
+        // Registers three definitions. Kind 1 is used only for TitleApi, matching its single
         // definition, while the rest use 2 as factories.
         bf.a_2 module = (bf.a_2) obj;
         jb.i_2.f(module, "$this$module");
@@ -25,10 +25,8 @@ public final class DetailsModuleConfig extends jb.k_2 implements ib.l_2 {
         ef.c_2 registry2 = module.a;
         ye.c_2 options2 = module.a(false);
         ef.c_2.a(registry2, new ye.a_2<>(registry2, jb.v_2.a(DetailsInteractor.class), null, detailsPresenterDefinition, 2, options2));
-        FavoriteStoreDefinition favoriteStoreDefinition = FavoriteStoreDefinition.INSTANCE;
-        ef.c_2 registry3 = module.a;
-        ye.c_2 options3 = module.a(false);
-        ef.c_2.a(registry3, new ye.a_2<>(registry3, jb.v_2.a(ia.a_2.class), null, favoriteStoreDefinition, 2, options3));
+        // The CompositeDisposable comes from the global modules (di/AccountModule.kt), where one
+        // factory serves every screen; a second registration here would clash.
         PresenterDefinition presenterDefinition = PresenterDefinition.INSTANCE;
         ef.c_2 registry4 = module.a;
         ye.c_2 options4 = module.a(false);
