@@ -5,7 +5,7 @@ package app.model3
  * ("ADULTO", "PRIVE") and the profile_id the API filters by. Stored whole in Hawk ("profileId");
  * the objects are data objects, so a copy read back equals its object.
  */
-sealed class Rating(@JvmField val title: String) {
+sealed class Rating(@JvmField val title: String, @JvmField val themeRes: Int = com.tv.odeon.R.style.OdeonTheme) {
     data object AdultRating : Rating("ADULTO")
     data object PriveRating : Rating("PRIVE")
 }

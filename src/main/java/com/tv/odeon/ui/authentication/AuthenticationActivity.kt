@@ -12,15 +12,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.authentication.AuthenticationActions
 import app.authentication.AuthenticationView
-import app.dialog.AppScopeHelper
-import app.extensions.loadUrl
-import app.extensions.startActivitySimple
-import app.util.TextChangedListener
-import app.util.finishAuthentication
+import app.image.loadUrl
+import android.content.Intent
+import app.util.SimpleTextWatcher as TextChangedListener
 import app.util.getDrawable
 import app.util.getSetupConfigs
-import app.util.setupWindow
-import app.util.showDialog
+import app.util.ActivityExtensionsKt.enterFullscreen as setupWindow
+import app.util.ActivityExtensionsKt
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.tv.odeon.R
@@ -80,13 +78,13 @@ class AuthenticationActivity : AppCompatActivity(), AuthenticationView, TextView
         textViewVersionName.text = getString(R.string.version_name_header, "2.5.3")
         textInputLayoutCode.hint = getString(R.string.authentication_hint_code)
         imageViewContactQrCode.loadUrl(
-            url = getSetupConfigs()?.authScreen?.qrCodeUrl.orEmpty(),
-            placeholder = getDrawable(this, R.drawable.authentication_qrcode)
+            url = getSetupConfigs()?.authentication?.qrCodeUrl.orEmpty(),
+            errorUrl = getDrawable(this, R.drawable.authentication_qrcode)
         )
 
         // The text is set even when blank; blank only hides the view with INVISIBLE, so the layout
         // keeps its space.
-        getSetupConfigs()?.authScreen?.contactMessage?.let { message ->
+        getSetupConfigs()?.authentication?.contactMessage?.let { message ->
             if (message.isBlank()) {
                 textViewContactMessage.visibility = View.INVISIBLE
             }
@@ -107,7 +105,7 @@ class AuthenticationActivity : AppCompatActivity(), AuthenticationView, TextView
     }
 
     override fun hideLoading() {
-        AppScopeHelper.getInstance().hideLoading(false, false)
+        findViewById<View>(R.id.progress_bar_authentication).visibility = View.GONE
     }
 
     override fun showDeviceId(deviceId: String?) {
@@ -124,13 +122,13 @@ class AuthenticationActivity : AppCompatActivity(), AuthenticationView, TextView
     }
 
     override fun onAuthenticated() {
-        finishAuthentication(this)
+        findViewById<View>(R.id.progress_bar_authentication).visibility = View.VISIBLE
     }
 
     override fun proceedToApp() {
         // With an expired token, finishing alone returns the user to the previous screen instead
         // of opening a new profile selection.
-        if (!isTokenExpired) startActivitySimple<ProfileSelectionActivity>()
+        if (!isTokenExpired) startActivity(Intent(this, ProfileSelectionActivity::class.java))
         finish()
     }
 
@@ -177,16 +175,17 @@ class AuthenticationActivity : AppCompatActivity(), AuthenticationView, TextView
      * Back does not close directly; only the positive button of the dialog finishes the activity.
      */
     override fun onBackPressed() {
-        showDialog(
-            context = this,
-            description = getString(R.string.authentication_exit_description),
-            textPositive = getString(R.string.alert_button_text_positive),
-            textNegative = getString(R.string.alert_button_text_negative),
-            resultHandler = { which ->
+        ActivityExtensionsKt.showDialog(
+            this, null,
+            getString(R.string.authentication_exit_description),
+            getString(R.string.alert_button_text_positive),
+            getString(R.string.alert_button_text_negative), true, { dialog: app.fullscreen.ConfirmDialogFragment, which: Boolean ->
+                dialog.dismiss()
                 when(which) {
-                    DialogInterface.BUTTON_POSITIVE -> finish()
+                    true -> finish()
+                    false -> {}
                 }
             }
-        )
+        , 1)
     }
 }

@@ -9,7 +9,7 @@ import com.tv.odeon.ui.splash.SplashVideoScreenActivity;
 import java.util.Arrays;
 
 import kotlin.Pair;
-import media.ImageLoader;
+import androidx.core.os.BundleKt;
 
 /**
  * When the splash video ends normally, opens profile selection and closes the splash.
@@ -23,7 +23,7 @@ public final class SplashVideoCompletionListener implements MediaPlayer.OnComple
         activity.setLoadingVisible(false);
         Pair[] pairs = new Pair[0];
         Intent intent = new Intent(activity, ProfileSelectionActivity.class);
-        ImageLoader.putHeaders(intent, Arrays.copyOf(pairs, 0));
+        intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
         activity.startActivity(intent);
         // Finish after starting so the splash is not left beneath the next screen.
         activity.finish();

@@ -9,7 +9,7 @@ import com.tv.odeon.ui.splash.SplashVideoScreenActivity;
 import java.util.Arrays;
 
 import kotlin.Pair;
-import media.ImageLoader;
+import androidx.core.os.BundleKt;
 
 /**
  * On any playback error, skips the splash video and moves on to profile selection.
@@ -24,7 +24,7 @@ public final class SplashVideoErrorListener implements MediaPlayer.OnErrorListen
         // No extras are attached; the empty pair array yields an intent with no added headers.
         Pair[] pairs = new Pair[0];
         Intent intent = new Intent(activity, ProfileSelectionActivity.class);
-        ImageLoader.putHeaders(intent, Arrays.copyOf(pairs, 0));
+        intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
         activity.startActivity(intent);
         // Finishing removes the splash from the back stack so back does not return to it.
         activity.finish();

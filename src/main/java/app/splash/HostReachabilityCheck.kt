@@ -4,7 +4,7 @@ import android.net.VpnService
 import android.util.Log
 import com.tv.odeon.R
 import com.tv.odeon.ui.splash.SplashScreenActivity
-import core.HostReachabilityProbe
+import app.utils.HostReachabilityCoroutine as HostReachabilityProbe
 import app.util.ActivityExtensionsKt
 import java.net.URI
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class HostReachabilityCheck(
             val host = URI(url).host!!
             // Each probe runs on the IO dispatcher with a 5000 timeout value, so the worst case is
             // four probes in sequence.
-            withContext(Dispatchers.IO, HostReachabilityProbe(host, 5000))
+            withContext(Dispatchers.IO, HostReachabilityProbe(host, 5000, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)
         }
 
         // The host check is finished before any of the three outcomes below.

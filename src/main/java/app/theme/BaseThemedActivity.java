@@ -2,7 +2,7 @@ package app.theme;
 
 import android.content.ComponentCallbacks;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -10,26 +10,25 @@ import com.tv.odeon.R;
 
 import java.util.Iterator;
 
-import activity.BaseActivity;
-import di.KoinContext;
-import dialog.ConfirmDialogFragment;
-import functions.Function0;
-import helpers.ImageLoader;
-import lang.Lazy;
-import lang.LazyMode;
+import androidx.appcompat.app.AppCompatActivity;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import app.fullscreen.ConfirmDialogFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.model3.Rating;
-import platform.ActivityHelper;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.util.ActivityExtensionsKt;
 import app.util.AuthStorageKt;
 
-public class BaseThemedActivity extends BaseActivity {
+public class BaseThemedActivity extends AppCompatActivity {
     /**
      * Resolved once on first use with no synchronization, so it must be read on one thread only.
      */
-    public final Lazy themeLazy = ImageLoader.lazy(LazyMode.NONE, new ThemeConfigProvider(this));
+    public final Lazy themeLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ThemeConfigProvider(this));
 
     @Override
     public final void setContentView(int layoutResID) {
@@ -63,33 +62,33 @@ public class BaseThemedActivity extends BaseActivity {
             fullscreenLoading = (Fragment) firstDialog;
         }
         // acts only on a fragment whose state has reached 7
-        if (fullscreenLoading != null && fullscreenLoading.l >= 7) {
+        if (fullscreenLoading != null && fullscreenLoading.isResumed()) {
             FragmentManager supportFragmentManager2 = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager2);
+            FragmentTransaction transaction = supportFragmentManager2.beginTransaction();
             boolean foundByTag = true;
             Fragment taggedFragment = supportFragmentManager2.findFragmentByTag("FullscreenDialogFragment");
             // The tagged fragment is passed to the transaction; when it is absent the transaction
             // is finished as it stands and the fallback runs.
             if (taggedFragment != null) {
-                transaction.k(taggedFragment);
+                transaction.remove(taggedFragment);
             } else {
-                transaction.f();
+                transaction.commit();
                 foundByTag = false;
             }
             // Fallback applies to every confirmation dialog, not just the first one found above.
             if (!foundByTag) {
                 FragmentManager supportFragmentManager3 = getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "getSupportFragmentManager(...)");
-                BackStackRecord dialogTransaction = new BackStackRecord(supportFragmentManager3);
+                FragmentTransaction dialogTransaction = supportFragmentManager3.beginTransaction();
                 Iterable allFragments = supportFragmentManager3.getFragments();
                 Intrinsics.checkNotNullExpressionValue(allFragments, "getFragments(...)");
                 for (Fragment fragment : (Iterable<Fragment>) allFragments) {
                     if (fragment instanceof ConfirmDialogFragment) {
-                        dialogTransaction.k(fragment);
+                        dialogTransaction.remove(fragment);
                     }
                 }
-                dialogTransaction.f();
+                dialogTransaction.commit();
             }
         }
     }
@@ -108,7 +107,7 @@ public class BaseThemedActivity extends BaseActivity {
             String string3 = getString(R.string.alert_button_text_confirmation);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             // The final 56 is passed through unchanged to showConfirmDialog.
-            ActivityExtensionsKt.showConfirmDialog(this, string, string2, string3, null, false, new ReauthDialogAction(this), 56);
+            ActivityExtensionsKt.showDialog(this, string, string2, string3, null, false, new ReauthDialogAction(this), 56);
         }
     }
 
@@ -136,7 +135,7 @@ public class BaseThemedActivity extends BaseActivity {
 
         @Override
         public final Object invoke() {
-            return ((KoinContext) ActivityHelper.getKoinHolder(this.callbacks).koinContext).getRootScope().get(null, Reflection.getOrCreateKotlinClass(Rating.class), null);
+            return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(Rating.class), null, null);
         }
     }
 }

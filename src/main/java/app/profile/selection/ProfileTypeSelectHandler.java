@@ -4,13 +4,10 @@ import app.model3.Rating;
 
 import com.tv.odeon.ui.profile.ProfileSelectionActivity;
 
-import ib.Function1;
-
-import jb.Intrinsics;
-import jb.Lambda;
-
-import wa.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Selection callback for a profile tile; it starts the background slideshow for the rating the
  * focus lands on.

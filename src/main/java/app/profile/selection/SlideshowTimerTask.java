@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimerTask;
 
-import jb.IntRef;
-
+import kotlin.jvm.internal.Ref.IntRef;
 /**
  * Timer tick that moves the frame change onto the UI thread, because the image switcher is a view.
  */

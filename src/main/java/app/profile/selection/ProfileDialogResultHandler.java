@@ -1,16 +1,13 @@
 package app.profile.selection;
 
-import app.dialog.ConfirmDialogFragment;
+import app.fullscreen.ConfirmDialogFragment;
 
 import com.tv.odeon.ui.profile.ProfileSelectionActivity;
 
-import ib.Function2;
-
-import jb.Intrinsics;
-import jb.Lambda;
-
-import wa.Unit;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Result callback for the confirm dialog; a true answer finishes the activity.
  */
@@ -32,7 +29,7 @@ public final class ProfileDialogResultHandler extends Lambda implements Function
       }
 
       // The dialog is dismissed whatever the answer, so a false answer only closes it.
-      dialog.F0(false, false);
+      dialog.dismiss();
       return Unit.INSTANCE;
    }
 }

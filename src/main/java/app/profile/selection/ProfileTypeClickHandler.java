@@ -4,13 +4,10 @@ import app.model3.Rating;
 
 import com.tv.odeon.ui.profile.ProfileSelectionActivity;
 
-import ib.Function1;
-
-import jb.Intrinsics;
-import jb.Lambda;
-
-import wa.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Click callback for a profile tile: the Prive rating goes through the subscription check, while
  * every other rating opens the main screen straight away.

@@ -5,8 +5,7 @@ import com.tv.odeon.utils.custom.BackgroundImageViewSwitcher;
 
 import java.util.List;
 
-import jb.IntRef;
-
+import kotlin.jvm.internal.Ref.IntRef;
 /**
  * Shows one slideshow frame and advances the shared counter, which wraps around the image list.
  */

@@ -4,14 +4,13 @@ import android.content.Intent;
 
 import com.tv.odeon.ui.authentication.AuthenticationActivity;
 
-import dialog.ConfirmDialogFragment;
-import functions.Function2;
-import helpers.ImageLoader;
-import lang.HeaderPair;
-import lang.Unit;
-import runtime.Intrinsics;
-import runtime.Lambda;
-
+import app.fullscreen.ConfirmDialogFragment;
+import kotlin.jvm.functions.Function2;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Confirm action of the token-expired dialog; it opens authentication and then closes the dialog.
  */
@@ -29,10 +28,10 @@ public final class ReauthDialogAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intent intent = new Intent(this.activity, AuthenticationActivity.class);
         // Tells the authentication screen that it was opened because the token expired.
-        ImageLoader.putExtras(intent, new HeaderPair[]{new HeaderPair<>("keyIsTokenExpired", Boolean.TRUE)});
+        intent.putExtras(BundleKt.bundleOf(new Pair<>("keyIsTokenExpired", Boolean.TRUE)));
         this.activity.startActivity(intent);
         // The dialog is closed only after the authentication activity has been started.
-        dialog.F0(false, false);
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 }
