@@ -1,6 +1,7 @@
 // Stand-in for the real API server (part of ApiStubServer), used by the tests and the start
-// command. ApiDispatcher routes /api/device/v2/... requests, checks Bearer tokens and keeps the
-// server state: issued tokens, registered devices, preferences, favourites and view history.
+// command. ApiDispatcher routes /api/device/v2/... requests (and /media/<id>.mp4, generated
+// silence), checks Bearer tokens and keeps the server state: issued tokens, registered devices,
+// preferences, favourites and view history.
 package stubs.api;
 
 import com.google.gson.Gson;
@@ -30,6 +31,7 @@ final class ApiDispatcher extends Dispatcher {
     static final String PREFIX = "/api/device/";
     static final int PAGE_SIZE = 10;
     static final int SUGGESTION_LIMIT = 10;
+    private static final Pattern MEDIA = Pattern.compile("/media/(\\d+)\\.mp4");
     private static final Pattern WITH_ID = Pattern.compile("v2/(titulo|titles/info|temporada|favorito)/([^/]+)");
     /** Routes that need a token, as "METHOD path" (paths with an id end at the resource name). */
     private static final Set<String> ROUTES = Set.of("GET v2/customer/settings", "GET v2/customer/preference",
@@ -91,6 +93,8 @@ final class ApiDispatcher extends Dispatcher {
         String method = req.getMethod();
         String path = url == null ? "" : url.encodedPath();
         if (path.equals(DnsResponder.PATH)) return DnsResponder.answer(req);
+        Matcher media = MEDIA.matcher(path);
+        if (media.matches() && catalog.mediaTitle.containsKey(Long.parseLong(media.group(1)))) return silence();
         if (!path.startsWith(PREFIX)) throw notFound();
         String p = path.substring(PREFIX.length()).replaceAll("/+$", "");
         String profile = url.queryParameter("profile_id");
@@ -278,6 +282,17 @@ final class ApiDispatcher extends Dispatcher {
         JsonElement e = body(req);
         if (!e.isJsonObject()) throw new ApiError(400, catalog.message("invalid_request"));
         return e.getAsJsonObject();
+    }
+
+    /** A media file: ten seconds of generated silence, an 8 kHz 8-bit mono WAV (ExoPlayer sniffs the content). */
+    private static MockResponse silence() {
+        int samples = 80_000;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(samples);
+        while (wav.hasRemaining()) wav.put((byte) 0x80);
+        return new MockResponse().setHeader("Content-Type", "audio/wav").setBody(new okio.Buffer().write(wav.array()));
     }
 
     private ApiError notFound() {

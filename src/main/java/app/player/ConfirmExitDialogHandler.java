@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import mediaplayer.PlayerWrapper;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Confirming leaves through the activity's default back handling. Declining resumes playback. In
@@ -26,12 +26,12 @@ public final class ConfirmExitDialogHandler extends Lambda implements Function2 
         if (confirmed) {
             PlaybackActivity.callSuperOnBackPressed(activity);
         } else {
-            PlayerWrapper playerWrapper = activity.player;
+            ExoPlayer playerWrapper = activity.player;
             if (playerWrapper != null) {
                 playerWrapper.setPlayWhenReady(true);
             }
         }
-        dialog.dismissInternal(false, false);
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import mediaplayer.PlayerWrapper;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public final class ResumeDialogHandler extends Lambda implements Function2 {
 
@@ -29,14 +29,13 @@ public final class ResumeDialogHandler extends Lambda implements Function2 {
             activity.lastPosition = 0L;
         }
         int requestCode = PlaybackActivity.requestCode;
-        PlayerWrapper playerWrapper = activity.player;
+        ExoPlayer playerWrapper = activity.player;
         if (playerWrapper != null) {
-            // lastPosition is used only in playback state 0; any other state seeks to 0. For
-            // example, confirming with lastPosition 90000 in state 0 seeks to 90000.
-            playerWrapper.seekTo(playerWrapper.getPlaybackState() == 0 ? activity.lastPosition : 0L);
+            // Confirming seeks to the saved position, declining to 0.
+            playerWrapper.seekTo(activity.lastPosition);
             playerWrapper.setPlayWhenReady(true);
         }
-        dialog.dismissInternal(false, false);
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

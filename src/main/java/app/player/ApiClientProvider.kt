@@ -10,6 +10,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 import net.landevex.DeviceInfoInterceptor2
+import app.player.TrustAllCertificatesManager as X509TrustManagerImpl
 import app.location.DeviceInfoProvider
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -112,11 +113,11 @@ class ApiClientProvider(
             requestBuilder.header("Authorization", "Bearer ${token ?: ""}")
             with(provider) {
                 requestBuilder.addHeader("VersionName", "2.5.3")
-                requestBuilder.addHeader("PackageName", packageName())
-                requestBuilder.addHeader("Signature", signature())
-                requestBuilder.addHeader("AndroidPermissions", androidPermissions())
-                requestBuilder.addHeader("ManifestMetadata", manifestMetadata())
-                requestBuilder.addHeader("ScreenResolution", screenResolution())
+                requestBuilder.addHeader("PackageName", getPackageName())
+                requestBuilder.addHeader("Signature", getSigningCertificates())
+                requestBuilder.addHeader("AndroidPermissions", getRequestedPermissions())
+                requestBuilder.addHeader("ManifestMetadata", getMetaData())
+                requestBuilder.addHeader("ScreenResolution", getScreenSize())
             }
             return chain.proceed(requestBuilder.build())
         }

@@ -4,10 +4,8 @@ import android.view.View;
 
 import com.tv.odeon.ui.playback.PlaybackActivity;
 
-import cues.SubtitleCues;
 import kotlin.jvm.internal.Intrinsics;
-import mediaplayer.PlayerEngine;
-import mediaplayer.PlayerWrapper;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /** Cliques dos controles: a ação 0 salva o estado e reposiciona o player; as demais pausam a reprodução. */
 public final class RestartControlClickListener implements View.OnClickListener {
@@ -29,10 +27,10 @@ public final class RestartControlClickListener implements View.OnClickListener {
                 activity.savePlayerState();
                 activity.saveProgressThen(NoOpHandler.INSTANCE);
 
-                PlayerWrapper playerWrapper = activity.player;
-                // In playback state 1, repeat is switched off (mode 0) before the seek below.
-                if (playerWrapper != null && playerWrapper.getPlaybackState() == 1) {
-                    PlayerWrapper playerWrapper2 = activity.player;
+                ExoPlayer playerWrapper = activity.player;
+                // In repeat mode one, repeat is switched off (mode 0) before the seek below.
+                if (playerWrapper != null && playerWrapper.getRepeatMode() == 1) {
+                    ExoPlayer playerWrapper2 = activity.player;
                     if (playerWrapper2 != null) {
                         playerWrapper2.setRepeatMode(0);
                     }
@@ -41,24 +39,16 @@ public final class RestartControlClickListener implements View.OnClickListener {
                 // Only HLS streams are stopped first. For other sources the seek runs on the
                 // player as it is.
                 if (activity.isHls) {
-                    PlayerWrapper playerWrapper3 = activity.player;
+                    ExoPlayer playerWrapper3 = activity.player;
                     if (playerWrapper3 != null) {
-                        // interrompe a reprodução e limpa as legendas atuais
-                        playerWrapper3.verifyApplicationThread();
-                        PlayerEngine engine = playerWrapper3.engine;
-                        engine.verifyApplicationThread();
-                        engine.verifyApplicationThread();
-                        boolean playWhenReady = engine.getPlayWhenReady();
-                        engine.audioFocusManager.updateAudioFocus(1, playWhenReady);
-                        engine.stopInternal(null);
-                        engine.currentCues = SubtitleCues.EMPTY;
+                        playerWrapper3.stop();
                     }
                 }
 
-                PlayerWrapper playerWrapper4 = activity.player;
+                ExoPlayer playerWrapper4 = activity.player;
                 if (playerWrapper4 != null) {
-                    int windowIndex = playerWrapper4.getCurrentWindowIndex();
-                    // An index of -1 means there is no current window, and the seek is skipped.
+                    int windowIndex = playerWrapper4.getNextMediaItemIndex();
+                    // An index of -1 means there is no next item, and the seek is skipped.
                     if (windowIndex != -1) {
                         // tempo indefinido: usa a posição padrão do item
                         playerWrapper4.seekTo(windowIndex, -9223372036854775807L);
@@ -69,7 +59,7 @@ public final class RestartControlClickListener implements View.OnClickListener {
             default: {
                 int requestCode = PlaybackActivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                PlayerWrapper playerWrapper = activity.player;
+                ExoPlayer playerWrapper = activity.player;
                 if (playerWrapper != null) {
                     playerWrapper.setPlayWhenReady(false);
                 }

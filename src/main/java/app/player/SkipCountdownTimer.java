@@ -6,10 +6,8 @@ import android.widget.TextView;
 
 import com.tv.odeon.ui.playback.PlaybackActivity;
 
-import cues.SubtitleCues;
 import kotlin.jvm.internal.Intrinsics;
-import mediaplayer.PlayerEngine;
-import mediaplayer.PlayerWrapper;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /** Contador regressivo de 10 s; ao terminar, reposiciona o player e oculta o contador e o texto do próximo episódio. */
 public final class SkipCountdownTimer extends CountDownTimer {
@@ -33,22 +31,14 @@ public final class SkipCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         PlaybackActivity playbackActivity = this.activity;
         if (playbackActivity.isHls) {
-            PlayerWrapper playerWrapper = playbackActivity.player;
+            ExoPlayer playerWrapper = playbackActivity.player;
             if (playerWrapper != null) {
-                // interrompe a reprodução e limpa as legendas atuais
-                playerWrapper.verifyApplicationThread();
-                PlayerEngine engine = playerWrapper.engine;
-                engine.verifyApplicationThread();
-                engine.verifyApplicationThread();
-                boolean playWhenReady = engine.getPlayWhenReady();
-                engine.audioFocusManager.updateAudioFocus(1, playWhenReady);
-                engine.stopInternal(null);
-                engine.currentCues = SubtitleCues.EMPTY;
+                playerWrapper.stop();
             }
         }
-        PlayerWrapper playerWrapper2 = playbackActivity.player;
+        ExoPlayer playerWrapper2 = playbackActivity.player;
         if (playerWrapper2 != null) {
-            int windowIndex = playerWrapper2.getCurrentWindowIndex();
+            int windowIndex = playerWrapper2.getNextMediaItemIndex();
             if (windowIndex != -1) {
                 // tempo indefinido: usa a posição padrão do item
                 playerWrapper2.seekTo(windowIndex, -9223372036854775807L);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tv.odeon.ui.playback.PlaybackActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import mediaplayer.PlayerWrapper;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /** Cliques dos controles: a ação 0 retoma a reprodução; as demais alternam o modo de repetição. */
 public final class ResumeControlClickListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ public final class ResumeControlClickListener implements View.OnClickListener {
 
     /**
      * Action 0 resumes the player and the progress timer together. Every other action picks a
-     * repeat mode from the playback state.
+     * repeat mode from the current one.
      */
     @Override
     public final void onClick(View view) {
@@ -25,7 +25,7 @@ public final class ResumeControlClickListener implements View.OnClickListener {
             case 0: {
                 int requestCode = PlaybackActivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                PlayerWrapper playerWrapper = activity.player;
+                ExoPlayer playerWrapper = activity.player;
                 if (playerWrapper != null) {
                     playerWrapper.setPlayWhenReady(true);
                 }
@@ -35,12 +35,11 @@ public final class ResumeControlClickListener implements View.OnClickListener {
             default: {
                 int requestCode = PlaybackActivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                PlayerWrapper playerWrapper = activity.player;
+                ExoPlayer playerWrapper = activity.player;
                 if (playerWrapper != null) {
-                    Integer state2 = playerWrapper.getPlaybackState();
+                    Integer state2 = playerWrapper.getRepeatMode();
                     int repeatMode = 0;
-                    // State 0 gives repeat mode 1. State 1 with a season loaded gives 2. Any other
-                    // state, a null state or no season gives 0.
+                    // Repeat off gives one, one gives all with a season loaded; anything else gives off.
                     if (state2 != null && state2.intValue() == 0) {
                         repeatMode = state;
                     } else if (state2 != null && state2.intValue() == 1 && activity.season != null) {

@@ -7,9 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import mediaplayer.TrackFormat;
-import trackselection.TrackSelector;
-import tracks.TrackGroupInfo;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 public final class VideoTrackSelectedHandler extends Lambda implements Function1 {
 
@@ -17,14 +17,14 @@ public final class VideoTrackSelectedHandler extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        TrackGroupInfo trackGroupSelected = (TrackGroupInfo) obj;
+        TrackGroup trackGroupSelected = (TrackGroup) obj;
         Intrinsics.checkNotNullParameter(trackGroupSelected, "trackGroupSelected");
 
-        TrackFormat[] formats = trackGroupSelected.formats;
+        Format format = trackGroupSelected.getFormat(0);
         // The maximum size comes from the first format only; other formats in the group are
-        // ignored. For example, a 1280x720 format gives Pair(1280, 720). An empty formats array
+        // ignored. For example, a 1280x720 format gives Pair(1280, 720). An empty group
         // throws.
-        Pair<Integer, Integer> headerPair = new Pair<>(Integer.valueOf(formats[0].width), Integer.valueOf(formats[0].height));
+        Pair<Integer, Integer> headerPair = new Pair<>(Integer.valueOf(format.width), Integer.valueOf(format.height));
         PlaybackActivity activity = this.playbackActivity;
         activity.maxVideoSize = headerPair;
         TrackSelector lastTrackSelector = activity.trackSelector;

@@ -1,0 +1,153 @@
+package com.tv.odeon.ui.playback
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.fullscreen.ConfirmDialogFragment
+import app.series.model.Season
+import app.util.getAuthenticationToken
+import com.google.gson.Gson
+import catalogue.StubSession
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.gson.JsonParser
+import com.orhanobut.hawk.Hawk
+import com.tv.odeon.R
+import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import app.player.AudioTrackLanguageHandler
+import app.player.SubtitleTrackSelectedHandler
+
+/** The player screen started as the details screen starts it (episode 411 of season 41), against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class PlaybackActivityTest {
+  private val session = StubSession().start()
+  private val http = OkHttpClient()
+
+  @After
+  fun tearDown() = session.stop()
+
+  private fun api(path: String, body: String? = null): String {
+    val request = Request.Builder().url(session.server.baseUrl() + path)
+      .header("Authorization", "Bearer " + getAuthenticationToken())
+      .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
+    return http.newCall(request).execute().use { it.body!!.string() }
+  }
+
+  /** Season 41 as the stub gives it (the details screen caches it under "cacheSeason"). */
+  private fun seasonJson() = JsonParser.parseString(api("v2/temporada/41")).asJsonObject["data"].toString()
+
+  private fun launch(edit: (String) -> String = { it }): ActivityController<PlaybackActivity> {
+    val json = edit(seasonJson())
+    Hawk.put("cacheSeason", json)
+    val episode = Gson().fromJson(json, Season::class.java).episodes[0]
+    val intent = Intent().putExtra("keyEpisode", episode).putExtra("isHLS", false)
+    return Robolectric.buildActivity(PlaybackActivity::class.java, intent).setup()
+  }
+
+  /** Runs the main looper, moving the clock the player's thread waits on, until [done]. */
+  private fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+      check(System.currentTimeMillis() < end) { "timed out" }
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+      Thread.sleep(10)
+    }
+  }
+
+  private fun PlaybackActivity.ready(): ExoPlayer {
+    idleUntil { player!!.playbackState == Player.STATE_READY }
+    return player!!
+  }
+
+  private fun PlaybackActivity.dialogButton(id: Int) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val dialog = supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single()
+    dialog.requireView().findViewById<View>(id).performClick()
+  }
+
+  @Test
+  fun theEpisodePlaysTheStubsMediaWithTheSeasonAfterIt() {
+    val player = launch().get().ready()
+    assertEquals(listOf("4111", "4121", "4131"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
+    assertEquals("4111", player.currentMediaItem!!.mediaId)
+    assertTrue(player.playWhenReady)
+  }
+
+  @Test
+  fun leavingSavesThePositionToTheViewHistory() {
+    val controller = launch()
+    val activity = controller.get()
+    activity.ready().apply { playWhenReady = false; seekTo(2500) }
+    activity.onBackPressed()
+    activity.dialogButton(R.id.button_primary_fullscreen_dialog_right)
+    assertTrue(activity.isFinishing)
+    controller.pause().stop()
+    idleUntil { seasonJson().contains("\"posicao_midia\":2500") }
+  }
+
+  @Test
+  fun theResumeDialogSeeksToTheSavedPositionOrToTheStart() {
+    api("v2/visualizacao/", """{"midia_id":4111,"posicao":4000,"proxy_pass":""}""")
+    val resumed = launch()
+    resumed.get().dialogButton(R.id.button_primary_fullscreen_dialog_right)
+    assertEquals(4000, resumed.get().player!!.currentPosition)
+    assertTrue(resumed.get().player!!.playWhenReady)
+    resumed.pause().stop().destroy()
+
+    val restarted = launch().get()
+    restarted.dialogButton(R.id.button_primary_fullscreen_dialog_left)
+    assertEquals(0, restarted.player!!.currentPosition)
+    assertTrue(restarted.player!!.playWhenReady)
+  }
+
+  @Test
+  fun nextEpisodeGoesToTheNextItem() {
+    val activity = launch().get()
+    activity.ready()
+    activity.findViewById<View>(R.id.button_playback_next).performClick()
+    assertEquals("4121", activity.player!!.currentMediaItem!!.mediaId)
+    activity.ready()
+  }
+
+  @Test
+  fun theRepeatControlCyclesOffOneAllWithASeason() {
+    val activity = launch().get()
+    val repeat = activity.findViewById<View>(R.id.button_playback_repeat)
+    val modes = (1..3).map { repeat.performClick(); activity.player!!.repeatMode }
+    assertEquals(listOf(Player.REPEAT_MODE_ONE, Player.REPEAT_MODE_ALL, Player.REPEAT_MODE_OFF), modes)
+  }
+
+  @Test
+  fun chosenAudioAndSubtitleTracksGoToTheTrackSelector() {
+    val activity = launch().get()
+    AudioTrackLanguageHandler(activity).invoke(TrackGroup(Format.Builder().setLanguage("en").build()))
+    SubtitleTrackSelectedHandler(activity).invoke(TrackGroup(Format.Builder().setLanguage("es").build()))
+    val parameters = activity.trackSelector!!.parameters
+    assertEquals(listOf("en"), parameters.preferredAudioLanguages)
+    assertEquals(listOf("es"), parameters.preferredTextLanguages)
+  }
+
+  @Test
+  fun aStreamErrorShowsItsMessage() {
+    val activity = launch { it.replace("/media/4111.mp4", "/media/9999.mp4") }.get()
+    idleUntil { activity.player!!.playerError != null }
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals("Não foi possível carregar a mídia", ShadowToast.getTextOfLatestToast())
+  }
+}
