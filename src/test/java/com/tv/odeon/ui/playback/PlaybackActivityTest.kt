@@ -126,6 +126,18 @@ class PlaybackActivityTest {
   }
 
   @Test
+  fun atTheEndOfAnEpisodeTheCountdownMovesToTheNextOne() {
+    val activity = launch().get()
+    activity.ready().seekTo(9_800)
+    idleUntil { activity.getCircularProgressBar().visibility == View.VISIBLE }
+    assertEquals(View.VISIBLE, activity.nextEpisodeText.value.visibility)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+    assertEquals("4121", activity.player!!.currentMediaItem!!.mediaId)
+    assertEquals(View.GONE, activity.getCircularProgressBar().visibility)
+    assertTrue(activity.player!!.playWhenReady)
+  }
+
+  @Test
   fun theRepeatControlCyclesOffOneAllWithASeason() {
     val activity = launch().get()
     val repeat = activity.findViewById<View>(R.id.button_playback_repeat)
