@@ -4,6 +4,7 @@ import app.di.AppModule
 import app.authentication.AuthModuleKt
 import app.di3.MacTypeModule
 import app.genres.presenter.GenresModule
+import app.parentcontrol.ParentControlModule
 import app.password.PasswordModule
 import app.player.PlaybackModules
 import app.profile.selection.ProfileModule
@@ -19,7 +20,7 @@ object AppModules {
   val modules: List<Module> = listOf(
     networkModule, MacTypeModule.module, AppModule.appModule, ThemeModule.module, accountModule,
     SplashModule.module, AuthModuleKt.authModule, UiAppModule.appModule,
-    ProfileModule.module, PasswordModule.module, SummaryModule.summaryModule,
+    ProfileModule.module, PasswordModule.module, ParentControlModule.module, SummaryModule.summaryModule,
     GenresModule.module, PlaybackModules.playbackModule, UpdateChecker.module
   )
 }

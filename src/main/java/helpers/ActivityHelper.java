@@ -33,4 +33,24 @@ public final class ActivityHelper {
     public static void addTo(Disposable disposable, CompositeDisposable container) {
         container.add(disposable);
     }
+
+    /** A colour resource's value in the fragment's context (ContextCompat.getColor). */
+    public static int color(int res, androidx.fragment.app.Fragment fragment) {
+        return androidx.core.content.ContextCompat.getColor(fragment.requireContext(), res);
+    }
+
+    /** Loads a screen's own Koin module while it is shown (loadKoinModules). */
+    public static void register(org.koin.core.module.Module module) {
+        org.koin.core.context.ContextFunctionsKt.loadKoinModules(module);
+    }
+
+    /** Unloads a screen's own Koin module (unloadKoinModules). */
+    public static void unregister(org.koin.core.module.Module module) {
+        org.koin.core.context.ContextFunctionsKt.unloadKoinModules(module);
+    }
+
+    /** A long toast with a string resource over the fragment's context. */
+    public static void showToast(androidx.fragment.app.Fragment fragment, int res) {
+        android.widget.Toast.makeText(fragment.requireContext(), res, android.widget.Toast.LENGTH_LONG).show();
+    }
 }

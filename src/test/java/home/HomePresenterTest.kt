@@ -4,7 +4,6 @@ import app.dto.CatalogueHeaderContent
 import app.dto.CatalogueTagContent
 import catalogue.CatalogueRow
 import catalogue.StubSession
-import catalogue.accountSide
 import catalogue.cacheSettings
 import com.orhanobut.hawk.Hawk
 import com.tv.odeon.R
@@ -19,7 +18,7 @@ import ui.state.DetailsState
 
 @RunWith(RobolectricTestRunner::class)
 class HomePresenterTest {
-  private val session = StubSession().start(accountSide, homeModule)
+  private val session = StubSession().start(homeModule)
   private val view = FakeHomeView()
   private val presenter = KoinContextHandler.get().get<HomePresenterContract> { parametersOf(view) }
 

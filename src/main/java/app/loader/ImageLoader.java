@@ -21,4 +21,9 @@ public final class ImageLoader {
         Glide.with(view).load(url).downsample(options).error(error)
                 .listener(new DrawableLoadListener(null, onError, onLoaded)).into(view);
     }
+
+    /** A dimension resource in pixels. */
+    public static int dimension(android.content.res.Resources resources, int res) {
+        return resources.getDimensionPixelSize(res);
+    }
 }

@@ -4,7 +4,6 @@ import app.dto.CatalogueHeaderContent
 import app.dto.CatalogueTagContent
 import catalogue.CatalogueRow
 import catalogue.StubSession
-import catalogue.accountSide
 import catalogue.cacheSettings
 import com.tv.odeon.R
 import org.junit.After
@@ -18,7 +17,7 @@ import ui.state.DetailsState
 
 @RunWith(RobolectricTestRunner::class)
 class SubCategoriesPresenterTest {
-  private val session = StubSession().start(accountSide, subcategoriesPresenterModule)
+  private val session = StubSession().start(subcategoriesPresenterModule)
   private val view = FakeSubcategoriesView()
   private val presenter = KoinContextHandler.get().get<SubcategoriesPresenter> { parametersOf(view) }
 

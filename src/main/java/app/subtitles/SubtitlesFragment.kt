@@ -8,10 +8,9 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
-import app.activity.ActivityHelper
-import app.image.ImageLoader
+import helpers.ActivityHelper
+import app.loader.ImageLoader
 import app.preferences.SubtitlesPreferences
-import app.ui.ClickHandler
 import com.tv.odeon.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -27,7 +26,7 @@ class SubtitlesFragment : Fragment(), SubtitlesView {
 
     val module = subtitlesModule
     val viewModel: SubtitlesViewModel by inject { parametersOf(this) }
-    var settings: SubtitlesPreferences = SubtitlesPreferences(fontColor = null, fontSize = null)
+    var settings: SubtitlesPreferences = SubtitlesPreferences(null, null)
 
     override fun applySettings(preferences: SubtitlesPreferences?) {
         if (preferences != null) settings = preferences
@@ -73,7 +72,7 @@ class SubtitlesFragment : Fragment(), SubtitlesView {
         // maps and would throw otherwise.
         sizeGroup.value?.setOnCheckedChangeListener(SizeCheckedListener(this))
         colorGroup.value?.setOnCheckedChangeListener(ColorCheckedListener(this))
-        saveButton.value?.setOnClickListener(ClickHandler(3, this))
+        saveButton.value?.setOnClickListener { viewModel.save(settings) }
         viewModel.load()
     }
 

@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.NumbersActionListener;
 
-import jb.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * List row that forwards clicks on the whole item view to the listener through OnClickDispatcher
  * kind 0.
@@ -15,7 +14,7 @@ import jb.i_2;
 public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public ActionViewHolder(View view, NumbersActionListener numbersActionListener) {
         super(view);
-        i_2.f(numbersActionListener, "listener");
-        view.setOnClickListener(new OnClickDispatcher(0, numbersActionListener));
+        Intrinsics.checkNotNullParameter(numbersActionListener, "listener");
+        view.setOnClickListener(clicked -> numbersActionListener.onAction());
     }
 }

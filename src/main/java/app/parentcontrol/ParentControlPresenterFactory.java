@@ -5,14 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import parameter.ParametersHolder;
-import scope.Scope;
-
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 /**
  * Factory for the parent control presenter; the view comes from call-site parameters, not from the
  * scope.
  */
-public final class ParentControlPresenterFactory extends Lambda implements Function2<Scope, ParametersHolder, ParentControlPresenter> {
+public final class ParentControlPresenterFactory extends Lambda<ParentControlPresenter> implements Function2<Scope, DefinitionParameters, ParentControlPresenter> {
 
     public static final ParentControlPresenterFactory INSTANCE = new ParentControlPresenterFactory();
 
@@ -21,7 +20,7 @@ public final class ParentControlPresenterFactory extends Lambda implements Funct
     }
 
     @Override
-    public final ParentControlPresenter invoke(Scope scope, ParametersHolder parameters) {
+    public final ParentControlPresenter invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // The caller must pass the view as the first parameter, or the cast fails at resolution
@@ -30,6 +29,6 @@ public final class ParentControlPresenterFactory extends Lambda implements Funct
 
         // CacheSettingsProvider comes from the scope, so ParentControlModule or another loaded
         // module must register it.
-        return new ParentControlPresenterImpl(view, (CacheSettingsProvider) scope.get(null, Reflection.getOrCreateKotlinClass(CacheSettingsProvider.class), null));
+        return new ParentControlPresenterImpl(view, (CacheSettingsProvider) scope.get(Reflection.getOrCreateKotlinClass(CacheSettingsProvider.class), null, null));
     }
 }

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.q_2;
-
+import androidx.fragment.app.FragmentActivity;
 import com.tv.odeon.R;
 import com.tv.odeon.ui.components.NumbersPasswordInputView;
 import com.tv.odeon.ui.components.keyboard.numbers.FloatingKeyboardNumbersView;
@@ -32,21 +31,21 @@ public final class RequestPasswordDialogFragment extends DialogFragment implemen
     public final Lazy<PasswordContract> presenterLazy;
 
     @NotNull
-    public final wa.m_2<NumbersPasswordInputView> passwordInputView;
+    public final Lazy<NumbersPasswordInputView> passwordInputView;
 
     @NotNull
-    public final wa.m_2<FloatingKeyboardNumbersView> keyboardView;
+    public final Lazy<FloatingKeyboardNumbersView> keyboardView;
 
     @Nullable
     public Function0<Unit> onSuccessCallback;
 
-    public final q_2 parent;
+    public final FragmentActivity parent;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The dialog theme is applied in onCreate, before any view is created.
-        I0(R.style.OdeonTheme_PasswordDialog);
+        setStyle(STYLE_NORMAL, R.style.OdeonTheme_PasswordDialog);
     }
 
     @Override
@@ -60,7 +59,7 @@ public final class RequestPasswordDialogFragment extends DialogFragment implemen
      * inflated. Each view may be null and is skipped if it is.
      */
     @Override
-    public void r0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FloatingKeyboardNumbersView keyboard = (FloatingKeyboardNumbersView) keyboardView.getValue();
         if (keyboard != null) {
@@ -105,7 +104,7 @@ public final class RequestPasswordDialogFragment extends DialogFragment implemen
         if (callback != null) {
             callback.invoke();
         }
-        dismissInternal(false, false);
+        dismiss();
     }
 
     @Override
@@ -133,11 +132,11 @@ public final class RequestPasswordDialogFragment extends DialogFragment implemen
      * The presenter is created on first use without thread-safety, so it must only be reached from
      * one thread.
      */
-    public RequestPasswordDialogFragment(q_2 parent) {
+    public RequestPasswordDialogFragment(FragmentActivity parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         this.parent = parent;
 
-        final class PasswordInputViewProvider extends Lambda implements Function0<NumbersPasswordInputView> {
+        final class PasswordInputViewProvider extends Lambda<NumbersPasswordInputView> implements Function0<NumbersPasswordInputView> {
 
             PasswordInputViewProvider() {
                 super(0);
@@ -145,14 +144,14 @@ public final class RequestPasswordDialogFragment extends DialogFragment implemen
 
             @Override
             public NumbersPasswordInputView invoke() {
-                View view = RequestPasswordDialogFragment.this.mView;
+                View view = RequestPasswordDialogFragment.this.getView();
                 return view != null ? ((NumbersPasswordInputView) view.findViewById(R.id.numbers_password_input_request_password)) : null;
             }
         }
         final PasswordInputViewProvider passwordInputView = new PasswordInputViewProvider();
-        this.passwordInputView = new wa.m_2<>(passwordInputView);
+        this.passwordInputView = kotlin.LazyKt.lazy(passwordInputView);
 
-        final class KeyboardViewProvider extends Lambda implements Function0<FloatingKeyboardNumbersView> {
+        final class KeyboardViewProvider extends Lambda<FloatingKeyboardNumbersView> implements Function0<FloatingKeyboardNumbersView> {
 
             KeyboardViewProvider() {
                 super(0);
@@ -160,14 +159,19 @@ public final class RequestPasswordDialogFragment extends DialogFragment implemen
 
             @Override
             public FloatingKeyboardNumbersView invoke() {
-                View view = RequestPasswordDialogFragment.this.mView;
+                View view = RequestPasswordDialogFragment.this.getView();
                 return view != null ? ((FloatingKeyboardNumbersView) view.findViewById(R.id.floating_keyboard_number_view_request_password)) : null;
             }
         }
         final KeyboardViewProvider keyboardView = new KeyboardViewProvider();
-        this.keyboardView = new wa.m_2<>(keyboardView);
+        this.keyboardView = kotlin.LazyKt.lazy(keyboardView);
         OwnerProvider ownerProvider = new OwnerProvider(this);
         PresenterProvider presenterProvider = new PresenterProvider(this, ownerProvider);
-        this.presenterLazy = a3.a_2.lazy(LazyThreadSafetyMode.NONE, presenterProvider);
+        this.presenterLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, presenterProvider);
+    }
+
+    /** Shows the dialog over the activity that asked for it. */
+    public void show() {
+        show(parent.getSupportFragmentManager(), "RequestPasswordDialogFragment");
     }
 }

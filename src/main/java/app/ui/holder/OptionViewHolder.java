@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.Callback;
 
-import jb.i_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * List row whose whole item view runs the callback when clicked, through OnClickDispatcher kind 1.
  */
@@ -16,7 +15,7 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
 
     public OptionViewHolder(View view, Callback callback) {
         super(view);
-        i_2.f(callback, "listener");
-        view.setOnClickListener(new OnClickDispatcher(1, callback));
+        Intrinsics.checkNotNullParameter(callback, "listener");
+        view.setOnClickListener(clicked -> callback.run());
     }
 }

@@ -1,6 +1,6 @@
 package app.parentcontrol;
 
-import app.menu2.MenuItem;
+import menu.Season;
 
 import java.util.ArrayList;
 
@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Implemented by the screen that lists the menu entries of the parent control area.
  */
 public interface ParentControlView {
-    void showItems(ArrayList<MenuItem> menuItems);
+    void showItems(ArrayList<Season> menuItems);
 }

@@ -64,10 +64,9 @@ class ConfigurationsActivity : BaseThemedActivity(), MenuAdapter.MenuListener, P
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_configurations)
-		setTheme(R.style.OdeonTheme)
 		// adapter is set only in showItems, so that must have run by the next lines or the
 		// lateinit access throws.
-		viewModel.bind()
+		viewModel.load()
 		// Marks About as the default selection before the first fragment is chosen.
 		Season.ABOUT.isSelected = true
 		showMenuFragment(adapter.getSelectedItem())

@@ -6,12 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CompoundButton
+import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import app.preferences.ParentControlPreferences
 import com.tv.odeon.R
+import org.koin.android.ext.android.inject
+import org.koin.core.context.loadKoinModules as loadModule
+import org.koin.core.context.unloadKoinModules as unloadModule
+import org.koin.core.parameter.parametersOf
+import parentcontrol.GenreModule.module as parentControlModule
+import parentcontrol.GenrePresenter as ParentControlViewModel
+import parentcontrol.password.ParentControlPasswordFragment
 
 /**
  * Handles both switches through one listener, routing by which view fired; applying state from
@@ -19,7 +26,7 @@ import com.tv.odeon.R
  */
 internal class ParentControlFragment : Fragment(), ParentControlView, CompoundButton.OnCheckedChangeListener {
 
-	private val viewModel by vm<ParentControlViewModel>()
+	private val viewModel: ParentControlViewModel by inject { parametersOf(this) }
 
 	private val lifecycleDelegate = parentControlModule
 
@@ -62,14 +69,14 @@ internal class ParentControlFragment : Fragment(), ParentControlView, CompoundBu
 	}
 
 	private fun changePassword() {
-		findNavController().navigate(R.id.action_parent_control_change_password)
+		parentFragmentManager.beginTransaction().replace(id, ParentControlPasswordFragment()).addToBackStack(null).commit()
 	}
 
-	override fun showSaveError() {
-		showMessage(getString(R.string.error_save_preferences))
+	override fun showEmpty() {
+		Toast.makeText(requireContext(), R.string.error_save_preferences, Toast.LENGTH_LONG).show()
 	}
 
-	override fun applyState(parentControlActivated: ParentControlPreferences?) {
+	override fun render(parentControlActivated: ParentControlPreferences?) {
 		// A null state leaves the switches and container unchanged.
 		parentControlActivated?.let {
 			switchParentControl.isChecked = it.isActive
@@ -88,8 +95,8 @@ internal class ParentControlFragment : Fragment(), ParentControlView, CompoundBu
 	 */
 	override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
 		when (buttonView) {
-			switchParentControl -> viewModel.setActive(isChecked)
-			switchPriveVisibility -> viewModel.setHotVisible(isChecked)
+			switchParentControl -> viewModel.setSecondFlag(isChecked)
+			switchPriveVisibility -> viewModel.setFirstFlag(isChecked)
 		}
 	}
 }

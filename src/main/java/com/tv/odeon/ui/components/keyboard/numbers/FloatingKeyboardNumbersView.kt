@@ -22,7 +22,7 @@ class FloatingKeyboardNumbersView(context: Context, attrs: AttributeSet?) : Cons
     /**
      * Calls before setNotifierChangedListener fail, because the listener is lateinit.
      */
-    override fun accept(text: String?) = notifierChangeListener.onTextEntered(text)
+    override fun accept(text: String) = notifierChangeListener.onTextEntered(text)
 
     override fun run() = notifierChangeListener.onDelete()
 
@@ -56,7 +56,7 @@ class FloatingKeyboardNumbersView(context: Context, attrs: AttributeSet?) : Cons
     interface ChangeNotifier {
         fun onDelete()
 
-        fun onTextEntered(text: String?)
+        fun onTextEntered(text: String)
 
         fun onSubmit()
     }

@@ -6,13 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
+import android.widget.Toast
 import com.tv.odeon.R
+import org.koin.android.ext.android.inject
+import org.koin.core.context.loadKoinModules as loadModule
+import org.koin.core.context.unloadKoinModules as unloadModule
+import org.koin.core.parameter.parametersOf
+import parentcontrol.password.PasswordModule.passwordModule
 import com.tv.odeon.ui.components.NumbersPasswordInputView
 import com.tv.odeon.ui.components.keyboard.numbers.FloatingKeyboardNumbersView
 
 internal class ParentControlPasswordFragment : Fragment(), PasswordView, FloatingKeyboardNumbersView.ChangeNotifier {
 
-	private val viewModel by vm<PasswordCallback>()
+	private val viewModel: PasswordCallback by inject { parametersOf(this) }
 
 	private val lifecycleDelegate = passwordModule
 
@@ -91,7 +97,7 @@ internal class ParentControlPasswordFragment : Fragment(), PasswordView, Floatin
 
 	override fun onSubmit() {
 		// With no focused input this yields the text "null", which is also four characters long.
-		val password = currentInputView?.password.toString()
+		val password = currentInputView?.getPassword().toString()
 
 		// Passwords shorter than four digits are rejected without moving focus or storing them.
 		if (password.length < 4) {
@@ -120,15 +126,11 @@ internal class ParentControlPasswordFragment : Fragment(), PasswordView, Floatin
 	private fun confirmReceivedPassword() {
 		// Validation runs only after all three passwords have been submitted.
 		if (enteredPasswords.size < 3) return
-		viewModel.doValidateReceivedPassword(
-			storedPassword = enteredPasswords[0],
-			firstPassword = enteredPasswords[1],
-			secondPassword = enteredPasswords[2]
-		)
+		viewModel.onPasswordsReady(ArrayList(enteredPasswords))
 	}
 
 	override fun showPasswordError() {
-		showMessageRes(R.string.password_redefinition_falied)
+		showMessage(getString(R.string.password_redefinition_falied))
 	}
 
 	override fun showGenericError() {
@@ -136,8 +138,10 @@ internal class ParentControlPasswordFragment : Fragment(), PasswordView, Floatin
 	}
 
 	override fun showSuccess() {
-		showMessageRes(R.string.password_redefinition_successed)
+		showMessage(getString(R.string.password_redefinition_successed))
 		// Clears the fields so the form can be used again after a successful change.
 		resetInputs()
 	}
+
+	private fun showMessage(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
 }

@@ -1,9 +1,9 @@
 package app.parentcontrol;
 
 import app.cache.CacheSettingsProvider;
-import app.collections.CollectionUtils;
+import java.util.Arrays;
 import app.config.ProfileConfig;
-import app.menu2.MenuItem;
+import menu.Season;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -41,10 +41,10 @@ public final class ParentControlPresenterImpl implements ParentControlPresenter 
             }
         }
         // Starts from every MenuItem value in enum order, so removal keeps the order of the rest.
-        ArrayList<MenuItem> items = CollectionUtils.toArrayList(MenuItem.values());
+        ArrayList<Season> items = new ArrayList<>(Arrays.asList(Season.values()));
         // Parent control is only offered when a private profile exists
         if (!checkPrivate)
-            items.remove(MenuItem.PARENT_CONTROL);
+            items.remove(Season.PARENT_CONTROL);
         view.showItems(items);
     }
 

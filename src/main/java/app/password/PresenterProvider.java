@@ -2,8 +2,7 @@ package app.password;
 
 import android.content.ComponentCallbacks;
 
-import helpers.ActivityHelper;
-import kc.g_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -14,16 +13,16 @@ import org.koin.core.scope.Scope;
  * Resolves the PasswordContract from Koin each time it is invoked, passing the owner provider as
  * the definition parameters.
  */
-public final class PresenterProvider extends Lambda implements Function0<PasswordContract> {
+public final class PresenterProvider extends Lambda<PasswordContract> implements Function0<PasswordContract> {
     public final ComponentCallbacks callbacks;
     public final Function0 ownerProvider;
 
     @Override
     public PasswordContract invoke() {
         // The Koin instance is found through the fragment passed in as ComponentCallbacks.
-        Scope scope = ((g_2) ActivityHelper.getKoin(this.callbacks).b).d();
+        org.koin.core.Koin scope = ComponentCallbackExtKt.getKoin(this.callbacks);
         KClass kClass = Reflection.getOrCreateKotlinClass(PasswordContract.class);
-        return scope.a(this.ownerProvider, kClass, null);
+        return (PasswordContract) scope.get(kClass, null, this.ownerProvider);
     }
 
     public PresenterProvider(ComponentCallbacks callbacks, OwnerProvider ownerProvider) {
