@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.catalogue.CatalogueRowAdapter
 import app.ui.state.ContentStateSource
 import com.google.android.material.textfield.TextInputEditText
 import com.orhanobut.hawk.Hawk
@@ -84,8 +86,14 @@ class StartTour : StubServerTest() {
     show(profiles, "profiles: " + (0 until list.childCount).joinToString { (list.getChildAt(it) as ODButtonPrimary).title.toString() })
     println("   chooses ${(list.getChildAt(0) as ODButtonPrimary).title}")
     list.getChildAt(0).performClick()
-    next(profiles)
-    println("== The main screen (com.tv.odeon.ui.main.MainActivity) is not in the build yet: it was started, profile stored: ${Hawk.get<Any>("profileId")}\n")
+    val main = Robolectric.buildActivity(Class.forName(next(profiles).component!!.className) as Class<Activity>).setup().visible().get()
+    println("   profile stored: ${Hawk.get<Any>("profileId")}")
+    val rows = main.findViewById<RecyclerView>(R.id.catalogue_view_home)
+    val deadline = System.currentTimeMillis() + 15_000
+    while ((rows.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    show(main, "menu: " + texts(main.findViewById(R.id.recycler_view_items)).joinToString(),
+      "home rows: " + (rows.adapter as CatalogueRowAdapter).rows.joinToString { "${it.title} (${it.items.size})" })
+    println()
     System.clearProperty("odeon.api.hosts"); System.clearProperty("odeon.api.fallback")
   }
 }

@@ -29,6 +29,20 @@ object ResourceUtils {
         return attrs.getColor(0, getColor(view, R.color.colorAccent)).also { attrs.recycle() }
     }
 
+    /** Alpha 0 to 1 over duration ms, then endAction. */
+    @JvmStatic
+    fun fadeIn(view: View, duration: Long, endAction: (() -> Unit)?) {
+        view.alpha = 0f
+        view.visibility = View.VISIBLE
+        view.animate().alpha(1f).setDuration(duration).withEndAction { endAction?.invoke() }
+    }
+
+    /** Alpha to 0 over duration ms, then hidden. */
+    @JvmStatic
+    fun fadeOut(view: View, duration: Long) {
+        view.animate().alpha(0f).setDuration(duration).withEndAction { view.visibility = View.INVISIBLE }
+    }
+
     fun View.getDrawableCompat(res: Int): Drawable? = getDrawable(this, res)
 
     fun View.getColorCompat(res: Int): Int = getColor(this, res)

@@ -80,10 +80,10 @@ class ProfileSelectionActivity : BaseThemedActivity(), ProfileSelectionView {
         findViewById<View>(R.id.text_view_profile_selection_subscription).visibility = View.GONE
     }
 
-    /** Stores the chosen profile where the theme and the catalogue read it, then opens the main screen (another screen's work: started by name). */
+    /** Stores the chosen profile where the theme and the catalogue read it, then opens the main screen. */
     fun openMainScreen(rating: Rating) {
         Hawk.put("profileId", rating)
-        startActivity(Intent().setClassName(this, "com.tv.odeon.ui.main.MainActivity"))
+        startActivity(Intent(this, com.tv.odeon.ui.main.MainActivity::class.java))
         finish()
     }
 

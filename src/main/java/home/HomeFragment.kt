@@ -21,7 +21,6 @@ import background.BackgroundHost
 import com.tv.odeon.R
 import com.tv.odeon.ui.components.buttons.buttonPrimary.ODButtonPrimary
 import com.tv.odeon.ui.components.catalogue.CatalogueNavigationView
-import extensions.loadImage
 import extensions.setTextAndVisibility
 import extensions.showView
 import navigation.ScreenType
@@ -29,14 +28,14 @@ import org.koin.android.ext.android.inject
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.parameter.parametersOf
-import state.DetailsState
+import ui.state.DetailsState
 
-class HomeFragment : BaseFragment<HomeView>(), HomeView {
+class HomeFragment : BaseFragment(), HomeView {
 
     private lateinit var catalogueNavigationView: CatalogueNavigationView
     private lateinit var catalogueContainer: ConstraintLayout
-    private lateinit var logoImageView: ImageView
-    private lateinit var titleTextView: AppCompatTextView
+    lateinit var logoImageView: ImageView
+    lateinit var titleTextView: AppCompatTextView
     private lateinit var catalogueTextViewTagFilled: AppCompatTextView
     private lateinit var catalogueTextViewTagOutlined: AppCompatTextView
     private lateinit var catalogueTextViewTagAgeGroup: AppCompatTextView
@@ -187,9 +186,6 @@ class HomeFragment : BaseFragment<HomeView>(), HomeView {
             { catalogueTextViewTagAgeGroup.showView(tagAgeGroupButton, colorResAgeGroup) },
             100
         )
-        catalogueTextViewTagFilled.loadImage(content.tagFilled.url)
-        catalogueTextViewTagOutlined.loadImage(tagOutlinedButton.url)
-        catalogueTextViewTagAgeGroup.loadImage(tagAgeGroupButton.url)
         catalogueTextViewSubTitle.setTextAndVisibility(content.subtitle)
         catalogueTextViewSynopsis.setTextAndVisibility(content.description)
         // The live badge fades in over 300 ms only for HLS streams and fades out otherwise, so it
@@ -210,13 +206,15 @@ class HomeFragment : BaseFragment<HomeView>(), HomeView {
         catalogueContainer.setVisibility(if (inititalShow) View.VISIBLE else View.GONE)
     }
 
+    private fun requireCatalogueView() = catalogueNavigationView
+
     /**
      * Debounces header updates: each new item cancels the pending one, so only content that stays
      * selected for 500 ms reaches showContent.
      */
     override fun scheduleContent(content: CatalogueHeaderContent) {
         handler.removeCallbacks(refreshRunnable)
-        refreshRunnable = Runnable { showContent(content) }
+        refreshRunnable = Runnable { BindCatalogueAction(this, content).invoke() }
         handler.postDelayed(refreshRunnable, 500)
     }
 }

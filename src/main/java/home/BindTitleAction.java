@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import support.ModuleFactories;
 
 /**
  * Logo-load callback that writes the header title into the title view, then shows the header
@@ -34,7 +33,7 @@ public final class BindTitleAction extends Lambda implements Function0 {
             throw null;
         }
         CatalogueHeaderContent catalogueHeaderContent = this.entry;
-        ModuleFactories.setText(appCompatTextView, catalogueHeaderContent.title);
+        appCompatTextView.setText(catalogueHeaderContent.title);
         HomeFragment homeFragment = this.fragment;
         CatalogueHeaderContent content = this.entry;
         homeFragment.showContent(content);

@@ -3,8 +3,8 @@ package home;
 import android.widget.ImageView;
 
 import app.dto.CatalogueHeaderContent;
-import helpers.ImageLoader;
-import imaging.ImageRequests;
+import app.loader.ImageLoader;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,10 +35,10 @@ public final class BindCatalogueAction extends Lambda implements Function0 {
         }
         CatalogueHeaderContent catalogueHeaderContent = this.entry;
         String str = catalogueHeaderContent.logoUrl;
-        ImageRequests.ImageOptions FIT_CENTER = ImageRequests.FIT_CENTER;
+        DownsampleStrategy FIT_CENTER = DownsampleStrategy.FIT_CENTER;
         Intrinsics.checkNotNullExpressionValue(FIT_CENTER, "FIT_CENTER");
         // On success the title is bound, on failure the logo is faded in
-        ImageLoader.loadImage(imageView, str, FIT_CENTER, null, new BindTitleAction(this.fragment, catalogueHeaderContent), new LoadLogoAction(this.fragment, this.entry), 4);
+        ImageLoader.load(imageView, str, FIT_CENTER, null, new BindTitleAction(this.fragment, catalogueHeaderContent), new LoadLogoAction(this.fragment, this.entry), 4);
         return Unit.INSTANCE;
     }
 }

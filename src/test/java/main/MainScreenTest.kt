@@ -1,0 +1,47 @@
+package main
+
+import account.StubServerTest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tv.odeon.R
+import com.tv.odeon.ui.main.MainActivity
+import com.tv.odeon.ui.profile.ProfileSelectionActivity
+import home.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen as the app opens it: after choosing a profile, home with the stub's widget rows. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest : StubServerTest() {
+  private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+    if (view is TextView && view.isShown) out += view.text.toString()
+    if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+    return out
+  }
+
+  @Test
+  fun choosingAProfileOpensHomeWithTheWidgetRows() {
+    login(); cacheCustomer()
+    val profiles = Robolectric.buildActivity(ProfileSelectionActivity::class.java).setup().get()
+    profiles.findViewById<LinearLayout>(R.id.linear_layout_profiles).getChildAt(0).performClick()
+    val intent = shadowOf(profiles).nextStartedActivity
+    assertEquals(MainActivity::class.java.name, intent.component!!.className)
+
+    val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
+    assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame_layout_container_main) is HomeFragment)
+    val rows = main.findViewById<RecyclerView>(R.id.catalogue_view_home)
+    idleUntil { rows.adapter!!.itemCount == 3 && texts(rows).isNotEmpty() }
+    assertEquals(3, rows.adapter!!.itemCount)
+    assertEquals(listOf("Destaques", "Cidade de Vidro", "4K", "O Último Farol", "4K"), texts(rows))
+    val menu = main.findViewById<RecyclerView>(R.id.recycler_view_items)
+    assertEquals(listOf("Início"), texts(menu))
+  }
+}
