@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import search.SearchFragment
 
 /** The main screen as the app opens it: after choosing a profile, home with the stub's widget rows. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +43,11 @@ class MainScreenTest : StubServerTest() {
     assertEquals(3, rows.adapter!!.itemCount)
     assertEquals(listOf("Destaques", "Cidade de Vidro", "4K", "O Último Farol", "4K"), texts(rows))
     val menu = main.findViewById<RecyclerView>(R.id.recycler_view_items)
-    assertEquals(listOf("Início"), texts(menu))
+    assertEquals(listOf("Início", "Buscar"), texts(menu))
+
+    menu.getChildAt(1).performClick()
+    idleUntil { main.supportFragmentManager.findFragmentById(R.id.frame_layout_container_main) is SearchFragment }
+    assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame_layout_container_main) is SearchFragment)
+    assertTrue(main.findViewById<View>(R.id.floating_keyboard_search).isShown)
   }
 }

@@ -1,5 +1,6 @@
 package com.tv.odeon.ui.main
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -7,12 +8,14 @@ import app.menu.SliderItem
 import app.model3.Rating
 import app.session.Session
 import app.theme.BaseThemedActivity
+import app.util.ResourceUtils
 import background.BackgroundHost
 import com.bumptech.glide.Glide
 import com.tv.odeon.R
 import com.tv.odeon.ui.components.menu.SliderNavigationMenu
 import home.HomeFragment
 import org.koin.android.ext.android.inject
+import search.SearchFragment
 
 /**
  * The main screen: the slide menu's entries (home first) swap their fragments in the container;
@@ -28,7 +31,8 @@ class MainActivity : BaseThemedActivity(), BackgroundHost {
     @JvmField val sessionLazy: Lazy<Session> = inject()
 
     private val menuItems = listOf<SliderItem>(
-        MenuEntry(android.R.drawable.ic_menu_view, R.string.main_menu_home, HomeFragment::class.java)
+        MenuEntry(android.R.drawable.ic_menu_view, R.string.main_menu_home, HomeFragment::class.java),
+        MenuEntry(android.R.drawable.ic_menu_search, R.string.search_fragment_search_text, SearchFragment::class.java)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,6 +51,16 @@ class MainActivity : BaseThemedActivity(), BackgroundHost {
 
     override fun updateBackground(url: String?) {
         Glide.with(this).load(url).into(backgroundImageView.value)
+    }
+
+    override fun loadImage(url: String, placeholder: Drawable?) {
+        Glide.with(this).load(url).placeholder(placeholder).into(backgroundImageView.value)
+    }
+
+    override fun fadeInBackground(drawable: Drawable?, duration: Long) {
+        Glide.with(this).clear(backgroundImageView.value)
+        backgroundImageView.value.setImageDrawable(drawable)
+        ResourceUtils.fadeIn(backgroundImageView.value, duration, null)
     }
 
     private fun show(fragmentClass: Class<out Fragment>) {

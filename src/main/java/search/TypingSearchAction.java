@@ -1,20 +1,20 @@
 package search;
 
-import ib.l_2;
-
-import jb.k_2;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Live search while typing.
  */
-public final class TypingSearchAction extends k_2 implements l_2 {
+public final class TypingSearchAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final SearchFragment fragment;
 
     @Override
-    public final Object b(Object obj) {
+    public final Unit invoke(Object obj) {
         String str = (String) obj;
-        jb.i_2.f(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         // Only query on every third typed character
         if (str.length() % 3 == 0) {
             SearchFragment searchFragment = this.fragment;
@@ -23,7 +23,7 @@ public final class TypingSearchAction extends k_2 implements l_2 {
             searchFragment.getPresenter().search(str, 0);
             searchFragment.getPresenter().fetchSuggestions(str);
         }
-        return wa.p.a;
+        return Unit.INSTANCE;
     }
 
     public TypingSearchAction(SearchFragment searchFragment) {

@@ -14,7 +14,6 @@ import app.model.Title
 import app.model3.Rating
 import app.theme.BaseFragment
 import app.theme.BaseThemedActivity
-import app.titledetails.StaticIndexRunnable
 import app.util.ErrorMessages
 import app.util.getDrawable
 import app.util.showToast
@@ -36,17 +35,17 @@ class SearchFragment : BaseFragment(), SearchView {
         private const val defaultOffset = 0
     }
 
-    private val keyboardView by lazy { view?.findViewById<FloatingKeyboardView>(R.id.floating_keyboard_search) }
+    val keyboardView by lazy { view?.findViewById<FloatingKeyboardView>(R.id.floating_keyboard_search) }
     private val suggestionsList by lazy { view?.findViewById<RecyclerView>(R.id.recycler_view_search_suggestions) }
     private val recentlySearchedText by lazy { view?.findViewById<TextView>(R.id.text_view_search_recently_searched) }
-    private val resultsList by lazy { view?.findViewById<RecyclerView>(R.id.recycler_view_search_results) }
+    val resultsList by lazy { view?.findViewById<RecyclerView>(R.id.recycler_view_search_results) }
     private val progressAnimation by lazy { view?.findViewById<LottieAnimationView>(R.id.lottie_animation_progress_search_results) }
     private val notFoundGroup by lazy { view?.findViewById<Group>(R.id.group_search_not_found) }
     /**
      * The presenter receives this fragment as its view through parametersOf.
      */
-    private val presenter by inject<SearchPresenter>(mode = LazyThreadSafetyMode.NONE) { parametersOf(this) }
-    private val host by lazy { activity as? BackgroundHost }
+    val presenter by inject<SearchPresenter> { parametersOf(this) }
+    @JvmField val host = lazy { activity as? BackgroundHost }
     /**
      * This Koin module is loaded in onCreate and unloaded in onDestroyView, so it only lives with
      * this fragment's view.
@@ -57,12 +56,12 @@ class SearchFragment : BaseFragment(), SearchView {
     private val layoutManager by lazy { LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false) }
     private val suggestionsAdapter = SuggestionsAdapter()
 
-    private var isQueryPending = false
+    @JvmField var isQueryPending = false
 
     private val scrollListener = ScrollListener()
 
     private val handler = Handler(Looper.getMainLooper())
-    private val debounceRunnable = StaticIndexRunnable(4)
+    private val debounceRunnable = Runnable { }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         inflater.inflate(R.layout.fragment_search, container, false)
@@ -92,8 +91,8 @@ class SearchFragment : BaseFragment(), SearchView {
         resultsAdapter.onItemFocus = AddToFavoritesAction(this)
         suggestionsAdapter.onSuggestionClick = SuggestionClickAction(this)
 
-        keyboardView?.setOnSearchClick(SubmitSearchAction(this))
-        keyboardView?.setOnTextChange(TypingSearchAction(this))
+        keyboardView?.onSearchClick = SubmitSearchAction(this)
+        keyboardView?.onTextChange = TypingSearchAction(this)
 
         resultsList?.apply {
             layoutManager = this@SearchFragment.layoutManager
@@ -154,7 +153,7 @@ class SearchFragment : BaseFragment(), SearchView {
     fun loadBackground(url: String?) {
         // With a URL, the image is loaded and the default drawable is passed as well. With a null
         // URL, the default fades in over 500 ms.
-        url?.run { host?.loadImage(this, getDrawable(requireContext(), R.drawable.bg_search_default)) } ?: host?.fadeInBackground(getDrawable(requireContext(), R.drawable.bg_search_default), 500L)
+        url?.run { host.value?.loadImage(this, getDrawable(requireContext(), R.drawable.bg_search_default)) } ?: host.value?.fadeInBackground(getDrawable(requireContext(), R.drawable.bg_search_default), 500L)
     }
 
     override fun showLoading() {
@@ -182,6 +181,5 @@ class SearchFragment : BaseFragment(), SearchView {
             }
         } ?: getString(ErrorMessages.getMessageRes(error))
         (activity as? BaseThemedActivity)?.showToast(errorMessage)
-        updateUi()
     }
 }

@@ -1,22 +1,22 @@
 package search;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.tv.odeon.ui.components.keyboard.FloatingKeyboardView;
 
-import ib.l_2;
-
-import jb.k_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * A tapped suggestion replaces the keyboard text and searches it from limit 0.
  */
-public final class SuggestionClickAction extends k_2 implements l_2 {
+public final class SuggestionClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final SearchFragment fragment;
 
     @Override
-    public final Object b(Object obj) {
+    public final Unit invoke(Object obj) {
         String str = (String) obj;
-        jb.i_2.f(str, "suggestion");
+        Intrinsics.checkNotNullParameter(str, "suggestion");
         SearchFragment searchFragment = this.fragment;
         FloatingKeyboardView keyboardView = searchFragment.getKeyboardView();
         if (keyboardView != null) {
@@ -24,7 +24,7 @@ public final class SuggestionClickAction extends k_2 implements l_2 {
             keyboardView.setTypeText(str);
         }
         searchFragment.getPresenter().search(str, 0);
-        return wa.p.a;
+        return Unit.INSTANCE;
     }
 
     public SuggestionClickAction(SearchFragment searchFragment) {

@@ -1,20 +1,19 @@
 package search;
 
+import kotlin.Unit;
 import com.tv.odeon.ui.components.keyboard.FloatingKeyboardView;
 
-import ib.l_2;
-
-import jb.k_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Runs a search with the keyboard's current text, using the integer argument as the limit.
  */
-public final class TypeTextSearchAction extends k_2 implements l_2 {
+public final class TypeTextSearchAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final SearchFragment fragment;
 
     @Override
-    public final Object b(Object obj) {
+    public final Unit invoke(Object obj) {
         String typeText;
         // The argument is a number passed straight through as the search limit.
         int intValue = ((Number) obj).intValue();
@@ -33,7 +32,7 @@ public final class TypeTextSearchAction extends k_2 implements l_2 {
             typeText = "";
         }
         presenter.search(typeText, intValue);
-        return wa.p.a;
+        return Unit.INSTANCE;
     }
 
     public TypeTextSearchAction(SearchFragment searchFragment) {
