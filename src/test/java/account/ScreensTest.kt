@@ -50,6 +50,8 @@ class ScreensTest : StubServerTest() {
   @Test
   fun aLaunchWithoutATokenEndsOnAuthentication() {
     assertEquals(AuthenticationActivity::class.java.name, splashTo(server.baseUrl("api.odeon.test")).component!!.className)
+    // after the public setup that authentication reads
+    assertTrue(app.util.getSetupConfigs()!!.authentication.qrCodeUrl!!.endsWith("/img/auth/qrcode.png"))
   }
 
   @Test

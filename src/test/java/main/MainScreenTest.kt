@@ -43,7 +43,7 @@ class MainScreenTest : StubServerTest() {
     assertEquals(3, rows.adapter!!.itemCount)
     assertEquals(listOf("Destaques", "Cidade de Vidro", "4K", "O Último Farol", "4K"), texts(rows))
     val menu = main.findViewById<RecyclerView>(R.id.recycler_view_items)
-    assertEquals(listOf("Início", "Buscar"), texts(menu))
+    assertEquals(listOf("Início", "Buscar", "Perfil", "Sair"), texts(menu))
 
     menu.getChildAt(1).performClick()
     idleUntil { main.supportFragmentManager.findFragmentById(R.id.frame_layout_container_main) is SearchFragment }

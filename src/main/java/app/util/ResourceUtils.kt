@@ -43,6 +43,21 @@ object ResourceUtils {
         view.animate().alpha(0f).setDuration(duration).withEndAction { view.visibility = View.INVISIBLE }
     }
 
+    /**
+     * fadeOut as Java calls it with Kotlin's defaults: a set bit of [defaults] takes the default of
+     * that argument (1: 300 ms, 2: no start delay, 4: no end action); endAction runs once hidden.
+     */
+    @JvmStatic
+    fun fadeOut(view: View, duration: Long, startDelay: Int, endAction: (() -> Unit)?, defaults: Int) {
+        view.animate().alpha(0f)
+            .setDuration(if (defaults and 1 != 0) 300L else duration)
+            .setStartDelay(if (defaults and 2 != 0) 0L else startDelay.toLong())
+            .withEndAction {
+                view.visibility = View.INVISIBLE
+                (if (defaults and 4 != 0) null else endAction)?.invoke()
+            }
+    }
+
     fun View.getDrawableCompat(res: Int): Drawable? = getDrawable(this, res)
 
     fun View.getColorCompat(res: Int): Int = getColor(this, res)

@@ -18,6 +18,11 @@ import com.tv.odeon.ui.components.keyboard.numbers.FloatingKeyboardNumbersView
 
 internal class ParentControlPasswordFragment : Fragment(), PasswordView, FloatingKeyboardNumbersView.ChangeNotifier {
 
+	companion object {
+		/** Read (and unused) by OnClickDispatcher's clear case. */
+		const val DEFAULT_FLAG = 0
+	}
+
 	private val viewModel: PasswordCallback by inject { parametersOf(this) }
 
 	private val lifecycleDelegate = passwordModule

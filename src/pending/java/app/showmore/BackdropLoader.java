@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.tv.odeon.ui.showmore.ShowMoreActivity;
 
-import app.extension.ActivityHelper;
+import helpers.ActivityHelper;
 import app.util.ContextUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -102,5 +102,5 @@ class ConfigurationsActivity : BaseThemedActivity(), MenuAdapter.MenuListener, P
 		recyclerView?.adapter = adapter
 	}
 
-	private lateinit var adapter: MenuAdapter<Season>
+	lateinit var adapter: MenuAdapter<Season>
 }

@@ -1,25 +1,31 @@
 package com.tv.odeon.ui.main
 
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import app.dispatch.DispatchRunnable
+import app.fullscreen.ConfirmDialogFragment
 import app.menu.SliderItem
 import app.model3.Rating
 import app.session.Session
 import app.theme.BaseThemedActivity
+import app.util.ActivityExtensionsKt
 import app.util.ResourceUtils
 import background.BackgroundHost
 import com.bumptech.glide.Glide
 import com.tv.odeon.R
 import com.tv.odeon.ui.components.menu.SliderNavigationMenu
+import com.tv.odeon.ui.profile.ProfileSelectionActivity
 import home.HomeFragment
 import org.koin.android.ext.android.inject
 import search.SearchFragment
 
 /**
  * The main screen: the slide menu's entries (home first) swap their fragments in the container;
- * the background follows the content the fragments select.
+ * its last two change the profile and leave, each after a question (back opens the menu, and
+ * with the menu open asks to leave). The background follows the content the fragments select.
  */
 class MainActivity : BaseThemedActivity(), BackgroundHost {
     companion object {
@@ -34,17 +40,43 @@ class MainActivity : BaseThemedActivity(), BackgroundHost {
         MenuEntry(android.R.drawable.ic_menu_view, R.string.main_menu_home, HomeFragment::class.java),
         MenuEntry(android.R.drawable.ic_menu_search, R.string.search_fragment_search_text, SearchFragment::class.java)
     )
+    private val profileEntry = MenuEntry(android.R.drawable.ic_menu_myplaces, R.string.main_menu_profile, null)
+    private val exitEntry = MenuEntry(android.R.drawable.ic_menu_close_clear_cancel, R.string.main_menu_exit, null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        sliderMenu.setItems(menuItems)
+        sliderMenu.setItems(menuItems + profileEntry + exitEntry)
         sliderMenu.positionSelected = INITIAL_INDEX
-        sliderMenu.onItemSelectListener = { item, _ -> show(item.fragmentClass) }
+        sliderMenu.onItemSelectListener = { item, _ ->
+            when (item) {
+                profileEntry -> ask(R.string.home_choose_profile) { startActivity(Intent(this, ProfileSelectionActivity::class.java)) }
+                exitEntry -> ask(R.string.main_exit_description) {}
+                else -> show(item.fragmentClass)
+            }
+        }
+        // The menu's header shows the chosen profile's icon.
+        sliderMenu.post(DispatchRunnable(12, this))
         if (savedInstanceState == null) show(menuItems[INITIAL_INDEX].fragmentClass)
     }
 
     fun getMenuView(): SliderNavigationMenu = sliderMenu
+
+    override fun onBackPressed() {
+        if (sliderMenu.isOpen) ask(R.string.main_exit_description) {} else sliderMenu.openPane()
+    }
+
+    /** The confirm dialog; yes runs [then] and leaves this screen. */
+    private fun ask(question: Int, then: () -> Unit) {
+        ActivityExtensionsKt.showDialog(this, null, getString(question), getString(R.string.alert_button_text_positive),
+            getString(R.string.alert_button_text_negative), true, { dialog: ConfirmDialogFragment, yes: Boolean ->
+                dialog.dismiss()
+                if (yes) {
+                    then()
+                    finish()
+                }
+            }, 1)
+    }
 
     /** The profile chosen on profile selection (the theme's). */
     fun currentProfileType(): Rating = themeConfig
@@ -73,7 +105,7 @@ class MainActivity : BaseThemedActivity(), BackgroundHost {
     private class MenuEntry(
         private val iconResId: Int,
         private val titleResId: Int,
-        private val fragmentClass: Class<out Fragment>
+        private val fragmentClass: Class<out Fragment>?
     ) : SliderItem {
         override fun getIconResId() = iconResId
         override fun getTitleResId() = titleResId

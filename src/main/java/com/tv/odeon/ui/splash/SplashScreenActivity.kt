@@ -12,6 +12,7 @@ import app.splash.HostReachabilityCheck
 import app.splash.SplashPresenter
 import app.splash.SplashVideoPlayer
 import app.splash.SplashView
+import app.util.SingleUtils
 import app.util.isLoggedIn
 import com.tv.odeon.R
 import com.tv.odeon.ui.authentication.AuthenticationActivity
@@ -22,11 +23,13 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
+import repository.SetupRepository
 
 /**
  * The launcher: checks which API host answers (HostReachabilityCheck), then starts the splash
- * presenter, which loads the customer's settings and preferences. Without a token the start goes
- * to authentication; with one it goes on to the splash video and profile selection.
+ * presenter, which loads the customer's settings and preferences, and loads the public setup
+ * (showConfig). Without a token the start goes to authentication once the setup is in (that screen
+ * reads it); with one it goes on to the splash video and profile selection.
  */
 class SplashScreenActivity : AppCompatActivity(), SplashView {
     val BASE_API_URL: Lazy<BaseUrlProvider> = inject()
@@ -39,16 +42,22 @@ class SplashScreenActivity : AppCompatActivity(), SplashView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        scope.launch { HostReachabilityCheck(this@SplashScreenActivity).checkHostReachability() }
+        scope.launch {
+            HostReachabilityCheck(this@SplashScreenActivity).checkHostReachability()
+            // The check has set the API's address unless it asked for the VPN.
+            if (BASE_API_URL.value.isSet) loadSetup()
+        }
     }
 
-    /** The host check is done: without a token the device logs in first. */
+    /** The host check is done: without a token the device logs in first (after the setup). */
     fun finishHostCheck() {
-        if (!isLoggedIn) {
-            presenter.value.destroy()
-            startActivity(Intent(this, AuthenticationActivity::class.java))
-            finish()
-        }
+        if (!isLoggedIn) presenter.value.destroy()
+    }
+
+    /** The public setup (stored for authentication and the About page), then showConfig. */
+    private fun loadSetup() {
+        SingleUtils.applySchedulers(get<SetupRepository>().loadSetup())
+            .subscribe({ showConfig((it as api.response.ApiResponse<*>).data as AppConfig?) }, { showConfig(null) })
     }
 
     /** No host answered: the start goes on with the fallback host. */
@@ -88,7 +97,12 @@ class SplashScreenActivity : AppCompatActivity(), SplashView {
         loadingLayout.value.visibility = View.VISIBLE
     }
 
-    override fun showConfig(config: AppConfig?) {}
+    override fun showConfig(config: AppConfig?) {
+        if (!isLoggedIn) {
+            startActivity(Intent(this, AuthenticationActivity::class.java))
+            finish()
+        }
+    }
 
     override fun onDestroy() {
         scope.cancel()

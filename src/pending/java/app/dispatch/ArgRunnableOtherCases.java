@@ -1,8 +1,6 @@
 package app.dispatch;
 
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 
 import com.tv.odeon.ui.components.cards.posterCard.PosterCard;
 
@@ -10,7 +8,6 @@ import a6.PresenterSet;
 import hf.CallCallback;
 import hf.CallExecutor;
 import hf.CallResponse;
-import jb.Intrinsics;
 import t4.Util;
 import u4.VideoEventListener;
 import z2.ReuseEvaluation;
@@ -20,16 +17,13 @@ import z3.PresenterSource;
 
 import java.io.IOException;
 
-// Runs one of several deferred actions with up to three arguments, selected by tag.
-public final class ArgRunnable implements Runnable {
-
-    public final Object obj;
-    public final Object args;
-    public final Object obj2;
-    public final int tag;
-
-    @Override
-    public final void run() {
+/**
+ * ArgRunnable's tags that the app never reaches: ExoPlayer's and a media queue's event dispatch,
+ * Retrofit's callback executor, and a PosterCard.loadImageTask that this version's PosterCard
+ * does not have. Kept here, out of the build.
+ */
+final class ArgRunnableOtherCases {
+    static void run(int tag, Object obj, Object args, Object obj2) {
         switch (tag) {
             case 0:
                 PresenterHolder presenterHolder = (PresenterHolder) obj;
@@ -54,18 +48,6 @@ public final class ArgRunnable implements Runnable {
             case 3:
                 PosterCard.loadImageTask((PosterCard) obj, (String) args, (Drawable) obj2);
                 return;
-            case 4:
-                View view = (View) args;
-                Integer num = (Integer) obj;
-                Rect rect = (Rect) obj2;
-                Intrinsics.checkNotNullParameter(view, "$this_requestFocusPost");
-                if (num != null) {
-                    view.requestFocus(num.intValue(), rect);
-                    return;
-                } else {
-                    view.requestFocus();
-                    return;
-                }
             default:
                 CallExecutor.PendingCall.CallTask callTask = (CallExecutor.PendingCall.CallTask) obj;
                 CallCallback callback = (CallCallback) args;
@@ -79,12 +61,5 @@ public final class ArgRunnable implements Runnable {
                     return;
                 }
         }
-    }
-
-    public ArgRunnable(Object obj, Object obj2, Object obj3, int i) {
-        this.tag = i;
-        this.obj = obj;
-        this.args = obj2;
-        this.obj2 = obj3;
     }
 }
