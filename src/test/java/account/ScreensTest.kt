@@ -82,6 +82,56 @@ class ScreensTest : StubServerTest() {
   }
 
   @Test
+  fun theSplashErrorsRetryLoadsAgain() {
+    login()
+    var failed = 0
+    val forward = okhttp3.OkHttpClient()
+    val proxy = okhttp3.mockwebserver.MockWebServer()
+    proxy.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+      override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest): okhttp3.mockwebserver.MockResponse {
+        if (request.path!!.endsWith("v2/customer/settings/") && failed++ == 0) return okhttp3.mockwebserver.MockResponse().setResponseCode(500)
+        val sent = okhttp3.Request.Builder().url(server.baseUrl().removeSuffix("/api/device/") + request.path)
+          .apply { request.getHeader("Authorization")?.let { header("Authorization", it) } }.build()
+        forward.newCall(sent).execute().use { return okhttp3.mockwebserver.MockResponse().setResponseCode(it.code).setBody(it.body!!.string()) }
+      }
+    }
+    proxy.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+    System.setProperty("odeon.api.hosts", "http://127.0.0.1:${proxy.port}/api/device/")
+    try {
+      val splash = launch<SplashScreenActivity>()
+      val error = splash.findViewById<View>(R.id.linear_layout_splash_error)
+      idleUntil { error.visibility == View.VISIBLE }
+      splash.findViewById<View>(R.id.button_splash_retry).performClick()
+      assertEquals(View.GONE, error.visibility)
+      assertEquals(SplashVideoScreenActivity::class.java.name, next(splash).component!!.className)
+      assertEquals(2, failed)
+    } finally {
+      System.clearProperty("odeon.api.hosts")
+      proxy.shutdown()
+    }
+  }
+
+  @Test
+  fun backOnAuthenticationAsksBeforeLeaving() {
+    val screen = launch<AuthenticationActivity>()
+    screen.onBackPressed()
+    answer(screen, false)
+    assertTrue(!screen.isFinishing)
+    screen.onBackPressed()
+    answer(screen, true)
+    assertTrue(screen.isFinishing)
+  }
+
+  @Test
+  fun profileSelectionsConfigurationsButtonOpensConfigurations() {
+    login(); cacheCustomer()
+    val screen = launch<ProfileSelectionActivity>()
+    screen.findViewById<View>(R.id.button_profile_selection_configurations).performClick()
+    assertEquals(com.tv.odeon.ui.configurations.ConfigurationsActivity::class.java.name, next(screen).component!!.className)
+    assertTrue(screen.isFinishing)
+  }
+
+  @Test
   fun aGoodAccessCodeOpensProfileSelection() {
     assertEquals(ProfileSelectionActivity::class.java.name, next(authenticate("483920")).component!!.className)
   }

@@ -48,6 +48,15 @@ abstract class StubServerTest {
     server.shutdown()
   }
 
+  /** Answers the screen's confirm dialog: the right button (yes) or the left one. */
+  protected fun answer(screen: androidx.fragment.app.FragmentActivity, yes: Boolean) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val dialog = screen.supportFragmentManager.fragments.filterIsInstance<app.fullscreen.ConfirmDialogFragment>().single()
+    dialog.requireView().findViewById<android.view.View>(
+      if (yes) com.tv.odeon.R.id.button_primary_fullscreen_dialog_right else com.tv.odeon.R.id.button_primary_fullscreen_dialog_left).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+  }
+
   /** Runs the main looper until [done] holds (the Rx chains hop between IO threads and the main thread). */
   protected fun idleUntil(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000

@@ -2,9 +2,7 @@ package main
 
 import account.StubServerTest
 import android.os.Looper
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.fullscreen.ConfirmDialogFragment
 import app.model3.Rating
 import com.orhanobut.hawk.Hawk
 import com.tv.odeon.R
@@ -25,13 +23,6 @@ class MainExitTest : StubServerTest() {
   private fun open(): MainActivity {
     login(); cacheCustomer(); Hawk.put("profileId", Rating.AdultRating)
     return Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-  }
-
-  private fun answer(main: MainActivity, yes: Boolean) {
-    shadowOf(Looper.getMainLooper()).idle()
-    val dialog = main.supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single()
-    dialog.requireView().findViewById<View>(if (yes) R.id.button_primary_fullscreen_dialog_right else R.id.button_primary_fullscreen_dialog_left).performClick()
-    shadowOf(Looper.getMainLooper()).idle()
   }
 
   @Test

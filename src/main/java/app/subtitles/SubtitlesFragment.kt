@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import helpers.ActivityHelper
 import app.loader.ImageLoader
 import app.preferences.SubtitlesPreferences
+import app.ui.ClickHandler
 import com.tv.odeon.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -72,7 +73,7 @@ class SubtitlesFragment : Fragment(), SubtitlesView {
         // maps and would throw otherwise.
         sizeGroup.value?.setOnCheckedChangeListener(SizeCheckedListener(this))
         colorGroup.value?.setOnCheckedChangeListener(ColorCheckedListener(this))
-        saveButton.value?.setOnClickListener { viewModel.save(settings) }
+        saveButton.value?.setOnClickListener(ClickHandler(3, this))
         viewModel.load()
     }
 

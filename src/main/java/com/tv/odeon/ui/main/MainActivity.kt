@@ -11,6 +11,7 @@ import app.menu.SliderItem
 import app.model3.Rating
 import app.session.Session
 import app.theme.BaseThemedActivity
+import app.ui.ClickHandler
 import app.util.ActivityExtensionsKt
 import app.util.ResourceUtils
 import background.BackgroundHost
@@ -55,6 +56,8 @@ class MainActivity : BaseThemedActivity(), BackgroundHost {
                 else -> show(item.fragmentClass)
             }
         }
+        // The back item (the menu's back-press state) returns the menu to its options.
+        sliderMenu.onBackClickListener = ClickHandler(4, this)
         // The menu's header shows the chosen profile's icon.
         sliderMenu.post(DispatchRunnable(12, this))
         if (savedInstanceState == null) show(menuItems[INITIAL_INDEX].fragmentClass)

@@ -15,6 +15,7 @@ import app.profile.selection.ProfileTypeClickHandler
 import app.profile.selection.ProfileTypeSelectHandler
 import app.profile.selection.SlideshowTimerTask
 import app.theme.BaseThemedActivity
+import app.ui.ClickHandler
 import app.util.ActivityExtensionsKt
 import com.orhanobut.hawk.Hawk
 import com.tv.odeon.R
@@ -28,7 +29,8 @@ import org.koin.core.parameter.parametersOf
 /**
  * The customer's profiles (Privê hidden unless parental control shows it), a slideshow of the
  * focused profile's images and the trial notice; choosing a profile stores it ("profileId") and
- * opens the main screen.
+ * opens the main screen; the configurations button opens configurations (ClickHandler), back asks
+ * before leaving.
  */
 class ProfileSelectionActivity : BaseThemedActivity(), ProfileSelectionView {
     @JvmField val viewModelLazy: Lazy<ProfileSelectionPresenter> = inject { parametersOf(this) }
@@ -38,6 +40,7 @@ class ProfileSelectionActivity : BaseThemedActivity(), ProfileSelectionView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile_selection)
+        findViewById<View>(R.id.button_profile_selection_configurations).setOnClickListener(ClickHandler(7, this))
         viewModelLazy.value.loadProfiles()
         viewModelLazy.value.refreshCustomer()
     }

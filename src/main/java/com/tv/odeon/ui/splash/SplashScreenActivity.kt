@@ -12,6 +12,7 @@ import app.splash.HostReachabilityCheck
 import app.splash.SplashPresenter
 import app.splash.SplashVideoPlayer
 import app.splash.SplashView
+import app.ui.ClickHandler
 import app.util.SingleUtils
 import app.util.isLoggedIn
 import com.tv.odeon.R
@@ -42,6 +43,7 @@ class SplashScreenActivity : AppCompatActivity(), SplashView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
+        findViewById<View>(R.id.button_splash_retry).setOnClickListener(ClickHandler(8, this))
         scope.launch {
             HostReachabilityCheck(this@SplashScreenActivity).checkHostReachability()
             // The check has set the API's address unless it asked for the VPN.
