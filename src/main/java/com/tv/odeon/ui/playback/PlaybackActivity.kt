@@ -196,7 +196,10 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
 
     override fun onBuffering() {}
 
-    override fun onIdle() {}
+    /** A stream stopped to move to another item (HLS) is prepared again there; after an error it stays stopped. */
+    override fun onIdle() {
+        if (player?.playerError == null) player?.prepare()
+    }
 
     override fun onError(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()

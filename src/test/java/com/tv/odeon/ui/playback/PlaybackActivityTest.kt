@@ -52,11 +52,11 @@ class PlaybackActivityTest {
   /** Season 41 as the stub gives it (the details screen caches it under "cacheSeason"). */
   private fun seasonJson() = JsonParser.parseString(api("v2/temporada/41")).asJsonObject["data"].toString()
 
-  private fun launch(edit: (String) -> String = { it }): ActivityController<PlaybackActivity> {
+  private fun launch(hls: Boolean = false, edit: (String) -> String = { it }): ActivityController<PlaybackActivity> {
     val json = edit(seasonJson())
     Hawk.put("cacheSeason", json)
     val episode = Gson().fromJson(json, Season::class.java).episodes[0]
-    val intent = Intent().putExtra("keyEpisode", episode).putExtra("isHLS", false)
+    val intent = Intent().putExtra("keyEpisode", episode).putExtra("isHLS", hls)
     return Robolectric.buildActivity(PlaybackActivity::class.java, intent).setup()
   }
 
@@ -99,6 +99,16 @@ class PlaybackActivityTest {
     assertTrue(activity.isFinishing)
     controller.pause().stop()
     idleUntil { seasonJson().contains("\"posicao_midia\":2500") }
+  }
+
+  @Test
+  fun anHlsStreamPlaysItsSegmentsAndMovesToTheNextEpisode() {
+    val activity = launch(hls = true).get()
+    val player = activity.ready()
+    assertEquals("/media/4111/index.m3u8", player.currentMediaItem!!.localConfiguration!!.uri.path)
+    idleUntil { player.currentPosition > 500 }
+    activity.findViewById<View>(R.id.button_playback_next).performClick()
+    assertEquals("4121", activity.ready().currentMediaItem!!.mediaId)
   }
 
   @Test
@@ -157,7 +167,7 @@ class PlaybackActivityTest {
 
   @Test
   fun aStreamErrorShowsItsMessage() {
-    val activity = launch { it.replace("/media/4111.mp4", "/media/9999.mp4") }.get()
+    val activity = launch { it.replace("/media/4111.mpd", "/media/9999.mpd") }.get()
     idleUntil { activity.player!!.playerError != null }
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals("Não foi possível carregar a mídia", ShadowToast.getTextOfLatestToast())
