@@ -1,7 +1,7 @@
 package account
 
 import android.os.Looper
-import config.BaseUrlProvider
+import catalogue.StubSession
 import app.genres.source.GenreSource
 import app.ui.state.ContentStateSource
 import app.util.setAuthenticationToken
@@ -10,22 +10,19 @@ import org.junit.After
 import org.junit.Before
 import org.koin.core.Koin
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import session.SessionApi
 import stubs.api.ApiStubServer
 
 /** The app (started by Robolectric) pointed at the stand-in API server; Koin stops after each test. */
 abstract class StubServerTest {
-  protected val server = ApiStubServer()
+  private val session = StubSession()
+  protected val server: ApiStubServer get() = session.server
   protected val koin: Koin get() = KoinContextHandler.get()
 
   @Before
   fun startServer() {
-    server.start()
-    System.setProperty("odeon.doh.url", server.dohUrl())
-    System.setProperty("odeon.doh.bootstrap", "127.0.0.1")
-    koin.get<BaseUrlProvider>().baseUrl = server.baseUrl("api.odeon.test")
+    session.connect()
   }
 
   /** Logs this device in with an access code, as the authentication screen does. */
@@ -43,10 +40,7 @@ abstract class StubServerTest {
   }
 
   @After
-  fun stopServer() {
-    stopKoin()
-    server.shutdown()
-  }
+  fun stopServer() = session.stop()
 
   /** Runs the main looper until [done] holds (the Rx chains hop between IO threads and the main thread). */
   protected fun idleUntil(done: () -> Boolean) {

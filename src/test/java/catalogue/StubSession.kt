@@ -19,12 +19,18 @@ import stubs.api.ApiStubServer
 class StubSession {
   val server = ApiStubServer()
 
-  fun start(vararg modules: Module): StubSession {
+  /** Starts the server and points the app's DNS-over-HTTPS and base URL at it. */
+  fun connect(): StubSession {
     server.start()
     System.setProperty("odeon.doh.url", server.dohUrl())
     System.setProperty("odeon.doh.bootstrap", "127.0.0.1")
+    KoinContextHandler.get().get<BaseUrlProvider>().baseUrl = server.baseUrl("api.odeon.test")
+    return this
+  }
+
+  fun start(vararg modules: Module): StubSession {
+    connect()
     val koin = KoinContextHandler.get()
-    koin.get<BaseUrlProvider>().baseUrl = server.baseUrl("api.odeon.test")
     val auth = koin.get<Retrofit>(ApiQualifier.Auth).create(AuthApi::class.java)
     val dto = DeviceAuthenticationDto(koin.get<DeviceIdentifier>().getMac(), "BTV_CODE", "483920")
     setAuthenticationToken(auth.authenticate(dto).blockingGet().data)
