@@ -53,4 +53,20 @@ public final class ActivityHelper {
     public static void showToast(androidx.fragment.app.Fragment fragment, int res) {
         android.widget.Toast.makeText(fragment.requireContext(), res, android.widget.Toast.LENGTH_LONG).show();
     }
+
+    /**
+     * A background image request: url with the placeholder while it loads and error when it
+     * fails, corners rounded by radius; null when there is no url. defaults: Kotlin's
+     * default-argument bits (8: the unused argument, 16: radius 0).
+     */
+    public static com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> loadImage(
+            com.bumptech.glide.RequestManager manager, String url, android.graphics.drawable.Drawable placeholder,
+            android.graphics.drawable.Drawable error, Object unused, int radius, int defaults) {
+        if (url == null || url.trim().isEmpty()) {
+            return null;
+        }
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = manager.load(url).placeholder(placeholder).error(error);
+        int corners = (defaults & 16) != 0 ? 0 : radius;
+        return corners > 0 ? request.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(corners)) : request;
+    }
 }

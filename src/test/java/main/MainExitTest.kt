@@ -2,6 +2,7 @@ package main
 
 import account.StubServerTest
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model3.Rating
 import com.orhanobut.hawk.Hawk
@@ -43,7 +44,8 @@ class MainExitTest : StubServerTest() {
   @Test
   fun theMenusProfileEntryAsksThenOpensProfileSelection() {
     val main = open()
-    main.findViewById<RecyclerView>(R.id.recycler_view_items).getChildAt(2).performClick()
+    val menu = main.findViewById<RecyclerView>(R.id.recycler_view_items)
+    (0 until menu.childCount).map { menu.getChildAt(it) }.single { it.findViewById<TextView>(R.id.text_view_item_menu_title).text == "Perfil" }.performClick()
     answer(main, true)
     assertEquals(ProfileSelectionActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     assertTrue(main.isFinishing)

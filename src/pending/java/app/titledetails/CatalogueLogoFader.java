@@ -1,5 +1,9 @@
 package app.titledetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 
 import com.tv.odeon.ui.details.DetailsActivity;
@@ -12,7 +16,7 @@ import app.util.ResourceUtils;
  * Runs as the third callback passed to ImageLoader.load from CatalogueLogoLoader. It fades the
  * logo in over 300 ms and then binds the header.
  */
-public final class CatalogueLogoFader extends jb.k_2 implements ib.a_2 {
+public final class CatalogueLogoFader extends Lambda implements Function0 {
     public final DetailsActivity activity;
     public final CatalogueHeaderContent header;
 
@@ -23,15 +27,15 @@ public final class CatalogueLogoFader extends jb.k_2 implements ib.a_2 {
     }
 
     @Override
-    public final Object q() {
+    public final Object invoke() {
         DetailsActivity detailsActivity = this.activity;
-        ImageView logoImageView = detailsActivity.catalogueImageViewLogo;
+        ImageView logoImageView = detailsActivity.logoImageView;
         if (logoImageView == null) {
-            jb.i_2.k("catalogueImageViewLogo");
+            Intrinsics.throwUninitializedPropertyAccessException("catalogueImageViewLogo");
             throw null;
         }
         ResourceUtils.fadeIn(logoImageView, 300L, null);
         detailsActivity.bindCatalogue(this.header);
-        return wa.p.a;
+        return Unit.INSTANCE;
     }
 }

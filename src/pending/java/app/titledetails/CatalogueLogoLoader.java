@@ -1,18 +1,23 @@
 package app.titledetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 
 import com.tv.odeon.ui.details.DetailsActivity;
 
 import app.dto.CatalogueHeaderContent;
 
-import widgets.ImageLoader;
+import app.loader.ImageLoader;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Loads the catalogue logo with fit-center scaling. It hands off to CatalogueTitleUpdater and
  * CatalogueLogoFader, which both bind the header afterwards.
  */
-public final class CatalogueLogoLoader extends jb.k_2 implements ib.a_2 {
+public final class CatalogueLogoLoader extends Lambda implements Function0 {
     public final DetailsActivity activity;
     public final CatalogueHeaderContent header;
 
@@ -23,19 +28,19 @@ public final class CatalogueLogoLoader extends jb.k_2 implements ib.a_2 {
     }
 
     @Override
-    public final Object q() {
+    public final Object invoke() {
         DetailsActivity detailsActivity = this.activity;
-        ImageView logoImageView = detailsActivity.catalogueImageViewLogo;
+        ImageView logoImageView = detailsActivity.logoImageView;
         if (logoImageView == null) {
-            jb.i_2.k("catalogueImageViewLogo");
+            Intrinsics.throwUninitializedPropertyAccessException("catalogueImageViewLogo");
             throw null;
         }
         CatalogueHeaderContent catalogueHeaderContent = this.header;
         String logoUrl = catalogueHeaderContent.logoUrl;
-        b2.k_2.e_2 imageOptions = b2.k_2.a;
-        jb.i_2.e(imageOptions, "FIT_CENTER");
+        DownsampleStrategy imageOptions = DownsampleStrategy.FIT_CENTER;
+        Intrinsics.checkNotNullExpressionValue(imageOptions, "FIT_CENTER");
         // The final 4 is passed unchanged to ImageLoader.load.
         ImageLoader.load(logoImageView, logoUrl, imageOptions, null, new CatalogueTitleUpdater(detailsActivity, catalogueHeaderContent), new CatalogueLogoFader(detailsActivity, catalogueHeaderContent), 4);
-        return wa.p.a;
+        return Unit.INSTANCE;
     }
 }

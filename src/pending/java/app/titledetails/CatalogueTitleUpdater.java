@@ -1,5 +1,9 @@
 package app.titledetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tv.odeon.ui.details.DetailsActivity;
@@ -10,7 +14,7 @@ import app.dto.CatalogueHeaderContent;
  * Runs as the second callback passed to ImageLoader.load from CatalogueLogoLoader. It shows the
  * catalogue title text and then binds the header.
  */
-public final class CatalogueTitleUpdater extends jb.k_2 implements ib.a_2 {
+public final class CatalogueTitleUpdater extends Lambda implements Function0 {
     public final DetailsActivity activity;
     public final CatalogueHeaderContent header;
 
@@ -21,17 +25,17 @@ public final class CatalogueTitleUpdater extends jb.k_2 implements ib.a_2 {
     }
 
     @Override
-    public final Object q() {
+    public final Object invoke() {
         DetailsActivity detailsActivity = this.activity;
-        AppCompatTextView titleTextView = detailsActivity.catalogueTextViewTitle;
+        AppCompatTextView titleTextView = detailsActivity.titleTextView;
         // If the view is not bound yet, this throws instead of setting the text.
         if (titleTextView == null) {
-            jb.i_2.k("catalogueTextViewTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("catalogueTextViewTitle");
             throw null;
         }
         CatalogueHeaderContent catalogueHeaderContent = this.header;
-        b1.v_2.Z(titleTextView, catalogueHeaderContent.title);
+        titleTextView.setText(catalogueHeaderContent.title);
         detailsActivity.bindCatalogue(catalogueHeaderContent);
-        return wa.p.a;
+        return Unit.INSTANCE;
     }
 }
