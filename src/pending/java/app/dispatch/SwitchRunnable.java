@@ -15,6 +15,7 @@ import app.util.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.dto.CatalogueHeaderContent;
+import extensions.HeaderTexts;
 
 import java.util.List;
 
@@ -96,7 +97,7 @@ public final class SwitchRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("catalogueTextViewTitle");
                         throw null;
                     }
-                    appCompatTextView7.setText(catalogueHeaderContent.title);
+                    HeaderTexts.showNullableText(appCompatTextView7, catalogueHeaderContent.title);
                     detailsActivity2.bindCatalogue(catalogueHeaderContent);
                     return;
                 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.tv.odeon.ui.details.DetailsActivity;
 
 import app.dto.CatalogueHeaderContent;
+import extensions.HeaderTexts;
 
 /**
  * Runs as the second callback passed to ImageLoader.load from CatalogueLogoLoader. It shows the
@@ -34,7 +35,7 @@ public final class CatalogueTitleUpdater extends Lambda implements Function0 {
             throw null;
         }
         CatalogueHeaderContent catalogueHeaderContent = this.header;
-        titleTextView.setText(catalogueHeaderContent.title);
+        HeaderTexts.showNullableText(titleTextView, catalogueHeaderContent.title);
         detailsActivity.bindCatalogue(catalogueHeaderContent);
         return Unit.INSTANCE;
     }
