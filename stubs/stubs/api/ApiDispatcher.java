@@ -30,6 +30,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 final class ApiDispatcher extends Dispatcher {
     static final String PREFIX = "/api/device/";
     static final int PAGE_SIZE = 10;
+    /** Titles per page of a list (v2/titles, v2/search); tests make it small to page through the data. */
+    int pageSize = PAGE_SIZE;
     static final int SUGGESTION_LIMIT = 10;
     private static final Pattern MEDIA = Pattern.compile("/media/(\\d+)\\.mp4");
     private static final Pattern WITH_ID = Pattern.compile("v2/(titulo|titles/info|temporada|favorito)/([^/]+)");
@@ -253,7 +255,7 @@ final class ApiDispatcher extends Dispatcher {
 
     private JsonArray titleList(List<JsonObject> all, int offset) {
         JsonArray page = new JsonArray();
-        all.stream().skip(offset).limit(PAGE_SIZE).forEach(t -> page.add(catalog.listTitle(t)));
+        all.stream().skip(offset).limit(pageSize).forEach(t -> page.add(catalog.listTitle(t)));
         return page;
     }
 

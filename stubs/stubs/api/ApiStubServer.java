@@ -75,6 +75,11 @@ public final class ApiStubServer {
         return server.getRequestCount();
     }
 
+    /** Sets how many titles a page of a list holds (10 by default). */
+    public void setPageSize(int size) {
+        dispatcher.pageSize = size;
+    }
+
     /** Forgets every issued token: the next authenticated call gets 401 until the app logs in again. */
     public void expireTokens() {
         dispatcher.expireTokens();

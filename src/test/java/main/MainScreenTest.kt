@@ -16,8 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import search.SearchFragment
+import titles.TitleResultsAdapter
 
 /** The main screen as the app opens it: after choosing a profile, home with the stub's widget rows. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +46,37 @@ class MainScreenTest : StubServerTest() {
     assertEquals(3, rows.adapter!!.itemCount)
     assertEquals(listOf("Destaques", "Cidade de Vidro", "4K", "O Último Farol", "4K"), texts(rows))
     val menu = main.findViewById<RecyclerView>(R.id.recycler_view_items)
-    assertEquals(listOf("Início", "Buscar"), texts(menu))
+    assertEquals(listOf("Início", "Buscar", "Gêneros"), texts(menu))
 
     menu.getChildAt(1).performClick()
     idleUntil { main.supportFragmentManager.findFragmentById(R.id.frame_layout_container_main) is SearchFragment }
     assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame_layout_container_main) is SearchFragment)
     assertTrue(main.findViewById<View>(R.id.floating_keyboard_search).isShown)
+  }
+
+  @Test @Config(qualifiers = "h400dp") // a page of three titles fills the list, and the next comes on scrolling
+  fun theMenuSwitchesToGenresWhoseTitlesArePagedThrough() {
+    login(); cacheCustomer()
+    server.setPageSize(3)
+    val profiles = Robolectric.buildActivity(ProfileSelectionActivity::class.java).setup().get()
+    profiles.findViewById<LinearLayout>(R.id.linear_layout_profiles).getChildAt(0).performClick()
+    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(profiles).nextStartedActivity).setup().visible().get()
+    val menu = main.findViewById<RecyclerView>(R.id.recycler_view_items)
+    assertEquals(listOf("Início", "Buscar", "Gêneros"), texts(menu))
+    menu.getChildAt(2).performClick()
+    idleUntil { main.findViewById<RecyclerView>(R.id.recycler_view_fragment_genres)?.childCount == 5 }
+    val genres = main.findViewById<RecyclerView>(R.id.recycler_view_fragment_genres)
+    assertEquals(listOf("Ação", "Animação", "Comédia", "Drama", "Suspense"), texts(genres))
+
+    idleUntil { ShadowToast.shownToastCount() > 0 } // the first genre's titles came, and no next page
+    ShadowToast.reset()
+    genres.getChildAt(4).performClick()
+    val list = main.findViewById<RecyclerView>(R.id.recycler_view_fragment_title_genres)
+    idleUntil { list.scrollBy(0, 100); ShadowToast.shownToastCount() > 0 } // scrolled to the end: "data is empty"
+    val titles = list.adapter as TitleResultsAdapter
+    assertEquals(listOf("1", "2", "4", "10"), titles.titles.map { it.id })
+    val pages = generateSequence { server.takeRequest() }.take(server.requestCount()).map { it.requestUrl!! }
+      .filter { it.encodedPath.endsWith("v2/titles") && it.queryParameter("subcategory_id") == "4" }
+    assertEquals(listOf("0", "3", "4"), pages.map { it.queryParameter("offset") }.toList())
   }
 }

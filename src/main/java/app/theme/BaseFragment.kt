@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import background.BackgroundHost
 import navigation.ScreenType
 
 /**
@@ -17,6 +18,12 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onViewCreated(view)
+        onDataUpdated()
+    }
+
+    /** Tells the host that what this fragment shows has changed (BackgroundHost.onFragmentChanged). */
+    fun onDataUpdated() {
+        (activity as? BackgroundHost)?.onFragmentChanged(this)
     }
 
     fun navigateTo(screen: ScreenType, id: String) {
@@ -28,6 +35,9 @@ abstract class BaseFragment : Fragment() {
         }
         startActivity(Intent().setClassName(requireContext(), screenClass).putExtra(key, id))
     }
+
+    /** navigateTo under the genres screen's name. */
+    fun navigate(screen: ScreenType, id: String) = navigateTo(screen, id)
 
     /** An expired session: the host's alert, whose confirmation re-authenticates. */
     fun navigateToLogin() {

@@ -13,3 +13,8 @@ fun Fragment.refreshFragment() {
 fun Fragment.showLoading() {
     activity?.findViewById<View>(R.id.progress_bar_main)?.visibility = View.GONE
 }
+
+/** The genres screen's names for the same two: a load runs / has ended. */
+fun Fragment.showProgress() = refreshFragment()
+
+fun Fragment.hideProgress() = showLoading()

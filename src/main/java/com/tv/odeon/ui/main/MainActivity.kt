@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import app.genres.presenter.GenresListFragment
 import app.menu.SliderItem
 import app.model3.Rating
 import app.session.Session
@@ -32,7 +33,8 @@ class MainActivity : BaseThemedActivity(), BackgroundHost {
 
     private val menuItems = listOf<SliderItem>(
         MenuEntry(android.R.drawable.ic_menu_view, R.string.main_menu_home, HomeFragment::class.java),
-        MenuEntry(android.R.drawable.ic_menu_search, R.string.search_fragment_search_text, SearchFragment::class.java)
+        MenuEntry(android.R.drawable.ic_menu_search, R.string.search_fragment_search_text, SearchFragment::class.java),
+        MenuEntry(android.R.drawable.ic_menu_sort_by_size, R.string.genres_title, GenresListFragment::class.java)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -351,4 +351,15 @@ class SliderNavigationMenu(context: Context, attrs: AttributeSet?) : SlidingPane
             null
         }
     }
+
+    /** After the host's fragment changed: the items drawn again and the pane closed. */
+    fun refresh() {
+        itemsAdapter.notifyDataSetChanged()
+        closePane()
+    }
+
+    /** After the host's fragment changed, in back mode: the pane closed. */
+    fun slideBack() {
+        closePane()
+    }
 }

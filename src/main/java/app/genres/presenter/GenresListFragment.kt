@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsHost
+import background.BackgroundHost as AnalyticsHost
 import app.genres.adapter.GenreAdapter
 import app.genres.adapter.GenreComparator
-import app.genres.adapter.TitleResultsAdapter
-import app.genres.model.Genre
-import app.navigation.ScreenType
+import titles.TitleResultsAdapter
+import app.genre.model.Genre
+import navigation.ScreenType
 import app.paging.ScrollPager
 import app.theme.BaseFragment
 import app.theme.BaseThemedActivity
@@ -21,7 +21,7 @@ import app.ui.hideProgress
 import app.ui.showProgress
 import app.util.calculateSpanCount
 import app.util.requestFocusOnRecycler
-import app.util.showToast
+import app.util.showNullableToast as showToast
 import com.tv.odeon.R
 import com.tv.odeon.ui.components.buttons.buttonPrimary.ODButtonPrimary
 import com.tv.odeon.ui.main.fragments.genres.GenreTitlesLayoutManager
@@ -43,10 +43,7 @@ class GenresListFragment : BaseFragment(), GenresViewContract {
     private val notFoundLayout by lazy { view?.findViewById<FrameLayout>(R.id.frame_layout_genres_not_found) }
     private val notFoundDescription by lazy { notFoundLayout?.findViewById<TextView>(R.id.text_view_description_data_not_found) }
     private val notFoundButton by lazy { notFoundLayout?.findViewById<ODButtonPrimary>(R.id.button_primary_data_not_found) }
-    private val subscriptions = module {
-        factory<GenresPresenting> { (view: GenresViewContract) -> GenresPresenter(view, get()) }
-    }
-    private val presenter: GenresPresenting by inject { parametersOf(this) }
+    val presenter: GenresPresenting by inject { parametersOf(this) }
     private lateinit var genreTitlesLayoutManager: GenreTitlesLayoutManager
     private val genreAdapter: GenreAdapter = GenreAdapter()
     private val titleAdapter: TitleResultsAdapter = TitleResultsAdapter()
@@ -55,24 +52,20 @@ class GenresListFragment : BaseFragment(), GenresViewContract {
      * Only the first batch of titles replaces the adapter contents; every later batch goes through
      * updateTitles.
      */
-    private var isFirstLoad = true
+    @JvmField var isFirstLoad = true
 
     /**
-     * The Koin module must be loaded before anything resolves the lazily injected presenter, so it
-     * is registered ahead of super.onCreate.
+     * The presenter comes from the global genres module (di.AppModules).
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        loadKoinModules(subscriptions)
         super.onCreate(savedInstanceState)
     }
 
     /**
-     * The presenter is destroyed before its module is unloaded; unloading happens per view, while
-     * loading happens once per onCreate.
+     * The presenter is destroyed with the view; its module stays loaded.
      */
     override fun onDestroyView() {
         presenter.destroy()
-        unloadKoinModules(subscriptions)
         super.onDestroyView()
     }
 
@@ -81,7 +74,7 @@ class GenresListFragment : BaseFragment(), GenresViewContract {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Handlers are wired before loadGenres so that results arriving from the presenter are
         // never delivered to unconfigured adapters.
-        genreAdapter.clickHandler = { presenter.loadTitles(it) }
+        genreAdapter.clickHandler = ItemClickHandler(this)
         titleAdapter.titleHandler = presenter.titleHandler
         titleAdapter.selectionHandler = presenter.selectionHandler
         notFoundButton?.setOnClickListener { loadGenres() }
@@ -164,13 +157,13 @@ class GenresListFragment : BaseFragment(), GenresViewContract {
     }
 
     /**
-     * Each batch refreshes the pager's count of loaded items and routes its page requests back to
-     * loadGenres.
+     * Each batch refreshes the pager's count of loaded items and routes its page requests to
+     * setPage.
      */
     private fun manageScroll(pageCount: Int) {
         scrollPager.apply {
             this.pageCount = pageCount
-            this.pageListener = this@GenresListFragment::loadGenres
+            this.pageListener = PageSelectedHandler(this@GenresListFragment)
         }
     }
 
@@ -198,5 +191,9 @@ class GenresListFragment : BaseFragment(), GenresViewContract {
                 genreTitlesLayoutManager.scrollToPosition(position + genreTitlesLayoutManager.spanCount)
             } else this.genreTitlesRecyclerView?.requestFocusOnRecycler()
         } else this.notFoundLayout?.requestFocus()
+    }
+
+    companion object {
+        const val INITIAL_POSITION = 0
     }
 }

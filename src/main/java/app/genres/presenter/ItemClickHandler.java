@@ -1,6 +1,6 @@
 package app.genres.presenter;
 
-import genre.Genre;
+import app.genre.model.Genre;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Click on a genre item: marks the fragment for a first load, then asks the presenter for that
  * genre's first page.
  */
-public final class ItemClickHandler extends Lambda implements Function1<Genre, Unit> {
+public final class ItemClickHandler extends Lambda<Unit> implements Function1<Genre, Unit> {
     public final GenresListFragment fragment;
 
     public ItemClickHandler(GenresListFragment genresListFragment) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a selected page index to the presenter, which reloads titles for the current genre.
  */
-public final class PageSelectedHandler extends Lambda implements Function1<Integer, Unit> {
+public final class PageSelectedHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final GenresListFragment fragment;
 
     public PageSelectedHandler(GenresListFragment genresListFragment) {
