@@ -43,7 +43,7 @@ class MainExitTest : StubServerTest() {
   @Test
   fun theMenusProfileEntryAsksThenOpensProfileSelection() {
     val main = open()
-    main.findViewById<RecyclerView>(R.id.recycler_view_items).getChildAt(2).performClick()
+    main.findViewById<RecyclerView>(R.id.recycler_view_items).getChildAt(3).performClick()
     answer(main, true)
     assertEquals(ProfileSelectionActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     assertTrue(main.isFinishing)

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.dispatch.DispatchRunnable
 import app.fullscreen.ConfirmDialogFragment
+import app.genres.presenter.GenresListFragment
 import app.menu.SliderItem
 import app.model3.Rating
 import app.session.Session
@@ -39,7 +40,8 @@ class MainActivity : BaseThemedActivity(), BackgroundHost {
 
     private val menuItems = listOf<SliderItem>(
         MenuEntry(android.R.drawable.ic_menu_view, R.string.main_menu_home, HomeFragment::class.java),
-        MenuEntry(android.R.drawable.ic_menu_search, R.string.search_fragment_search_text, SearchFragment::class.java)
+        MenuEntry(android.R.drawable.ic_menu_search, R.string.search_fragment_search_text, SearchFragment::class.java),
+        MenuEntry(android.R.drawable.ic_menu_sort_by_size, R.string.genres_title, GenresListFragment::class.java)
     )
     private val profileEntry = MenuEntry(android.R.drawable.ic_menu_myplaces, R.string.main_menu_profile, null)
     private val exitEntry = MenuEntry(android.R.drawable.ic_menu_close_clear_cancel, R.string.main_menu_exit, null)
