@@ -8,6 +8,7 @@ import app.parentcontrol.ParentControlModule
 import app.password.PasswordModule
 import app.player.PlaybackModules
 import app.profile.selection.ProfileModule
+import app.showmore.ShowMoreModule
 import app.splash.SplashModule
 import app.theme.ThemeModule
 import app.ui.AppModule as UiAppModule
@@ -18,6 +19,7 @@ import updater.UpdateChecker
 /** Every module the program needs globally; OdeonApplication loads them at start. */
 object AppModules {
   val modules: List<Module> = listOf(
+    ShowMoreModule.module, // the show-more screen's presenter
     networkModule, MacTypeModule.module, AppModule.appModule, ThemeModule.module, accountModule,
     SplashModule.module, AuthModuleKt.authModule, UiAppModule.appModule,
     ProfileModule.module, PasswordModule.module, ParentControlModule.module, SummaryModule.summaryModule,

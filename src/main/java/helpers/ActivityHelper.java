@@ -53,4 +53,14 @@ public final class ActivityHelper {
     public static void showToast(androidx.fragment.app.Fragment fragment, int res) {
         android.widget.Toast.makeText(fragment.requireContext(), res, android.widget.Toast.LENGTH_LONG).show();
     }
+
+    /** The host's progress bar shown while a fragment's load runs (app.ui.refreshFragment). */
+    public static void showLoading(androidx.fragment.app.Fragment fragment) {
+        app.ui.FragmentLoadingKt.refreshFragment(fragment);
+    }
+
+    /** ...and hidden when it has ended (app.ui.showLoading). */
+    public static void hideLoading(androidx.fragment.app.Fragment fragment) {
+        app.ui.FragmentLoadingKt.showLoading(fragment);
+    }
 }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ShowMorePresenterTest {
-  private val session = StubSession().start(ShowMoreModule.module)
+  private val session = StubSession().start()
   private val view = FakeShowMoreView()
   private val presenter = KoinContextHandler.get().get<ShowMorePresenter> { parametersOf(view) }
 

@@ -51,6 +51,11 @@ class MainActivity : BaseThemedActivity(), BackgroundHost {
     /** The profile chosen on profile selection (the theme's). */
     fun currentProfileType(): Rating = themeConfig
 
+    override fun loadBackground(url: String, watermark: Drawable?, fallback: Drawable?, size: Int, delay: Long) =
+        loadImage(url, fallback)
+
+    override fun setBackgroundDelayed(drawable: Drawable?, delay: Long) = fadeInBackground(drawable, delay)
+
     override fun updateBackground(url: String?) {
         Glide.with(this).load(url).into(backgroundImageView.value)
     }

@@ -11,16 +11,15 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.theme.BaseFragment
-import app.ui.state.DetailsState
+import ui.state.DetailsState
 import com.tv.odeon.R
 import com.tv.odeon.ui.components.buttons.buttonPrimary.ODButtonPrimary
 import com.tv.odeon.ui.components.catalogue.CatalogueNavigationView
 import app.dto.CatalogueHeaderContent
-import app.dto.ScreenType
-import app.util.Analytics
-import app.util.ActivityHelper
-import app.util.CatalogueItem
-import app.util.ColorResolver
+import navigation.ScreenType
+import background.BackgroundHost as Analytics
+import helpers.ActivityHelper
+import androidx.core.content.ContextCompat as ColorResolver
 import app.util.TagBinder
 import app.util.ViewBinder
 import app.util.fadeIn
@@ -58,9 +57,10 @@ class SubCategoriesFragment : BaseFragment(), SubcategoriesView {
      * Resolved lazily on first use, with this fragment passed as the view parameter; NONE is
      * enough because only the main thread touches it.
      */
-    private val presenter by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val presenterLazy = lazy(LazyThreadSafetyMode.NONE) {
         get<SubcategoriesPresenter> { parametersOf(this) }
     }
+    private val presenter get() = presenterLazy.value
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_sub_categories, container, false)
 
@@ -116,7 +116,7 @@ class SubCategoriesFragment : BaseFragment(), SubcategoriesView {
         showNotFound()
     }
 
-    override fun showItems(items: ArrayList<CatalogueItem>) {
+    override fun showItems(items: ArrayList<Any>) {
         setNotFoundVisible(true)
         catalogueNavigationView.setItems(items)
         // Focus is requested again because the content becomes visible after the not-found state.
@@ -126,7 +126,7 @@ class SubCategoriesFragment : BaseFragment(), SubcategoriesView {
     override fun showDetails(state: DetailsState) {
         when (state) {
             is DetailsState.FavoriteState -> ActivityHelper.showLoading(this)
-            is DetailsState.IdleState -> ActivityHelper.hideLoading(this)
+            is DetailsState.Idle -> ActivityHelper.hideLoading(this)
         }
     }
 
@@ -162,7 +162,7 @@ class SubCategoriesFragment : BaseFragment(), SubcategoriesView {
     }
 
     fun bindCatalogue(catalogue: CatalogueHeaderContent) {
-        (activity as? Analytics)?.run { showBackground(catalogue.backgroundUrl) }
+        (activity as? Analytics)?.run { loadBackground(catalogue.backgroundUrl) }
         // Tag styling is applied shortly after the view has been laid out
         catalogueTextViewTagFilled.run {
             val color = ColorResolver.getColor(context, R.color.colorGradientDarkEnd)
@@ -191,7 +191,7 @@ class SubCategoriesFragment : BaseFragment(), SubcategoriesView {
     }
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
 
     }
 }

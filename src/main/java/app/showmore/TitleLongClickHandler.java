@@ -2,7 +2,7 @@ package app.showmore;
 
 import android.view.View;
 
-import app.base.BackgroundHost;
+import background.BackgroundHost;
 import app.model.Title;
 
 import kotlin.Unit;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TitleLongClickHandler extends Lambda implements Function3 {
 
-    public final Season fragment;
+    public final ShowMoreFragment fragment;
 
-    public TitleLongClickHandler(Season season) {
+    public TitleLongClickHandler(ShowMoreFragment season) {
         super(3);
         this.fragment = season;
     }
@@ -29,7 +29,7 @@ public final class TitleLongClickHandler extends Lambda implements Function3 {
         View view = (View) obj3;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 2>");
-        androidx.fragment.app.q_2 activity = this.fragment.U();
+        androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
         BackgroundHost host;
         // The background is changed only when the activity implements BackgroundHost; otherwise
         // the long click does nothing.
@@ -39,7 +39,7 @@ public final class TitleLongClickHandler extends Lambda implements Function3 {
             host = null;
         }
         if (host != null) {
-            BackgroundHost.Analytics.changeBackground(host, title.backgroundUrl, null, 30);
+            host.updateBackground(title.backgroundUrl);
         }
         return Unit.INSTANCE;
     }

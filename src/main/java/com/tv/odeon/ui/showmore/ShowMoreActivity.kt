@@ -11,38 +11,37 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import background.BackgroundHost
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.tv.odeon.R
 import com.tv.odeon.ui.components.menu.SliderNavigationMenu
-import app.dispatch.SwitchRunnable
-import app.ui.holder.OnClickDispatcher
+import android.view.View
+import background.backdropTask as loadInto
 import app.menu.MenuState
-import app.showmore.BackdropLoader
-import showmore.Season
+import app.showmore.ShowMoreFragment as Season
 import app.theme.BaseThemedActivity
-import app.titledetails.StaticIndexRunnable
 
 class ShowMoreActivity : BaseThemedActivity(), BackgroundHost {
 
-    val watermarkResId = R.drawable.ic_logo_watermark
+    @JvmField val watermarkResId = R.drawable.ic_logo_watermark
 
     /**
      * Starts as a placeholder so the first removeCallbacks in loadBackground has a runnable to
      * remove.
      */
-    private var pendingRunnable: Runnable = StaticIndexRunnable(5)
+    private var pendingRunnable: Runnable = Runnable {}
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * Views are looked up lazily, so they must not be touched before setContentView in onCreate.
      */
-    private val backgroundImageView by lazy { findViewById<ImageView>(R.id.image_view_background_show_more) }
+    @JvmField val backgroundImageView: Lazy<ImageView> = lazy { findViewById<ImageView>(R.id.image_view_background_show_more) }
 
     private val backItemLayout by lazy {
         sliderMenu.findViewById<ConstraintLayout>(R.id.constraint_layout_slider_navigation_menu_back_item)
     }
 
-    private val glideRequestManager by lazy { Glide.with(this) }
+    @JvmField val glideRequestManager: Lazy<RequestManager> = lazy { Glide.with(this) }
 
     private val containerLayout by lazy { findViewById<FrameLayout>(R.id.frame_layout_container_show_more) }
 
@@ -51,8 +50,8 @@ class ShowMoreActivity : BaseThemedActivity(), BackgroundHost {
     override fun setBackgroundDelayed(drawable: Drawable?, watermarkDelay: Long) {
         // Clearing any Glide request on the background view first stops a late image load from
         // overwriting the drawable posted below.
-        glideRequestManager.clear(backgroundImageView)
-        mainHandler.postDelayed(SwitchRunnable(16, this, drawable), watermarkDelay)
+        glideRequestManager.value.clear(backgroundImageView.value)
+        mainHandler.postDelayed({ backgroundImageView.value.background = drawable }, watermarkDelay)
     }
 
     override fun loadBackground(
@@ -66,12 +65,16 @@ class ShowMoreActivity : BaseThemedActivity(), BackgroundHost {
         mainHandler.removeCallbacks(pendingRunnable)
         // Storing the loader as the pending runnable lets the next call cancel it before it runs;
         // a newer call within the delay replaces the older one entirely.
-        BackdropLoader(this, backgroundUrl, watermarkDrawable, fallbackDrawable, watermarkAlpha).let {
+        backdropLoader(this, backgroundUrl, watermarkDrawable, fallbackDrawable, watermarkAlpha).let {
             pendingRunnable = it
             mainHandler.postDelayed(it, delay)
         }
     }
 
+
+    /** The pending load of loadBackground: the watermark when the image fails. */
+    private fun backdropLoader(activity: ShowMoreActivity, url: String, watermark: Drawable?, fallback: Drawable?, size: Int) =
+        loadInto(activity.glideRequestManager.value, activity.backgroundImageView.value, url, watermark ?: activity.getDrawable(activity.watermarkResId), fallback)
 
     override fun onBackPressed() {
         // The first back press moves focus to the menu's back item
@@ -86,14 +89,14 @@ class ShowMoreActivity : BaseThemedActivity(), BackgroundHost {
         setContentView(R.layout.activity_show_more)
         sliderMenu.apply {
             menuState = MenuState.MENU_BACK_PRESS
-            onBackClickListener = OnClickDispatcher(4, this@ShowMoreActivity)
+            onBackClickListener = View.OnClickListener { onBackPressed() }
         }
     }
 
     override fun onDestroy() {
         // Clearing before super releases the Glide request tied to this view while the activity is
         // still valid.
-        glideRequestManager.clear(backgroundImageView)
+        glideRequestManager.value.clear(backgroundImageView.value)
         super.onDestroy()
     }
 
@@ -117,4 +120,7 @@ class ShowMoreActivity : BaseThemedActivity(), BackgroundHost {
         sliderMenu.refresh()
     }
 
+    companion object {
+        const val NO_VALUE = 0
+    }
 }

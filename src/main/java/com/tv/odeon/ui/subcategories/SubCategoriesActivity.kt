@@ -11,37 +11,38 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.RequestManager
 import com.tv.odeon.R
-import com.tv.odeon.ui.components.menu.MenuState
+import app.menu.MenuState
 import com.tv.odeon.ui.components.menu.SliderNavigationMenu
-import d8.BackgroundChangeListener
+import background.BackgroundHost as BackgroundChangeListener
 import org.koin.android.ext.android.inject
-import p7.BaseActivity
-import u8.BackClickListener
-import u8.BackgroundUpdateTask
-import u8.SubCategoriesFragment
+import app.theme.BaseThemedActivity as BaseActivity
+import android.view.View
+import background.backdropTask as loadInto
+import app.subcategories.SubCategoriesFragment
 
 /**
  * Subcategories of main menu screen
  **/
 class SubCategoriesActivity : BaseActivity(), BackgroundChangeListener {
-    private val backdropView: ImageView by lazy { findViewById(R.id.image_view_backdrop_background_subcategories) }
+    @JvmField val backdropView: Lazy<ImageView> = lazy { findViewById(R.id.image_view_backdrop_background_subcategories) }
     private val containerView: FrameLayout by lazy { findViewById(R.id.frame_layout_container_subcategories) }
     private val menuView: SliderNavigationMenu by lazy { findViewById(R.id.slider_navigation_menu_subcategories) }
 
-    private val glideManager: RequestManager by inject()
+    @JvmField val glide: Lazy<RequestManager> = inject()
+    private val glideManager get() = glide.value
     private val handler: Handler = Handler(Looper.getMainLooper())
 
     /**
      * This holds a no-op instead of null so removeCallbacks can always be called on it.
      */
     private var pendingBackgroundUpdate: Runnable = EmptyRunnable
-    private val watermarkResId = R.drawable.ic_logo_watermark
+    @JvmField val logoResId = R.drawable.ic_logo_watermark
 
     private object EmptyRunnable : Runnable {
         override fun run() {}
     }
 
-    override fun setBackgroundDelayed(
+    override fun loadBackground(
         backgroundUrl: String,
         watermarkDrawable: Drawable?,
         gradientDrawable: Drawable?,
@@ -51,7 +52,7 @@ class SubCategoriesActivity : BaseActivity(), BackgroundChangeListener {
         // Only one background update is pending at a time. Moving quickly across items cancels the
         // earlier post, so only the last one inside the delay gets applied.
         handler.removeCallbacks(pendingBackgroundUpdate)
-        pendingBackgroundUpdate = BackgroundUpdateTask(
+        pendingBackgroundUpdate = backdropTask(
             this,
             backgroundUrl,
             watermarkDrawable,
@@ -61,14 +62,18 @@ class SubCategoriesActivity : BaseActivity(), BackgroundChangeListener {
         handler.postDelayed(pendingBackgroundUpdate, delay)
     }
 
-    override fun showBackdrop(backdrop: Drawable?, delay: Long) {
+    override fun setBackgroundDelayed(backdrop: Drawable?, delay: Long) {
         // Any Glide load into the backdrop is cleared first so a late image cannot overwrite the
         // drawable posted below. These posts are never cancelled, so rapid calls apply in order.
-        glideManager.clear(backdropView)
+        glideManager.clear(backdropView.value)
         handler.postDelayed({
-            backdropView.background = backdrop
+            backdropView.value.background = backdrop
         }, delay)
     }
+
+    /** The pending load of loadBackground: the logo when the image fails. */
+    private fun backdropTask(activity: SubCategoriesActivity, url: String, watermark: Drawable?, fallback: Drawable?, size: Int) =
+        loadInto(activity.glideManager, activity.backdropView.value, url, watermark ?: activity.getDrawable(activity.logoResId), fallback)
 
     private fun ensureSubCategoriesFragment() {
         val fragments = supportFragmentManager
@@ -98,17 +103,17 @@ class SubCategoriesActivity : BaseActivity(), BackgroundChangeListener {
         setContentView(R.layout.activity_subcategories)
         menuView.apply {
             menuState = MenuState.MENU_BACK_PRESS
-            onBackClickListener = BackClickListener(this@SubCategoriesActivity)
+            onBackClickListener = View.OnClickListener { finish() }
         }
         ensureSubCategoriesFragment()
     }
 
     override fun onDestroy() {
-        glideManager.clear(backdropView)
+        glideManager.clear(backdropView.value)
         super.onDestroy()
     }
 
-    override fun onFragmentChanged(fragment: Fragment) {
+    override fun onFragmentChanged(fragment: Fragment?) {
         menuView.slideBack()
     }
 
@@ -121,5 +126,9 @@ class SubCategoriesActivity : BaseActivity(), BackgroundChangeListener {
     override fun onResume() {
         super.onResume()
         ensureSubCategoriesFragment()
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
     }
 }

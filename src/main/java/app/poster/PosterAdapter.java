@@ -11,14 +11,14 @@ import app.model.Title;
 import com.tv.odeon.R;
 import com.tv.odeon.ui.components.cards.posterCard.PosterCard;
 
-import ib.Function2;
-import ib.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 
-import jb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.Unit;
+import kotlin.Unit;
 
 /**
  * Poster grid adapter; listeners receive the adapter position and the title there.
@@ -31,10 +31,10 @@ public final class PosterAdapter extends RecyclerView.Adapter {
     public Function2<? super Integer, ? super Title, Unit> onPosterClickListener;
 
     @Override
-    public final void k(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PosterViewHolder itemViewHolder = (PosterViewHolder) holder;
         Title item = (Title) this.items.get(position);
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // valueOf turns a null name into the text "null" rather than failing.
         String itemName = String.valueOf(item.name);
@@ -46,16 +46,16 @@ public final class PosterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder l(int viewType, RecyclerView parent) {
-        Intrinsics.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_show_more, parent, false);
-        Intrinsics.e(view, "getViewItem(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getViewItem(...)");
         return new PosterViewHolder(view);
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -70,7 +70,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
             Function2 posterClickListener;
             if (view != null && (posterClickListener = PosterAdapter.this.onPosterClickListener) != null) {
                 // The position is read at click time, so it reflects the current adapter position.
-                posterClickListener.m(c(), PosterAdapter.this.items.get(c()));
+                posterClickListener.invoke(getBindingAdapterPosition(), PosterAdapter.this.items.get(getBindingAdapterPosition()));
             }
         }
 
@@ -80,7 +80,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 Function3 fu = PosterAdapter.this.onPosterFocusChangeListener;
                 if (fu != null) {
                     // Passes the focused view too, so the listener can act on the card.
-                    fu.f(c(), PosterAdapter.this.items.get(c()), view);
+                    fu.invoke(getBindingAdapterPosition(), PosterAdapter.this.items.get(getBindingAdapterPosition()), view);
                 }
             }
 

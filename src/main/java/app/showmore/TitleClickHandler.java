@@ -2,7 +2,7 @@ package app.showmore;
 
 import app.model.Title;
 
-import app.navigation.ScreenType;
+import navigation.ScreenType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TitleClickHandler extends Lambda implements Function2 {
 
-    public final Season fragment;
+    public final ShowMoreFragment fragment;
 
-    public TitleClickHandler(Season season) {
+    public TitleClickHandler(ShowMoreFragment season) {
         super(2);
         this.fragment = season;
     }
@@ -28,7 +28,7 @@ public final class TitleClickHandler extends Lambda implements Function2 {
         Title title = (Title) p2;
         Intrinsics.checkNotNullParameter(title, "title");
         ScreenType screenType = ScreenType.SCREEN_TITLE_DETAILS;
-        int i = Season.NO_VALUE;
+        int i = ShowMoreFragment.NO_VALUE;
         this.fragment.openScreen(screenType, title.id);
         return Unit.INSTANCE;
     }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class IndexSelectHandler extends Lambda implements Function1 {
 
-    public final Season fragment;
+    public final ShowMoreFragment fragment;
 
-    public IndexSelectHandler(Season season) {
+    public IndexSelectHandler(ShowMoreFragment season) {
         super(1);
         this.fragment = season;
     }
@@ -19,7 +19,7 @@ public final class IndexSelectHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int position = ((Number) obj).intValue();
-        int i = Season.NO_VALUE;
+        int i = ShowMoreFragment.NO_VALUE;
         this.fragment.selectIndex(position);
         return Unit.INSTANCE;
     }
