@@ -119,6 +119,7 @@ class SubCategoriesFragment : BaseFragment(), SubcategoriesView {
     override fun showItems(items: ArrayList<Any>) {
         setNotFoundVisible(true)
         catalogueNavigationView.setItems(items)
+        onDataUpdated()
         // Focus is requested again because the content becomes visible after the not-found state.
         requireView().requestFocus()
     }
