@@ -69,4 +69,14 @@ public final class ActivityHelper {
         int corners = (defaults & 16) != 0 ? 0 : radius;
         return corners > 0 ? request.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(corners)) : request;
     }
+
+    /** The host's progress bar shown while a fragment's load runs (app.ui.refreshFragment). */
+    public static void showLoading(androidx.fragment.app.Fragment fragment) {
+        app.ui.FragmentLoadingKt.refreshFragment(fragment);
+    }
+
+    /** ...and hidden when it has ended (app.ui.showLoading). */
+    public static void hideLoading(androidx.fragment.app.Fragment fragment) {
+        app.ui.FragmentLoadingKt.showLoading(fragment);
+    }
 }

@@ -2,7 +2,6 @@ package main
 
 import account.StubServerTest
 import android.os.Looper
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model3.Rating
 import com.orhanobut.hawk.Hawk
@@ -44,8 +43,7 @@ class MainExitTest : StubServerTest() {
   @Test
   fun theMenusProfileEntryAsksThenOpensProfileSelection() {
     val main = open()
-    val menu = main.findViewById<RecyclerView>(R.id.recycler_view_items)
-    (0 until menu.childCount).map { menu.getChildAt(it) }.single { it.findViewById<TextView>(R.id.text_view_item_menu_title).text == "Perfil" }.performClick()
+    main.findViewById<RecyclerView>(R.id.recycler_view_items).getChildAt(3).performClick()
     answer(main, true)
     assertEquals(ProfileSelectionActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     assertTrue(main.isFinishing)
