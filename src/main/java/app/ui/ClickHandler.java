@@ -12,6 +12,8 @@ import com.tv.odeon.ui.main.MainActivity;
 import com.tv.odeon.ui.profile.ProfileSelectionActivity;
 import com.tv.odeon.ui.splash.SplashScreenActivity;
 
+import app.genres.presenter.GenresListFragment;
+
 import java.util.Arrays;
 
 import kotlin.Pair;
@@ -43,6 +45,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 MainActivity activity = (MainActivity) target;
                 activity.getMenuView().setMenuState(MenuState.MENU_OPTIONS);
+                return;
+            }
+            case 5: {
+                GenresListFragment fragment = (GenresListFragment) target;
+                fragment.getPresenter().reload();
                 return;
             }
             case 7: {

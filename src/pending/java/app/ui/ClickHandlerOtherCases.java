@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.os.Handler;
-import app.genres.presenter.GenresListFragment;
 import android.os.Looper;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
@@ -21,8 +20,7 @@ import password.ParentControlPasswordPresenter;
 /**
  * ClickHandler's cases that no screen of this program builds: they reach classes and members of
  * another version of the app (app.ui's HomeFragment, the overview screen, the parental-control
- * fragments' presenter fields, UpdateActivity's delayed navigation, GenresListFragment's public
- * presenter: this one's not-found button loads the genres itself). Kept here, out of the build.
+ * fragments' presenter fields, UpdateActivity's delayed navigation). Kept here, out of the build.
  */
 final class ClickHandlerOtherCases {
     static void onClick(int actionId, Object target) {
@@ -58,11 +56,6 @@ final class ClickHandlerOtherCases {
                 // Runs before the password is submitted to the presenter.
                 fragment.G();
                 ((ParentControlPasswordPresenter) fragment.presenter.getValue()).submit(fragment.password);
-                return;
-            }
-            case 5: {
-                GenresListFragment fragment = (GenresListFragment) target;
-                fragment.getPresenter().reload();
                 return;
             }
             case 6: {

@@ -15,8 +15,8 @@ import com.bumptech.glide.RequestManager
 import com.tv.odeon.R
 import com.tv.odeon.ui.components.menu.SliderNavigationMenu
 import android.view.View
-import background.backdropTask as loadInto
 import app.menu.MenuState
+import app.showmore.BackdropLoader
 import app.showmore.ShowMoreFragment as Season
 import app.theme.BaseThemedActivity
 
@@ -65,16 +65,11 @@ class ShowMoreActivity : BaseThemedActivity(), BackgroundHost {
         mainHandler.removeCallbacks(pendingRunnable)
         // Storing the loader as the pending runnable lets the next call cancel it before it runs;
         // a newer call within the delay replaces the older one entirely.
-        backdropLoader(this, backgroundUrl, watermarkDrawable, fallbackDrawable, watermarkAlpha).let {
+        BackdropLoader(this, backgroundUrl, watermarkDrawable, fallbackDrawable, watermarkAlpha).let {
             pendingRunnable = it
             mainHandler.postDelayed(it, delay)
         }
     }
-
-
-    /** The pending load of loadBackground: the watermark when the image fails. */
-    private fun backdropLoader(activity: ShowMoreActivity, url: String, watermark: Drawable?, fallback: Drawable?, size: Int) =
-        loadInto(activity.glideRequestManager.value, activity.backgroundImageView.value, url, watermark ?: activity.getDrawable(activity.watermarkResId), fallback)
 
     override fun onBackPressed() {
         // The first back press moves focus to the menu's back item
