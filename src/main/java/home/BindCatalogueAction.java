@@ -37,7 +37,7 @@ public final class BindCatalogueAction extends Lambda implements Function0 {
         String str = catalogueHeaderContent.logoUrl;
         DownsampleStrategy FIT_CENTER = DownsampleStrategy.FIT_CENTER;
         Intrinsics.checkNotNullExpressionValue(FIT_CENTER, "FIT_CENTER");
-        // On success the title is bound, on failure the logo is faded in
+        // On failure the title is bound, on success the logo is faded in
         ImageLoader.load(imageView, str, FIT_CENTER, null, new BindTitleAction(this.fragment, catalogueHeaderContent), new LoadLogoAction(this.fragment, this.entry), 4);
         return Unit.INSTANCE;
     }

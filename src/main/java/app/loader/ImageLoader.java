@@ -15,9 +15,13 @@ public final class ImageLoader {
     private ImageLoader() {
     }
 
-    /** Loads url into view, showing error when it fails; onLoaded or onError runs after. mask: the defaults' bits, unused. */
+    /**
+     * Loads url into view, showing error when it fails; onError or onLoaded runs after, in
+     * DrawableLoadListener's order (the header's title text when its logo fails, the logo faded in
+     * when it loads). mask: the defaults' bits, unused.
+     */
     public static void load(ImageView view, String url, DownsampleStrategy options, Drawable error,
-                            Function0<Unit> onLoaded, Function0<Unit> onError, int mask) {
+                            Function0<Unit> onError, Function0<Unit> onLoaded, int mask) {
         Glide.with(view).load(url).downsample(options).error(error)
                 .listener(new DrawableLoadListener(null, onError, onLoaded)).into(view);
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Runs when an episode image fails to load, showing the play icon in its place.
+ * Runs when an episode image has loaded, showing the play icon over it.
  */
 public final class ImageErrorCallback extends Lambda implements Function0
 {
@@ -20,7 +20,7 @@ public final class ImageErrorCallback extends Lambda implements Function0
     @Override
     public final Object invoke()
     {
-        // 0 is VISIBLE, so a failed image still leaves a visible play prompt.
+        // 0 is VISIBLE: the loaded image gets its play prompt.
         this.holder.playIcon.setVisibility(0);
         return Unit.INSTANCE;
     }

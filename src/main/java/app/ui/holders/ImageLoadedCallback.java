@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Runs when an episode image has loaded, hiding the play icon behind it.
+ * Runs when an episode image fails to load, hiding the play icon over the not-found poster.
  */
 public final class ImageLoadedCallback extends Lambda implements Function0
 {
