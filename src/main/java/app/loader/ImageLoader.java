@@ -22,6 +22,15 @@ public final class ImageLoader {
                 .listener(new DrawableLoadListener(null, onError, onLoaded)).into(view);
     }
 
+    /** The colour a hex string names ("#RRGGBB"), or fallback when it is blank or does not parse. */
+    public static int parseColor(String hex, int fallback) {
+        try {
+            return hex == null || hex.trim().isEmpty() ? fallback : android.graphics.Color.parseColor(hex);
+        } catch (IllegalArgumentException e) {
+            return fallback;
+        }
+    }
+
     /** A dimension resource in pixels. */
     public static int dimension(android.content.res.Resources resources, int res) {
         return resources.getDimensionPixelSize(res);

@@ -1,7 +1,7 @@
 package seasons.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class SeasonsItem {
+public class SeasonsItem {
     public final String seasonTitle;
     public final String seasonEpisodes;
 

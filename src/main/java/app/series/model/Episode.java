@@ -51,6 +51,11 @@ public final class Episode extends ApiResponse<Episode> implements Parcelable, T
         // "N/D" is shown only when the name is null; an empty name is returned as is.
         return _name != null ? _name : "N/D";
     }
+
+    /** The stream type ("hls" for HLS); null when the answer has none. */
+    public final String getSourceStream() {
+        return _sourceStream;
+    }
     //endregion
 
     //region COMPARACAO

@@ -1,11 +1,15 @@
 package app.titledetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import util.ErrorMapper;
 
 /**
  * Same mapping as ErrorCodeHandler. The failure becomes an error code that the presenter shows.
  */
-public final class ErrorCodeNotifier extends jb.k_2 implements ib.l_2 {
+public final class ErrorCodeNotifier extends Lambda implements Function1 {
     public final TitleDetailsPresenter presenter;
 
     public ErrorCodeNotifier(TitleDetailsPresenter titleDetailsPresenter) {
@@ -14,10 +18,10 @@ public final class ErrorCodeNotifier extends jb.k_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        jb.i_2.c(th);
+        Intrinsics.checkNotNull(th);
         this.presenter.showError(ErrorMapper.getErrorCode(th));
-        return wa.p.a;
+        return Unit.INSTANCE;
     }
 }

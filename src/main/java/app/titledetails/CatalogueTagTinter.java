@@ -1,5 +1,7 @@
 package app.titledetails;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -9,8 +11,7 @@ import com.tv.odeon.ui.details.DetailsActivity;
 
 import app.dto.CatalogueTagContent;
 
-import widgets.ImageLoader;
-
+import app.loader.ImageLoader;
 /**
  * Colors a catalogue tag. The text falls back to the given color, and the background falls back to
  * the white TV color.
@@ -28,16 +29,15 @@ public final class CatalogueTagTinter implements Runnable {
 
     @Override
     public final void run() {
-        int i = DetailsActivity.Companion;
         AppCompatTextView appCompatTextView = this.textView;
-        jb.i_2.f(appCompatTextView, "$this_with");
+        Intrinsics.checkNotNullParameter(appCompatTextView, "$this_with");
         CatalogueTagContent catalogueTagContent = this.tag;
-        jb.i_2.f(catalogueTagContent, "$tag");
+        Intrinsics.checkNotNullParameter(catalogueTagContent, "$tag");
         appCompatTextView.setTextColor(ImageLoader.parseColor(catalogueTagContent.textColor, this.fallbackColor));
         // This assumes the view has a background drawable. A null background would throw at
         // setTint.
         Drawable background = appCompatTextView.getBackground();
-        int white = y.a_2.a(appCompatTextView.getContext(), R.color.colorWhiteTV);
+        int white = ContextCompat.getColor(appCompatTextView.getContext(), R.color.colorWhiteTV);
         background.setTint(ImageLoader.parseColor(catalogueTagContent.backgroundColor, white));
     }
 }

@@ -1,5 +1,8 @@
 package app.titledetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.tv.odeon.ui.details.DetailsActivity;
@@ -8,22 +11,25 @@ import com.tv.odeon.ui.details.DetailsActivity;
  * A click selects at once and cancels any pending focus-delayed selection, so the same episode is
  * not selected twice.
  */
-public final class SeasonItemClickHandler extends jb.h implements ib.p {
+public final class SeasonItemClickHandler implements Function2<Object, Object, Unit> {
+    /** The DetailsActivity the season list belongs to. */
+    public final Object m;
+
     public SeasonItemClickHandler(Object obj) {
-        super(obj, "onClickSeasonItem", "onClickSeasonItem(Landroid/view/View;Z)V");
+        this.m = obj;
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         View view = (View) obj;
         boolean booleanValue = (Boolean) obj2;
-        jb.i_2.f(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         DetailsActivity detailsActivity = (DetailsActivity) this.m;
         detailsActivity.getClass();
         detailsActivity.deferredHandler.removeCallbacks(detailsActivity.deferredRunnable);
         if (booleanValue) {
-            detailsActivity.getPresenter().selectEpisode(DetailsActivity.getSeasonEpisodeLabel(view));
+            detailsActivity.getPresenter().showSeason(DetailsActivity.getSeasonEpisodeLabel(view));
         }
-        return wa.p.a;
+        return Unit.INSTANCE;
     }
 }

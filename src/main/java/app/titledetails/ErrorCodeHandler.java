@@ -1,11 +1,15 @@
 package app.titledetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import util.ErrorMapper;
 
 /**
  * Maps a failure to an error code and passes that code to the presenter.
  */
-public final class ErrorCodeHandler extends jb.k_2 implements ib.l_2 {
+public final class ErrorCodeHandler extends Lambda implements Function1 {
     public final TitleDetailsPresenter presenter;
 
     public ErrorCodeHandler(TitleDetailsPresenter titleDetailsPresenter) {
@@ -14,11 +18,11 @@ public final class ErrorCodeHandler extends jb.k_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         // The throwable must be non-null before it is mapped.
-        jb.i_2.c(th);
+        Intrinsics.checkNotNull(th);
         this.presenter.showError(ErrorMapper.getErrorCode(th));
-        return wa.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,16 +7,14 @@ import app.dto.CatalogueHeaderContent;
 import mvp.BaseView;
 
 import app.series.model.Episode;
-import series.SeriesTitle;
-
-import state.DetailsState;
-
+import app.series.model.Title;
+import ui.state.DetailsState;
 /**
  * Screen callbacks driven by the presenter. showErrorMessage takes a string resource id, and
  * setFavoriteState receives a DetailsState.
  */
 public interface DetailsScreen extends BaseView {
-    void showEpisode(SeriesTitle title, Episode episode);
+    void showEpisode(Title title, Episode episode);
 
     void showCatalogue(CatalogueHeaderContent header);
 
@@ -43,4 +41,14 @@ public interface DetailsScreen extends BaseView {
     void hideLoading();
 
     void setFavoriteState(DetailsState detailsState);
+
+    /** setFavoriteState under the name the presenter calls. */
+    default void showState(DetailsState detailsState) {
+        setFavoriteState(detailsState);
+    }
+
+    /** onFavoriteUpdated (the filled icon) under the name the presenter calls. */
+    default void showFavorite() {
+        onFavoriteUpdated();
+    }
 }

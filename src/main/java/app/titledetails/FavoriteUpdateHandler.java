@@ -1,12 +1,14 @@
 package app.titledetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.tv.odeon.R;
 
-import network.ApiResponse;
-
-import series.SeriesTitle;
-
-public final class FavoriteUpdateHandler extends jb.k_2 implements ib.l_2 {
+import api.response.ApiResponse;
+import app.series.model.Title;
+public final class FavoriteUpdateHandler extends Lambda implements Function1 {
     public final TitleDetailsPresenter presenter;
 
     public FavoriteUpdateHandler(TitleDetailsPresenter titleDetailsPresenter) {
@@ -15,17 +17,17 @@ public final class FavoriteUpdateHandler extends jb.k_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Only the exact status "success" counts. Any other status, or a null status, is reported
         // as an error.
-        boolean success = jb.i_2.a(((ApiResponse) obj).getStatus(), "success");
+        boolean success = Intrinsics.areEqual(((ApiResponse) obj).getStatus(), "success");
         TitleDetailsPresenter titleDetailsPresenter = this.presenter;
         if (success) {
             DetailsScreen detailsScreen = titleDetailsPresenter.view;
             if (detailsScreen != null) {
                 detailsScreen.onFavoriteUpdated();
             }
-            SeriesTitle seriesTitle = titleDetailsPresenter.titleDetails;
+            Title seriesTitle = titleDetailsPresenter.titleDetails;
             if (seriesTitle != null) {
                 // The cached title is marked as a favorite only after a confirmed success, so the
                 // local flag never gets ahead of the server.
@@ -37,6 +39,6 @@ public final class FavoriteUpdateHandler extends jb.k_2 implements ib.l_2 {
                 detailsScreen.showErrorMessage(R.string.error_details_favorite_update);
             }
         }
-        return wa.p.a;
+        return Unit.INSTANCE;
     }
 }

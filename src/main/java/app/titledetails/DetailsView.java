@@ -12,11 +12,11 @@ public interface DetailsView {
 
     void close();
 
-    void loadDetails(String string);
+    void showMessage(String string);
 
     void toggleFavorite();
 
-    void selectEpisode(String string);
+    void showSeason(String string);
 
-    void reload();
+    void onButtonClicked();
 }

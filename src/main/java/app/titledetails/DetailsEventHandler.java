@@ -1,5 +1,8 @@
 package app.titledetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import catalogue.CatalogueItem;
 
 import com.tv.odeon.ui.details.DetailsActivity;
@@ -7,7 +10,7 @@ import com.tv.odeon.ui.details.DetailsActivity;
 /**
  * Passes the selected catalogue item to the presenter.
  */
-public final class DetailsEventHandler extends jb.k_2 implements ib.l_2 {
+public final class DetailsEventHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final DetailsActivity activity;
 
     public DetailsEventHandler(DetailsActivity detailsActivity) {
@@ -16,9 +19,9 @@ public final class DetailsEventHandler extends jb.k_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Unit invoke(Object obj) {
         CatalogueItem catalogueItem = (CatalogueItem) obj;
         this.activity.getPresenter().onCatalogueSelected(catalogueItem);
-        return wa.p.a;
+        return Unit.INSTANCE;
     }
 }

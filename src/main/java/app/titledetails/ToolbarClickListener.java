@@ -1,5 +1,6 @@
 package app.titledetails;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.tv.odeon.ui.details.DetailsActivity;
@@ -23,21 +24,18 @@ public final class ToolbarClickListener implements View.OnClickListener {
         DetailsActivity detailsActivity = this.activity;
         switch (index) {
             case 0:
-                int i = DetailsActivity.Companion;
-                jb.i_2.f(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 // The not-found state is hidden before the retry so that it does not linger while
                 // the retry loads.
                 detailsActivity.setNotFoundVisible(false);
                 detailsActivity.getPresenter().retry();
                 break;
             case 1:
-                int i2 = DetailsActivity.Companion;
-                jb.i_2.f(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 detailsActivity.onBackPressed();
                 break;
             default:
-                int i3 = DetailsActivity.Companion;
-                jb.i_2.f(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 detailsActivity.getPresenter().toggleFavorite();
                 break;
         }

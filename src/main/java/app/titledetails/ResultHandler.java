@@ -1,14 +1,17 @@
 package app.titledetails;
 
-import network.ApiResponse;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import api.response.ApiResponse;
 import app.util.AuthStorageKt;
 
 /**
  * Handles the result of the token request. On success it stores the token and loads the title
  * again. Otherwise it only removes the loading indicator.
  */
-public final class ResultHandler extends jb.k_2 implements ib.l_2 {
+public final class ResultHandler extends Lambda implements Function1 {
     public final TitleDetailsPresenter presenter;
 
     public ResultHandler(TitleDetailsPresenter titleDetailsPresenter) {
@@ -17,15 +20,15 @@ public final class ResultHandler extends jb.k_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ApiResponse apiResponse = (ApiResponse) obj;
-        jb.i_2.c(apiResponse);
+        Intrinsics.checkNotNull(apiResponse);
         TitleDetailsPresenter titleDetailsPresenter = this.presenter;
         titleDetailsPresenter.getClass();
         String str = (String) apiResponse.getData();
         // Both a non-null data string and a "success" status are required. A token with any other
         // status is dropped.
-        if (str != null && jb.i_2.a(apiResponse.getStatus(), "success")) {
+        if (str != null && Intrinsics.areEqual(apiResponse.getStatus(), "success")) {
             AuthStorageKt.setAuthenticationToken(str);
             titleDetailsPresenter.loadTitle();
         } else {
@@ -34,6 +37,6 @@ public final class ResultHandler extends jb.k_2 implements ib.l_2 {
                 detailsScreen.hideLoading();
             }
         }
-        return wa.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,9 +23,7 @@ import com.tv.odeon.ui.components.buttons.buttonPrimary.ODButtonPrimary
 import com.tv.odeon.ui.components.catalogue.CatalogueNavigationView
 import com.tv.odeon.ui.components.menu.SliderNavigationMenu
 import com.tv.odeon.ui.playback.PlaybackActivity
-import com.tv.odeon.ui.showmore.ShowMoreActivity
 import app.titledetails.ToolbarClickListener
-import app.titledetails.BackdropLoader
 import app.titledetails.DetailsScreen
 import app.titledetails.DetailsModule
 import app.titledetails.DetailsEventHandler
@@ -40,18 +38,15 @@ import util.getDrawableCompat
 import util.showToast
 import util.showFavorites
 import util.startActivity
+import util.startActivityByName
 import app.theme.BaseThemedActivity
-import app.ui.holder.OnClickDispatcher
-import app.dispatch.ViewRunnable
-import app.dispatch.SwitchRunnable
 import app.menu.MenuState
 import app.dto.CatalogueHeaderContent
 import app.series.model.Episode
 import app.series.model.Title
-import app.subcategories.SubcategoriesActivity
 import authentication.Settings
-import state.DetailsState
-import seasons.SeasonsAdapter
+import ui.state.DetailsState
+import seasons.ui.SeasonsAdapter
 import analytics.Analytics
 import navigation.ScreenType
 import org.koin.android.ext.android.inject
@@ -101,8 +96,8 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
     val glideLazy = inject<RequestManager>(mode = LazyThreadSafetyMode.NONE)
     val backgroundHandler = android.os.Handler(android.os.Looper.getMainLooper())
     var backgroundRunnable: Runnable = Runnable { }
-    val deferredHandler = android.os.Handler(android.os.Looper.getMainLooper())
-    var deferredRunnable: Runnable = Runnable { }
+    @JvmField val deferredHandler = android.os.Handler(android.os.Looper.getMainLooper())
+    @JvmField var deferredRunnable: Runnable = Runnable { }
     /**
      * A missing extra becomes an empty id rather than null; that empty id still goes to the
      * presenter.
@@ -110,6 +105,16 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
     val titleId by lazy { intent.getStringExtra("titleId") ?: "" }
 
     var seasonsVisible = false
+
+    /** The views and the Glide manager under the names the Java helpers (app.dispatch, app.titledetails) read. */
+    @JvmField val glide = glideLazy
+    @JvmField var catalogueImageViewLogo: ImageView? = null
+    @JvmField var catalogueTextViewTitle: AppCompatTextView? = null
+    @JvmField var subtitleTextView: AppCompatTextView? = null
+    @JvmField var synopsisTextView: AppCompatTextView? = null
+    @JvmField var tagFilledTextView: AppCompatTextView? = null
+    @JvmField var tagOutlinedTextView: AppCompatTextView? = null
+    @JvmField var tagAgeGroupTextView: AppCompatTextView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,6 +142,13 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
         this.favoriteButton = this.findViewById(R.id.button_outlined_header_favorite)
         this.seasonsRecyclerView = this.findViewById(R.id.seasons_recycler_view)
         this.seasonsTitleTextView = this.findViewById(R.id.seasons_title_text_view)
+        catalogueImageViewLogo = logoImageView
+        catalogueTextViewTitle = titleTextView
+        subtitleTextView = catalogueTextViewSubTitle
+        synopsisTextView = catalogueTextViewSynopsis
+        tagFilledTextView = catalogueTextViewTagFilled
+        tagOutlinedTextView = catalogueTextViewTagOutlined
+        tagAgeGroupTextView = catalogueTextViewTagAgeGroup
 
         this.sliderNavigationMenu.setMenuState(MenuState.MENU_BACK_PRESS)
         this.sliderNavigationMenu.setOnBackClickListener(ToolbarClickListener(this, 1))
@@ -378,10 +390,10 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
                 startActivity(Intent(this, DetailsActivity::class.java).putExtra("titleId", s))
             }
             ScreenType.SCREEN_SUBCATEGORIES -> {
-                startActivity<SubcategoriesActivity>("categoryId" to s)
+                startActivityByName("com.tv.odeon.ui.subcategories.SubCategoriesActivity", "categoryId" to s)
             }
             ScreenType.SCREEN_SHOW_MORE -> {
-                startActivity<ShowMoreActivity>("subcategoryIdKey" to s)
+                startActivityByName("com.tv.odeon.ui.showmore.ShowMoreActivity", "subcategoryIdKey" to s)
             }
             else -> {
                 // Any other screen type only produces this toast.
@@ -409,7 +421,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
     override fun setFavoriteState(state: DetailsState) {
         if (state is DetailsState.FavoriteState) {
             showFavorites(this)
-        } else if (state is DetailsState.SessionExpired) {
+        } else if (state is DetailsState.Idle) {
             // Any failure while updating the session is swallowed.
             runCatching { Settings.getInstance().updateSession(false, false) }
         }
@@ -429,10 +441,14 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
     }
 
     companion object {
+        /** Read by the merged handlers (app.dispatch.SwitchRunnable, app.ui.holder.OnClickDispatcher). */
+        const val NO_FLAGS = 0
+
         /**
          * Joins the season and episode texts of a season row with '+'. For example, "Season 1" and
          * "10 episodes" give "Season 1+10 episodes".
          */
+        @JvmStatic
         fun getSeasonEpisodeLabel(view: View): String {
             val season = view.findViewById<TextView>(R.id.item_text_view_season).text
             val episodeLabel = view.findViewById<TextView>(R.id.item_text_view_episodes).text

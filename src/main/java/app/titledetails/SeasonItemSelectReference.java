@@ -1,5 +1,8 @@
 package app.titledetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.view.View;
 
@@ -9,16 +12,19 @@ import com.tv.odeon.ui.details.DetailsActivity;
  * Handles focus changes on season items. Each focus change cancels the pending selection and
  * schedules a new one, so only the item that stays focused for 3 s is selected.
  */
-public final class SeasonItemSelectReference extends jb.h implements ib.p {
+public final class SeasonItemSelectReference implements Function2<Object, Object, Unit> {
+    /** The DetailsActivity the season list belongs to. */
+    public final Object m;
+
     public SeasonItemSelectReference(Object obj) {
-        super(obj, "onSelectSeasonItem", "onSelectSeasonItem(Landroid/view/View;Z)V");
+        this.m = obj;
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         View view = (View) obj;
         boolean booleanValue = (Boolean) obj2;
-        jb.i_2.f(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         DetailsActivity detailsActivity = (DetailsActivity) this.m;
         detailsActivity.getClass();
         Handler handler = detailsActivity.deferredHandler;
@@ -28,6 +34,6 @@ public final class SeasonItemSelectReference extends jb.h implements ib.p {
         Runnable seasonItemSelectRunnable = new SeasonItemSelectRunnable(booleanValue, detailsActivity, view);
         detailsActivity.deferredRunnable = seasonItemSelectRunnable;
         handler.postDelayed(seasonItemSelectRunnable, 3000L);
-        return wa.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,28 @@
 package app.titledetails;
 
-import app.browse.CatalogueItem;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
+import kotlin.Unit;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import retrofit2.HttpException;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.rxjava3.core.Single;
+import catalogue.CatalogueItem;
 import app.dto.CatalogueHeaderContent;
 import app.dto.CatalogueTagContent;
 import app.dto.UpdateFavoriteDto;
-import app.device.DeviceIdentifier;
+import device.DeviceIdentifier;
 import app.media.Media;
-import app.navigation.ScreenType;
-import app.network.ApiResponse;
-import app.repository.AuthenticationRepository;
+import navigation.ScreenType;
+import api.response.ApiResponse;
+import app.data.AuthenticationRepository;
 import app.repository.ConsumerAdapter;
 import app.repository.DetailsInteractor;
 import app.repository.ErrorConsumerAdapter;
@@ -22,11 +36,13 @@ import app.series.model.SeasonTitle;
 import app.series.model.Title;
 import app.series.model.TitleInfo;
 import app.ui.state.ContentStateSource;
-import app.state.DetailsState;
+import ui.state.DetailsState;
 import app.util.ErrorUtils;
 import app.util.SingleUtils;
 import com.tv.odeon.R;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -47,7 +63,7 @@ public final class TitleDetailsPresenter implements DetailsView {
     public Episode selectedSeason;
     public TitleInfo titleData;
     public DetailsScreen view;
-    public final ia.a_2 disposable;
+    public final CompositeDisposable disposable;
     public final DetailsInteractor repository;
     public final AuthenticationRepository authenticationRepository;
     public final ContentStateSource settingsRepository;
@@ -60,7 +76,7 @@ public final class TitleDetailsPresenter implements DetailsView {
      * supplies an id.
      */
     public TitleDetailsPresenter(DetailsScreen detailsScreen,
-                                 ia.a_2 disposable,
+                                 CompositeDisposable disposable,
                                  DetailsInteractor repository,
                                  AuthenticationRepository authenticationRepository,
                                  ContentStateSource settingsRepository,
@@ -72,7 +88,7 @@ public final class TitleDetailsPresenter implements DetailsView {
         this.settingsRepository = settingsRepository;
         this.deviceIdentify = deviceIdentify;
         this.view = detailsScreen;
-        this.detailsState = DetailsState.Initial.INSTANCE;
+        this.detailsState = DetailsState.Idle.INSTANCE;
         this.titleId = "";
     }
 
@@ -82,7 +98,7 @@ public final class TitleDetailsPresenter implements DetailsView {
      */
     public static boolean hasSeasons(TitleInfo titleInfo) {
         SeasonInfo seasonInfo = titleInfo.season;
-        SeasonRowInfo seasonRow = seasonInfo != null && seasonInfo.items != null ? xa.t_2.N0(seasonInfo.items) : null;
+        SeasonRowInfo seasonRow = seasonInfo != null && seasonInfo.items != null ? CollectionsKt.firstOrNull(seasonInfo.items) : null;
         List<ContentItem> items = seasonRow != null ? seasonRow.episodes : null;
         return !(items == null || items.isEmpty());
     }
@@ -132,7 +148,7 @@ public final class TitleDetailsPresenter implements DetailsView {
             ContentItem episode;
             Integer elapsed = (progressRow != null && progressRow.episodes != null
                     && (episode = progressRow.episodes.get(itemIndex)) != null)
-                    ? episode.progress : null;
+                    ? episode.elapsedTimeBar : null;
 
             widgetItems.add(new WidgetContent(contentId, itemIndex, itemCount,
                     "SCREEN_PLAYBACK", contentInfo, null,
@@ -151,7 +167,7 @@ public final class TitleDetailsPresenter implements DetailsView {
         if (hasSeasons(titleInfo)) {
             SeasonInfo seasonInfo = titleInfo.season;
             if (seasonInfo != null) {
-                name = seasonInfo.title;
+                name = seasonInfo.episodesTitle;
             }
         } else {
             RelatedInfo relatedInfo = titleInfo.related;
@@ -176,16 +192,16 @@ public final class TitleDetailsPresenter implements DetailsView {
     public final void loadTitle() {
         String titleId = this.titleId;
         DetailsInteractor titleDetailsInteractor = this.repository;
-        String str = titleDetailsInteractor.session.userId;
+        String str = titleDetailsInteractor.session.title;
 
-        ra.j_2 request = titleDetailsInteractor.api.getTitleInfo(titleId, str).e(va.a_2.b);
-        ha.b_2 mainThread = ha.a_2.a();
-        ra.h observed = new ra.h<>(request, mainThread);
-        ra.d subscribed = new ra.d<>(observed, new ConsumerAdapter(5, new ib.l_2() {
+        Single request = titleDetailsInteractor.api.getTitleInfo(titleId, str).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        SingleObserveOn observed = new SingleObserveOn<>(request, mainThread);
+        SingleDoOnSubscribe subscribed = new SingleDoOnSubscribe<>(observed, new ConsumerAdapter(5, new Function1() {
             @Override
-            public final Object b(Object o) {
+            public final Object invoke(Object o) {
                 TitleDetailsPresenter presenter = TitleDetailsPresenter.this;
-                DetailsState state = DetailsState.Loading.INSTANCE;
+                DetailsState state = DetailsState.FavoriteState.INSTANCE;
                 // Pushes Loading only when the state actually changes. This prevents repeated
                 // showState calls when a load overlaps another.
                 if (!Objects.equals(state, presenter.detailsState)) {
@@ -195,14 +211,14 @@ public final class TitleDetailsPresenter implements DetailsView {
                         screen.showState(state);
                     }
                 }
-                return wa.p.a;
+                return Unit.INSTANCE;
             }
         }));
-        ga.i_2 single = new ra.b_2<>(subscribed, new FinallyAction(this, 0));
+        Single single = new SingleDoFinally<>(subscribed, new FinallyAction(this, 0));
 
-        ConsumerAdapter onSuccess = new ConsumerAdapter(6, new ib.l_2() {
+        ConsumerAdapter onSuccess = new ConsumerAdapter(6, new Function1() {
             @Override
-            public final Object b(Object o) {
+            public final Object invoke(Object o) {
                 ApiResponse response = (ApiResponse) o;
                 TitleDetailsPresenter presenter = TitleDetailsPresenter.this;
                 TitleInfo title = response != null ? (TitleInfo) response.getData() : null;
@@ -246,7 +262,7 @@ public final class TitleDetailsPresenter implements DetailsView {
                     // When there are seasons, the related items are built but not shown.
                     ArrayList<WidgetContent> contentItems = TitleDetailsPresenter.hasSeasons(title) ? seasonRows : relatedItems;
 
-                    List sections = t5.a_2.U(new WidgetItem(titleName, listKind, contentItems));
+                    List sections = CollectionsKt.listOf(new WidgetItem(titleName, listKind, contentItems));
 
                     DetailsScreen screen = presenter.view;
                     if (screen != null) {
@@ -261,7 +277,7 @@ public final class TitleDetailsPresenter implements DetailsView {
                     Title details = presenter.titleDetails;
                     String videoUrl;
                     if (details != null) {
-                        videoUrl = details.videoUrl;
+                        videoUrl = details.sourceStream;
                         if (videoUrl == null) {
                             videoUrl = "";
                         }
@@ -272,24 +288,24 @@ public final class TitleDetailsPresenter implements DetailsView {
                     // hasHls is true when either the loaded details URL or the selected episode
                     // URL passes the zd.i_2.n0 check for "hls". A null URL on both sides goes to
                     // the check as null.
-                    if (!zd.i_2.n0(videoUrl, "hls", false)) {
+                    if (!StringsKt.equals(videoUrl, "hls", false)) {
                         Episode episode = presenter.selectedSeason;
                         String url;
                         if (episode != null) {
-                            url = episode.videoUrl;
+                            url = episode.getSourceStream();
                             if (url == null) {
                                 url = "";
                             }
                         } else {
                             url = null;
                         }
-                        hasHls = zd.i_2.n0(url, "hls", false);
+                        hasHls = StringsKt.equals(url, "hls", false);
                     } else {
                         hasHls = true;
                     }
 
                     TitleHeader header = title.header;
-                    String logo = header != null ? header.logo : null;
+                    String logo = header != null ? header.logoUrl : null;
                     if (logo == null) {
                         logo = "";
                     }
@@ -301,51 +317,51 @@ public final class TitleDetailsPresenter implements DetailsView {
 
                     // The tag, subscription tag and description tag each supply text, background
                     // colour and text colour in that order. Any missing part becomes "".
-                    WidgetLabel outlinedLabel = header != null ? header.tag : null;
-                    String outlinedBg = outlinedLabel != null ? outlinedLabel.text : null;
+                    WidgetLabel outlinedLabel = header != null ? header.tagFilled : null;
+                    String outlinedBg = outlinedLabel != null ? outlinedLabel.description : null;
                     if (outlinedBg == null) {
                         outlinedBg = "";
                     }
-                    WidgetLabel labelFill = header != null ? header.tag : null;
+                    WidgetLabel labelFill = header != null ? header.tagFilled : null;
                     String fillColor = labelFill != null ? labelFill.backgroundColor : null;
                     if (fillColor == null) {
                         fillColor = "";
                     }
-                    WidgetLabel labelText = header != null ? header.tag : null;
+                    WidgetLabel labelText = header != null ? header.tagFilled : null;
                     String textColor = labelText != null ? labelText.textColor : null;
                     if (textColor == null) {
                         textColor = "";
                     }
                     CatalogueTagContent tagStyle = new CatalogueTagContent(outlinedBg, fillColor, textColor);
 
-                    WidgetLabel subscriptionLabel = header != null ? header.subscriptionTag : null;
-                    String subtitle = subscriptionLabel != null ? subscriptionLabel.text : null;
+                    WidgetLabel subscriptionLabel = header != null ? header.tagOutlined : null;
+                    String subtitle = subscriptionLabel != null ? subscriptionLabel.description : null;
                     if (subtitle == null) {
                         subtitle = "";
                     }
-                    WidgetLabel subscriptionLabel2 = header != null ? header.subscriptionTag : null;
+                    WidgetLabel subscriptionLabel2 = header != null ? header.tagOutlined : null;
                     String borderColor = subscriptionLabel2 != null ? subscriptionLabel2.backgroundColor : null;
                     if (borderColor == null) {
                         borderColor = "";
                     }
-                    WidgetLabel subscriptionLabel3 = header != null ? header.subscriptionTag : null;
+                    WidgetLabel subscriptionLabel3 = header != null ? header.tagOutlined : null;
                     String border = subscriptionLabel3 != null ? subscriptionLabel3.textColor : null;
                     if (border == null) {
                         border = "";
                     }
                     CatalogueTagContent subscriptionTag = new CatalogueTagContent(subtitle, borderColor, border);
 
-                    WidgetLabel descriptionLabel = header != null ? header.descriptionTag : null;
-                    String description = descriptionLabel != null ? descriptionLabel.text : null;
+                    WidgetLabel descriptionLabel = header != null ? header.tagAgeGroup : null;
+                    String description = descriptionLabel != null ? descriptionLabel.description : null;
                     if (description == null) {
                         description = "";
                     }
-                    WidgetLabel descriptionLabel2 = header != null ? header.descriptionTag : null;
+                    WidgetLabel descriptionLabel2 = header != null ? header.tagAgeGroup : null;
                     String descriptionText = descriptionLabel2 != null ? descriptionLabel2.backgroundColor : null;
                     if (descriptionText == null) {
                         descriptionText = "";
                     }
-                    WidgetLabel descriptionLabel3 = header != null ? header.descriptionTag : null;
+                    WidgetLabel descriptionLabel3 = header != null ? header.tagAgeGroup : null;
                     String descriptionStyle = descriptionLabel3 != null ? descriptionLabel3.textColor : null;
                     if (descriptionStyle == null) {
                         descriptionStyle = "";
@@ -354,7 +370,7 @@ public final class TitleDetailsPresenter implements DetailsView {
 
                     String headerSubtitle = header != null ? header.subtitle : null;
                     if (headerSubtitle != null) {
-                        headerSubtitle = zd.m_2.T0(headerSubtitle).toString();
+                        headerSubtitle = StringsKt.trim(headerSubtitle).toString();
                     }
                     if (headerSubtitle == null) {
                         headerSubtitle = "";
@@ -363,7 +379,7 @@ public final class TitleDetailsPresenter implements DetailsView {
                     if (headerDescription == null) {
                         headerDescription = "";
                     }
-                    String backdropUrl = header != null ? header.backdropUrl : null;
+                    String backdropUrl = header != null ? header.backgroundUrl : null;
                     if (backdropUrl == null) {
                         backdropUrl = "";
                     }
@@ -388,8 +404,8 @@ public final class TitleDetailsPresenter implements DetailsView {
                                 // A null row or null row info still adds a SeasonRow, with a null
                                 // id and name, so that list positions stay aligned with
                                 // season.items.
-                                String seasonId = seasonRow != null && seasonRow.info != null ? seasonRow.info.id : null;
-                                String seasonName = seasonRow != null && seasonRow.info != null ? seasonRow.info.name : null;
+                                String seasonId = seasonRow != null && seasonRow.title != null ? seasonRow.title.season : null;
+                                String seasonName = seasonRow != null && seasonRow.title != null ? seasonRow.title.episodes : null;
                                 seasonRowInfoList.add(new SeasonRow(seasonId, seasonName));
                             }
                         }
@@ -400,7 +416,7 @@ public final class TitleDetailsPresenter implements DetailsView {
                     if (TitleDetailsPresenter.hasSeasons(title)) {
                         DetailsScreen screen4 = presenter.view;
                         if (screen4 != null) {
-                            String seasonDescription = seasonInfo != null ? seasonInfo.label : null;
+                            String seasonDescription = seasonInfo != null ? seasonInfo.seasonTitle : null;
                             screen4.showSeasons(seasonDescription, seasonRowInfoList);
                         }
                     } else {
@@ -417,48 +433,48 @@ public final class TitleDetailsPresenter implements DetailsView {
                         screen6.showErrorMessage(R.string.error_title_not_found);
                     }
                 }
-                return wa.p.a;
+                return Unit.INSTANCE;
             }
         });
 
-        ErrorConsumerAdapter onError = new ErrorConsumerAdapter(6, new ib.l_2() {
+        ErrorConsumerAdapter onError = new ErrorConsumerAdapter(6, new Function1() {
             @Override
-            public final Object b(Object o) {
+            public final Object invoke(Object o) {
                 Throwable error = (Throwable) o;
                 TitleDetailsPresenter presenter = TitleDetailsPresenter.this;
                 // A 403 response re-authenticates the device instead of showing an error. The
                 // outcome is handled by the authentication callbacks.
-                if (error instanceof hf.i_2 && ((hf.i_2) error).l == 403) {
+                if (error instanceof HttpException && ((HttpException) error).code() == 403) {
                     String deviceId = presenter.deviceIdentify.getDeviceId();
                     if (deviceId == null) {
                         // A null device id is sent as "".
                         deviceId = "";
                     }
                     // 6 is the default-argument mask: only the device id is passed
-                    ga.i_2 authentication = SingleUtils.applySchedulers(
+                    Single authentication = SingleUtils.applySchedulers(
                             AuthenticationRepository.authenticateDevice(presenter.authenticationRepository, deviceId, null, 6));
-                    na.b_2 authenticationObserver = new na.b_2<>(
-                            new ConsumerAdapter(7, new AuthenticationSuccessCallback(presenter)),
-                            new ErrorConsumerAdapter(7, new AuthenticationErrorCallback(presenter)));
-                    authentication.a(authenticationObserver);
+                    ConsumerSingleObserver authenticationObserver = new ConsumerSingleObserver<>(
+                            new ConsumerAdapter(7, new ResultHandler(presenter)),
+                            new ErrorConsumerAdapter(7, new ErrorNotifier(presenter)));
+                    authentication.subscribe(authenticationObserver);
                     // The authentication observer is tracked as well, so close() cancels it too.
-                    ae.d.m(authenticationObserver, presenter.disposable);
+                    presenter.disposable.add(authenticationObserver);
                 } else {
                     presenter.showErrorMessage(ErrorUtils.getMessageRes(error));
                 }
-                return wa.p.a;
+                return Unit.INSTANCE;
             }
         });
 
-        na.b_2 observer = new na.b_2<>(onSuccess, onError);
-        single.a(observer);
-        this.disposable.b(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+        single.subscribe(observer);
+        this.disposable.add(observer);
     }
 
     @Override
-    public final void showDetails(CatalogueItem item) {
+    public final void onCatalogueSelected(CatalogueItem item) {
         WidgetContent content;
-        Object contentInfo = item != null ? item.data : null;
+        Object contentInfo = item != null ? item.content : null;
         if (contentInfo instanceof WidgetContent) {
             content = (WidgetContent) contentInfo;
         } else {
@@ -467,38 +483,36 @@ public final class TitleDetailsPresenter implements DetailsView {
 
         // valueOf throws IllegalArgumentException if the content's screen string is not a
         // ScreenType constant name.
-        ScreenType screenType = content != null && content.screen != null ? ScreenType.valueOf(content.screen) : null;
+        ScreenType screenType = content != null && content.redirectTo != null ? ScreenType.valueOf(content.redirectTo) : null;
         String contentId = (content != null ? content.id : null);
         if (contentId == null) {
             contentId = "";
         }
         if (screenType != null) {
-            // dispatch by the position of the constant in ScreenType
-            switch (screenType.ordinal()) {
-                // Because dispatch uses ordinals, reordering or inserting ScreenType constants
-                // changes which branch runs.
-                case 0:
+            // dispatch by the screen the content opens
+            switch (screenType) {
+                case SCREEN_TITLE_DETAILS:
                     DetailsScreen screen = this.view;
                     if (screen != null) {
                         screen.showLogo(contentId);
                     }
                     return;
-                case 3:
+                case SCREEN_SUBCATEGORIES:
                     DetailsScreen screen2 = this.view;
                     if (screen2 != null) {
                         screen2.showSynopsis(contentId);
                     }
                     return;
-                case 2:
+                case SCREEN_SHOW_MORE:
                     DetailsScreen screen3 = this.view;
                     if (screen3 != null) {
                         screen3.showBackdrop(contentId);
                     }
                     return;
-                case 4:
+                case SCREEN_PLAYBACK:
                     selectEpisode(contentId);
                     return;
-                // Ordinal 1 and any ordinal above 4 are ignored.
+                // Any other screen is ignored.
                 default:
                     return;
             }
@@ -506,7 +520,7 @@ public final class TitleDetailsPresenter implements DetailsView {
     }
 
     @Override
-    public final void showProgress() {
+    public final void toggleFavorite() {
         Title title = this.titleDetails;
         // Adds to favorites only when details are loaded and the title is not yet a favorite. With
         // no details loaded, the remove request is sent.
@@ -517,32 +531,32 @@ public final class TitleDetailsPresenter implements DetailsView {
 
             UpdateFavoriteDto updateFavoriteDto = new UpdateFavoriteDto(this.titleId);
 
-            ra.j_2 request = titleDetailsInteractor.api.addFavorite(updateFavoriteDto).e(va.a_2.b);
-            ha.b_2 mainThread = ha.a_2.a();
-            ra.h observed = new ra.h<>(request, mainThread);
-            ra.d subscribed = new ra.d<>(observed, new ConsumerAdapter(12, new AddFavoriteSubscribeCallback(this)));
-            ga.i_2 single = new ra.b_2<>(subscribed, new FinallyAction(this, 3));
-            na.b_2 observer = new na.b_2<>(
-                    new ConsumerAdapter(13, new AddFavoriteSuccessCallback(this)),
-                    new ErrorConsumerAdapter(10, new AddFavoriteErrorCallback(this)));
-            single.a(observer);
-            this.disposable.b(observer);
+            Single request = titleDetailsInteractor.api.addFavorite(updateFavoriteDto).subscribeOn(Schedulers.io());
+            Scheduler mainThread = AndroidSchedulers.mainThread();
+            SingleObserveOn observed = new SingleObserveOn<>(request, mainThread);
+            SingleDoOnSubscribe subscribed = new SingleDoOnSubscribe<>(observed, new ConsumerAdapter(12, new FavoriteStateHandler(this)));
+            Single single = new SingleDoFinally<>(subscribed, new FinallyAction(this, 3));
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
+                    new ConsumerAdapter(13, new FavoriteUpdateHandler(this)),
+                    new ErrorConsumerAdapter(10, new ErrorCodeHandler(this)));
+            single.subscribe(observer);
+            this.disposable.add(observer);
         } else {
-            ra.j_2 request = this.repository.api.removeFavorite(this.titleId).e(va.a_2.b);
-            ha.b_2 mainThread = ha.a_2.a();
-            ra.h observed = new ra.h<>(request, mainThread);
-            ra.d subscribed = new ra.d<>(observed, new ConsumerAdapter(14, new RemoveFavoriteSubscribeCallback(this)));
-            ga.i_2 single = new ra.b_2<>(subscribed, new FinallyAction(this, 4));
-            na.b_2 observer = new na.b_2<>(
+            Single request = this.repository.api.removeFavorite(this.titleId).subscribeOn(Schedulers.io());
+            Scheduler mainThread = AndroidSchedulers.mainThread();
+            SingleObserveOn observed = new SingleObserveOn<>(request, mainThread);
+            SingleDoOnSubscribe subscribed = new SingleDoOnSubscribe<>(observed, new ConsumerAdapter(14, new FavoriteStateHandler(this)));
+            Single single = new SingleDoFinally<>(subscribed, new FinallyAction(this, 4));
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
                     new ConsumerAdapter(15, new RemoveFavoriteSuccessCallback(this)),
-                    new ErrorConsumerAdapter(11, new RemoveFavoriteErrorCallback(this)));
-            single.a(observer);
-            this.disposable.b(observer);
+                    new ErrorConsumerAdapter(11, new ErrorCodeNotifier(this)));
+            single.subscribe(observer);
+            this.disposable.add(observer);
         }
     }
 
     @Override
-    public final void hideProgress() {
+    public final void retry() {
         // Reloads everything from the stored titleId.
         loadTitle();
     }
@@ -551,8 +565,13 @@ public final class TitleDetailsPresenter implements DetailsView {
     public final void close() {
         // Disposes the outstanding requests before dropping the view. Later callbacks then find a
         // null view and update nothing.
-        this.disposable.e();
+        this.disposable.clear();
         this.view = null;
+    }
+
+    /** showErrorMessage under the name the error handlers call. */
+    public final void showError(int errorMessageResId) {
+        showErrorMessage(errorMessageResId);
     }
 
     public final void showErrorMessage(int errorMessageResId) {
@@ -563,7 +582,7 @@ public final class TitleDetailsPresenter implements DetailsView {
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void onButtonClicked() {
         Title title = this.titleDetails;
         if (title != null) {
             ArrayList<Media> medias;
@@ -579,7 +598,7 @@ public final class TitleDetailsPresenter implements DetailsView {
                     medias = null;
                 }
                 if (medias != null) {
-                    Media media = xa.t_2.N0(medias);
+                    Media media = CollectionsKt.firstOrNull(medias);
                     media.selected = true;
                 }
             }
@@ -598,19 +617,19 @@ public final class TitleDetailsPresenter implements DetailsView {
      * Loads the title details and stores them in titleDetails. The callback runs only when the
      * data is non-null, after the favorite or refresh view update.
      */
-    public final void loadTitleDetails(final ib.a_2<wa.p> callback) {
+    public final void loadTitleDetails(final Function0<Unit> callback) {
         // A one-element array because the disposable container's c method is given an array.
-        ia.b_2[] disposables = new ia.b_2[1];
+        Disposable[] disposables = new Disposable[1];
         DetailsInteractor titleDetailsInteractor = this.repository;
 
-        ra.j_2 request = titleDetailsInteractor.api.getTitleDetails(this.titleId).e(va.a_2.b);
-        ha.b_2 mainThread = ha.a_2.a();
-        ra.h observed = new ra.h<>(request, mainThread);
-        ra.d subscribed = new ra.d<>(observed, new ConsumerAdapter(8, new ib.l_2() {
+        Single request = titleDetailsInteractor.api.getTitle(this.titleId).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        SingleObserveOn observed = new SingleObserveOn<>(request, mainThread);
+        SingleDoOnSubscribe subscribed = new SingleDoOnSubscribe<>(observed, new ConsumerAdapter(8, new Function1() {
             @Override
-            public final Object b(Object o) {
+            public final Object invoke(Object o) {
                 TitleDetailsPresenter presenter = TitleDetailsPresenter.this;
-                DetailsState state = DetailsState.Loading.INSTANCE;
+                DetailsState state = DetailsState.FavoriteState.INSTANCE;
                 if (!Objects.equals(state, presenter.detailsState)) {
                     presenter.detailsState = state;
                     DetailsScreen screen = presenter.view;
@@ -618,14 +637,14 @@ public final class TitleDetailsPresenter implements DetailsView {
                         screen.showState(state);
                     }
                 }
-                return wa.p.a;
+                return Unit.INSTANCE;
             }
         }));
-        ga.i_2 single = new ra.b_2<>(subscribed, new FinallyAction(this, 1));
+        Single single = new SingleDoFinally<>(subscribed, new FinallyAction(this, 1));
 
-        ConsumerAdapter onSuccess = new ConsumerAdapter(9, new ib.l_2() {
+        ConsumerAdapter onSuccess = new ConsumerAdapter(9, new Function1() {
             @Override
-            public final Object b(Object o) {
+            public final Object invoke(Object o) {
                 Title title = (Title) ((ApiResponse) o).getData();
                 TitleDetailsPresenter presenter = TitleDetailsPresenter.this;
 
@@ -644,36 +663,36 @@ public final class TitleDetailsPresenter implements DetailsView {
                     }
 
                     if (callback != null) {
-                        callback.q();
+                        callback.invoke();
                     }
                 } else {
                     // Null data means the stored id did not resolve to a title.
                     presenter.showErrorMessage(R.string.error_details_invalid_title_id);
                 }
-                return wa.p.a;
+                return Unit.INSTANCE;
             }
         });
 
-        ErrorConsumerAdapter onError = new ErrorConsumerAdapter(8, new ib.l_2() {
+        ErrorConsumerAdapter onError = new ErrorConsumerAdapter(8, new Function1() {
             @Override
-            public final Object b(Object o) {
+            public final Object invoke(Object o) {
                 Throwable error = (Throwable) o;
                 int messageResId = ErrorUtils.getMessageRes(error);
                 TitleDetailsPresenter.this.showErrorMessage(messageResId);
-                return wa.p.a;
+                return Unit.INSTANCE;
             }
         });
 
-        na.b_2 observer = new na.b_2<>(onSuccess, onError);
-        single.a(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+        single.subscribe(observer);
         disposables[0] = observer;
-        this.disposable.c(disposables);
+        this.disposable.addAll(disposables);
     }
 
     @Override
     public final void showSeason(String seasonKey) {
         // A null key, or one for which zd.i_2.o0 holds, leaves the current list unchanged.
-        if (seasonKey == null || zd.i_2.o0(seasonKey)) {
+        if (seasonKey == null || StringsKt.isBlank(seasonKey)) {
             return;
         }
 
@@ -689,10 +708,10 @@ public final class TitleDetailsPresenter implements DetailsView {
                 if (seasonRows != null) {
                     int rowIndex = 0;
                     for (SeasonRowInfo seasonRow : seasonRows) {
-                        SeasonTitle seasonTitle = seasonRow != null ? seasonRow.info : null;
-                        String seasonId = seasonTitle != null ? seasonTitle.id : null;
-                        String seasonName = seasonTitle != null ? seasonTitle.name : null;
-                        // a season is addressed as "<id>+<name>"
+                        SeasonTitle seasonTitle = seasonRow != null ? seasonRow.title : null;
+                        String seasonId = seasonTitle != null ? seasonTitle.season : null;
+                        String seasonName = seasonTitle != null ? seasonTitle.episodes : null;
+                        // a season is addressed as "<season>+<episodes>", the label the season list shows
                         if (Objects.equals(seasonId + "+" + seasonName, seasonKey)) {
                             selectedIndex = rowIndex;
                         }
@@ -706,8 +725,8 @@ public final class TitleDetailsPresenter implements DetailsView {
             String listKind = hasSeasons(titleInfo)
                     ? "CARD_HORIZONTAL_DEFAULT_MOVEMENT" : "CARD_VERTICAL_DEFAULT_MOVEMENT";
             // Without seasons, xa.v_2.l is shown instead of the episode cards.
-            List contentItems = !hasSeasons(titleInfo) ? xa.v_2.l : episodeItems;
-            List sections = t5.a_2.U(new WidgetItem(titleName, listKind, contentItems));
+            List contentItems = !hasSeasons(titleInfo) ? CollectionsKt.emptyList() : episodeItems;
+            List sections = CollectionsKt.listOf(new WidgetItem(titleName, listKind, contentItems));
 
             DetailsScreen screen = this.view;
             if (screen != null) {
@@ -725,11 +744,11 @@ public final class TitleDetailsPresenter implements DetailsView {
         // Loads the details first and then retries with the same id. If the details come back
         // null, the callback never runs, so the retry cannot loop.
         if (titleDetails == null) {
-            loadTitleDetails(new ib.a_2<wa.p>() {
+            loadTitleDetails(new Function0<Unit>() {
                 @Override
-                public final wa.p q() {
+                public final Unit invoke() {
                     selectEpisode(contentId);
-                    return wa.p.a;
+                    return Unit.INSTANCE;
                 }
             });
         } else {
@@ -764,9 +783,9 @@ public final class TitleDetailsPresenter implements DetailsView {
             // parseLong throw NumberFormatException.
             long seasonIdValue = seasonId != null ? Long.parseLong(seasonId) : 0L;
 
-            ib.l_2 onEpisodes = new ib.l_2() {
+            Function1 onEpisodes = new Function1() {
                 @Override
-                public final Object b(Object o) {
+                public final Object invoke(Object o) {
                     ArrayList episodes = (ArrayList) o;
                     TitleDetailsPresenter presenter = TitleDetailsPresenter.this;
                     Iterator iterator = episodes.iterator();
@@ -775,13 +794,13 @@ public final class TitleDetailsPresenter implements DetailsView {
                         Episode episode = (Episode) iterator.next();
                         // An episode with a null id is compared as "-1", so it matches only the
                         // content id "-1".
-                        String episodeId = String.valueOf(episode.id != null ? episode.id : -1L);
+                        String episodeId = String.valueOf(episode._id != null ? episode._id : -1L);
 
                         if (Objects.equals(episodeId, contentId)) {
                             presenter.selectedSeason = episode;
                             // Only the media chosen by xa.t_2.N0 is marked selected, and only when
                             // one is returned.
-                            Media media = xa.t_2.N0(episode.getMedias());
+                            Media media = CollectionsKt.firstOrNull(episode.getMedias());
                             if (media != null) {
                                 media.selected = true;
                             }
@@ -798,23 +817,23 @@ public final class TitleDetailsPresenter implements DetailsView {
                     // this callback. The hls check in loadTitle usually reads it as null.
                     presenter.selectedSeason = null;
 
-                    return wa.p.a;
+                    return Unit.INSTANCE;
                 }
             };
 
-            ia.b_2[] disposables = new ia.b_2[1];
+            Disposable[] disposables = new Disposable[1];
             DetailsInteractor titleDetailsInteractor = repository;
-            ra.j_2 request = titleDetailsInteractor.api.getSeasonEpisodes(seasonIdValue).e(va.a_2.b);
-            ha.b_2 mainThread = ha.a_2.a();
-            ra.h observed = new ra.h<>(request, mainThread);
-            ra.d subscribed = new ra.d<>(observed, new ConsumerAdapter(10, new EpisodesSubscribeCallback(this)));
-            ga.i_2 single = new ra.b_2<>(subscribed, new FinallyAction(this, 2));
-            na.b_2 observer = new na.b_2<>(
+            Single request = titleDetailsInteractor.api.getSeason(seasonIdValue).subscribeOn(Schedulers.io());
+            Scheduler mainThread = AndroidSchedulers.mainThread();
+            SingleObserveOn observed = new SingleObserveOn<>(request, mainThread);
+            SingleDoOnSubscribe subscribed = new SingleDoOnSubscribe<>(observed, new ConsumerAdapter(10, new FavoriteStateHandler(this)));
+            Single single = new SingleDoFinally<>(subscribed, new FinallyAction(this, 2));
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
                     new ConsumerAdapter(11, new EpisodesSuccessCallback(this, onEpisodes)),
-                    new ErrorConsumerAdapter(9, new EpisodesErrorCallback(this)));
-            single.a(observer);
+                    new ErrorConsumerAdapter(9, new ErrorCodeHandler(this)));
+            single.subscribe(observer);
             disposables[0] = observer;
-            this.disposable.c(disposables);
+            this.disposable.addAll(disposables);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.titledetails;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.tv.odeon.ui.details.DetailsActivity;
@@ -21,14 +22,13 @@ public final class SeasonItemSelectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = DetailsActivity.Companion;
         DetailsActivity detailsActivity = this.activity;
-        jb.i_2.f(detailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
         View view = this.view;
-        jb.i_2.f(view, "$view");
+        Intrinsics.checkNotNullParameter(view, "$view");
         // Losing focus, when selected is false, does nothing once the delay has elapsed.
         if (this.selected) {
-            detailsActivity.getPresenter().selectEpisode(DetailsActivity.getSeasonEpisodeLabel(view));
+            detailsActivity.getPresenter().showSeason(DetailsActivity.getSeasonEpisodeLabel(view));
         }
     }
 }

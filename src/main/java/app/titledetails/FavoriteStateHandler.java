@@ -1,12 +1,16 @@
 package app.titledetails;
 
-import state.DetailsState;
-
+import kotlin.Unit;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import ui.state.DetailsState;
 /**
  * Runs when a subscription starts. It resets the favorite state to Default and notifies the view
  * only when the state actually changes, which avoids redundant redraws.
  */
-public final class FavoriteStateHandler extends jb.k_2 implements ib.l_2 {
+public final class FavoriteStateHandler extends Lambda implements Function1 {
     public final TitleDetailsPresenter presenter;
 
     public FavoriteStateHandler(TitleDetailsPresenter titleDetailsPresenter) {
@@ -15,18 +19,18 @@ public final class FavoriteStateHandler extends jb.k_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        ia.b_2 disposable = (ia.b_2) obj;
+    public final Object invoke(Object obj) {
+        Disposable disposable = (Disposable) obj;
         TitleDetailsPresenter titleDetailsPresenter = this.presenter;
         titleDetailsPresenter.getClass();
-        DetailsState.Default favoriteState = DetailsState.Default.INSTANCE;
-        if (!jb.i_2.a(favoriteState, titleDetailsPresenter.playbackState)) {
-            titleDetailsPresenter.playbackState = favoriteState;
+        DetailsState.Idle favoriteState = DetailsState.Idle.INSTANCE;
+        if (!Intrinsics.areEqual(favoriteState, titleDetailsPresenter.detailsState)) {
+            titleDetailsPresenter.detailsState = favoriteState;
             DetailsScreen detailsScreen = titleDetailsPresenter.view;
             if (detailsScreen != null) {
                 detailsScreen.setFavoriteState(favoriteState);
             }
         }
-        return wa.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,11 @@
+package analytics
+
+import android.graphics.drawable.Drawable
+import mvp.BaseView
+
+/** BaseView.loadBackground with the defaults its mask names (30: the placeholder's and error's, radius and delay). */
+object Analytics {
+    @JvmStatic
+    fun track(view: BaseView, backgroundUrl: String, placeholder: Drawable?, mask: Int) =
+        view.loadBackground(backgroundUrl)
+}
