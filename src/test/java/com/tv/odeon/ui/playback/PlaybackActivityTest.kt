@@ -65,7 +65,7 @@ class PlaybackActivityTest {
     val end = System.currentTimeMillis() + 10_000
     while (!done()) {
       check(System.currentTimeMillis() < end) { "timed out" }
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
       Thread.sleep(10)
     }
   }
