@@ -17,7 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The main screen's ways out: back opens the menu, then asks; the menu's profile and exit entries ask first. */
+/**
+ * The screens' ways out: on the main screen back opens the menu, then asks, and the menu's profile
+ * and exit entries ask first; the back item of the subcategories and show-more menus leaves.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainExitTest : StubServerTest() {
   private fun open(): MainActivity {
@@ -47,5 +50,18 @@ class MainExitTest : StubServerTest() {
     answer(main, true)
     assertEquals(ProfileSelectionActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     assertTrue(main.isFinishing)
+  }
+
+  @Test
+  fun theSubcategoriesAndShowMoreBackItemsLeave() {
+    login(); cacheCustomer(); Hawk.put("profileId", Rating.AdultRating)
+    val intent = android.content.Intent().putExtra("categoryId", "1").putExtra("subcategoryIdKey", "1")
+    for (screen in listOf(com.tv.odeon.ui.subcategories.SubCategoriesActivity::class.java, com.tv.odeon.ui.showmore.ShowMoreActivity::class.java)) {
+      val activity = Robolectric.buildActivity(screen, intent).setup().visible().get()
+      val back = activity.findViewById<android.view.View>(R.id.constraint_layout_slider_navigation_menu_back_item)
+      back.performClick() // show-more: the first press only focuses the back item
+      if (!activity.isFinishing) back.performClick()
+      assertTrue(activity.isFinishing)
+    }
   }
 }

@@ -1,6 +1,7 @@
 package app.showmore
 
 import android.os.Bundle
+import app.ui.holder.OnClickDispatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -52,7 +53,7 @@ class ShowMoreFragment : BaseFragment(), ShowMoreView {
 
     override fun onViewCreated(view: View) {
         notFound = view.findViewById(R.id.frame_layout_show_more_not_found)
-        notFound.findViewById<View>(R.id.button_primary_data_not_found).setOnClickListener { loadPage(pagination.currentPage()) }
+        notFound.findViewById<View>(R.id.button_primary_data_not_found).setOnClickListener(OnClickDispatcher(5, this))
         // The handlers are raw Java functions (Function2/Function3 of Object).
         adapter.onPosterClickListener = TitleClickHandler(this) as (Int, Title) -> Unit
         adapter.onPosterFocusChangeListener = TitleLongClickHandler(this) as (Int, Title, View) -> Unit

@@ -15,6 +15,6 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public ActionViewHolder(View view, NumbersActionListener numbersActionListener) {
         super(view);
         Intrinsics.checkNotNullParameter(numbersActionListener, "listener");
-        view.setOnClickListener(clicked -> numbersActionListener.onAction());
+        view.setOnClickListener(new OnClickDispatcher(0, numbersActionListener));
     }
 }

@@ -16,6 +16,6 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public OptionViewHolder(View view, Callback callback) {
         super(view);
         Intrinsics.checkNotNullParameter(callback, "listener");
-        view.setOnClickListener(clicked -> callback.run());
+        view.setOnClickListener(new OnClickDispatcher(1, callback));
     }
 }

@@ -40,6 +40,10 @@ import util.showFavorites
 import util.startActivity
 import util.startActivityByName
 import app.theme.BaseThemedActivity
+import app.titledetails.BackdropLoader
+import app.ui.holder.OnClickDispatcher
+import app.dispatch.ViewRunnable
+import app.dispatch.SwitchRunnable
 import app.menu.MenuState
 import app.dto.CatalogueHeaderContent
 import app.series.model.Episode

@@ -15,6 +15,8 @@ import com.bumptech.glide.RequestManager
 import com.tv.odeon.R
 import com.tv.odeon.ui.components.menu.SliderNavigationMenu
 import android.view.View
+import app.dispatch.SwitchRunnable
+import app.ui.holder.OnClickDispatcher
 import app.menu.MenuState
 import app.showmore.BackdropLoader
 import app.showmore.ShowMoreFragment as Season
@@ -51,7 +53,7 @@ class ShowMoreActivity : BaseThemedActivity(), BackgroundHost {
         // Clearing any Glide request on the background view first stops a late image load from
         // overwriting the drawable posted below.
         glideRequestManager.value.clear(backgroundImageView.value)
-        mainHandler.postDelayed({ backgroundImageView.value.background = drawable }, watermarkDelay)
+        mainHandler.postDelayed(SwitchRunnable(16, this, drawable), watermarkDelay)
     }
 
     override fun loadBackground(
@@ -84,7 +86,7 @@ class ShowMoreActivity : BaseThemedActivity(), BackgroundHost {
         setContentView(R.layout.activity_show_more)
         sliderMenu.apply {
             menuState = MenuState.MENU_BACK_PRESS
-            onBackClickListener = View.OnClickListener { onBackPressed() }
+            onBackClickListener = OnClickDispatcher(4, this@ShowMoreActivity)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.tv.odeon.ui.subcategories
 
 import android.graphics.drawable.Drawable
+import app.ui.holder.OnClickDispatcher
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -103,7 +104,7 @@ class SubCategoriesActivity : BaseActivity(), BackgroundChangeListener {
         setContentView(R.layout.activity_subcategories)
         menuView.apply {
             menuState = MenuState.MENU_BACK_PRESS
-            onBackClickListener = View.OnClickListener { finish() }
+            onBackClickListener = OnClickDispatcher(6, this@SubCategoriesActivity)
         }
         ensureSubCategoriesFragment()
     }
