@@ -61,31 +61,31 @@ public final class SwitchRunnable implements Runnable {
                     throw null;
                 }
                 ResourceUtils.fadeOut(appCompatTextView, 0L, 0, null, 7);
-                AppCompatTextView appCompatTextView2 = detailsActivity2.catalogueTextViewSubTitle;
+                AppCompatTextView appCompatTextView2 = detailsActivity2.subtitleTextView;
                 if (appCompatTextView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("catalogueTextViewSubTitle");
                     throw null;
                 }
                 ResourceUtils.fadeOut(appCompatTextView2, 0L, 0, null, 7);
-                AppCompatTextView appCompatTextView3 = detailsActivity2.catalogueTextViewSynopsis;
+                AppCompatTextView appCompatTextView3 = detailsActivity2.synopsisTextView;
                 if (appCompatTextView3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("catalogueTextViewSynopsis");
                     throw null;
                 }
                 ResourceUtils.fadeOut(appCompatTextView3, 0L, 0, null, 7);
-                AppCompatTextView appCompatTextView4 = detailsActivity2.catalogueTextViewTagFilled;
+                AppCompatTextView appCompatTextView4 = detailsActivity2.tagFilledTextView;
                 if (appCompatTextView4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("catalogueTextViewTagFilled");
                     throw null;
                 }
                 ResourceUtils.fadeOut(appCompatTextView4, 0L, 0, null, 7);
-                AppCompatTextView appCompatTextView5 = detailsActivity2.catalogueTextViewTagOutlined;
+                AppCompatTextView appCompatTextView5 = detailsActivity2.tagOutlinedTextView;
                 if (appCompatTextView5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("catalogueTextViewTagOutlined");
                     throw null;
                 }
                 ResourceUtils.fadeOut(appCompatTextView5, 0L, 0, null, 7);
-                AppCompatTextView appCompatTextView6 = detailsActivity2.catalogueTextViewTagAgeGroup;
+                AppCompatTextView appCompatTextView6 = detailsActivity2.tagAgeGroupTextView;
                 if (appCompatTextView6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("catalogueTextViewTagAgeGroup");
                     throw null;

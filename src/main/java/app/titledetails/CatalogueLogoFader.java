@@ -29,7 +29,7 @@ public final class CatalogueLogoFader extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         DetailsActivity detailsActivity = this.activity;
-        ImageView logoImageView = detailsActivity.logoImageView;
+        ImageView logoImageView = detailsActivity.catalogueImageViewLogo;
         if (logoImageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("catalogueImageViewLogo");
             throw null;

@@ -30,7 +30,7 @@ public final class CatalogueLogoLoader extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         DetailsActivity detailsActivity = this.activity;
-        ImageView logoImageView = detailsActivity.logoImageView;
+        ImageView logoImageView = detailsActivity.catalogueImageViewLogo;
         if (logoImageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("catalogueImageViewLogo");
             throw null;

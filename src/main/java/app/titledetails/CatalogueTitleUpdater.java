@@ -28,7 +28,7 @@ public final class CatalogueTitleUpdater extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         DetailsActivity detailsActivity = this.activity;
-        AppCompatTextView titleTextView = detailsActivity.titleTextView;
+        AppCompatTextView titleTextView = detailsActivity.catalogueTextViewTitle;
         // If the view is not bound yet, this throws instead of setting the text.
         if (titleTextView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("catalogueTextViewTitle");
