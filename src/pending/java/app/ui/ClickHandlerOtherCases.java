@@ -19,8 +19,11 @@ import password.ParentControlPasswordPresenter;
 
 /**
  * ClickHandler's cases that no screen of this program builds: they reach classes and members of
- * another version of the app (app.ui's HomeFragment, the overview screen, the parental-control
- * fragments' presenter fields, UpdateActivity's delayed navigation). Kept here, out of the build.
+ * another version of the app (0: app.ui's HomeFragment; 1: ParentControlFragment opening the
+ * password page by its own transaction, inlined from FragmentTransaction, which this one does
+ * itself (changePassword); 2: the password fragment's presenter and password fields; 6: the
+ * overview screen; the rest: UpdateActivity's delayed navigation, which this one does not have).
+ * Kept here, out of the build.
  */
 final class ClickHandlerOtherCases {
     static void onClick(int actionId, Object target) {
