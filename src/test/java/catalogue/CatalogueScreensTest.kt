@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.poster.PosterAdapter
 import com.tv.odeon.R
+import com.tv.odeon.ui.details.DetailsActivity
 import com.tv.odeon.ui.main.MainActivity
 import com.tv.odeon.ui.profile.ProfileSelectionActivity
 import com.tv.odeon.ui.showmore.ShowMoreActivity
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Show-more and subcategories as the home rows open them, against the stub. */
+/** Show-more, subcategories and details as the home rows open them, against the stub. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueScreensTest : StubServerTest() {
   private fun shown(view: View, out: MutableList<TextView> = mutableListOf()): List<TextView> {
@@ -42,7 +43,7 @@ class CatalogueScreensTest : StubServerTest() {
     .filter { it.encodedPath.endsWith("v2/titles") }.map { it.queryParameter("offset")!! }.toList()
 
   @Test @Config(qualifiers = "h2000dp") // every home row laid out
-  fun homesCategoryAndGenreCardsOpenSubcategoriesAndShowMore() {
+  fun homesCategoryGenreAndTitleCardsOpenSubcategoriesShowMoreAndDetails() {
     login(); cacheCustomer()
     val profiles = Robolectric.buildActivity(ProfileSelectionActivity::class.java).setup().get()
     profiles.findViewById<LinearLayout>(R.id.linear_layout_profiles).getChildAt(0).performClick()
@@ -51,7 +52,8 @@ class CatalogueScreensTest : StubServerTest() {
     idleUntil { "Ação" in texts(rows) }
     for ((card, screen, key, id) in listOf(
       listOf("Filmes", SubCategoriesActivity::class.java.name, "categoryId", "10"),
-      listOf("Ação", ShowMoreActivity::class.java.name, "subcategoryIdKey", "1"))) {
+      listOf("Ação", ShowMoreActivity::class.java.name, "subcategoryIdKey", "1"),
+      listOf("Cidade de Vidro", DetailsActivity::class.java.name, "titleId", "4"))) {
       var view: View = shown(rows).first { it.text == card }
       while (!view.hasOnClickListeners()) view = view.parent as View
       view.performClick()
