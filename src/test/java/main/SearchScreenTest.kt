@@ -1,0 +1,74 @@
+package main
+
+import account.StubServerTest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import search2.PosterAdapter
+import com.tv.odeon.R
+import com.tv.odeon.ui.main.MainActivity
+import com.tv.odeon.ui.profile.ProfileSelectionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import search.SearchFragment
+
+/** The main screen's search, typed on its keyboard, against the stub. */
+@RunWith(RobolectricTestRunner::class)
+class SearchScreenTest : StubServerTest() {
+  private fun texts(view: View, out: MutableList<TextView> = mutableListOf()): List<TextView> {
+    if (view is TextView && view.isShown) out += view
+    if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+    return out
+  }
+
+  private fun MainActivity.search(): SearchFragment {
+    findViewById<RecyclerView>(R.id.recycler_view_items).getChildAt(1).performClick()
+    idleUntil { supportFragmentManager.findFragmentById(R.id.frame_layout_container_main) is SearchFragment }
+    return supportFragmentManager.findFragmentById(R.id.frame_layout_container_main) as SearchFragment
+  }
+
+  /** Clicks the view showing [text] inside [parent], or the nearest ancestor that takes clicks. */
+  private fun click(parent: View, text: String) {
+    var view: View = texts(parent).first { it.text == text }
+    while (!view.hasOnClickListeners()) view = view.parent as View
+    view.performClick()
+  }
+
+  private fun SearchFragment.results(): List<String> = (resultsList!!.adapter as PosterAdapter).items.map { it.name }
+
+  @Test @Config(qualifiers = "h1000dp") // the suggestions list keeps as many as its height shows
+  fun typingSuggestsAndSearchesSubmitAndSuggestionSearchAndRecentTitlesComeBack() {
+    login(); cacheCustomer()
+    val profiles = Robolectric.buildActivity(ProfileSelectionActivity::class.java).setup().get()
+    profiles.findViewById<LinearLayout>(R.id.linear_layout_profiles).getChildAt(0).performClick()
+    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(profiles).nextStartedActivity).setup().visible().get()
+    val search = main.search()
+    val keys = main.findViewById<RecyclerView>(R.id.recycler_view_keyboard)
+    for (letter in "VID") click(keys, letter.toString())
+    val suggestions = main.findViewById<RecyclerView>(R.id.recycler_view_search_suggestions)
+    idleUntil { "Cidade de Vidro" in search.results() && texts(suggestions).any { it.text == "Cidade de Vidro" } }
+    assertTrue("Cidade de Vidro" in search.results())
+
+    click(suggestions, "Cidade de Vidro")
+    idleUntil { search.results() == listOf("Cidade de Vidro") }
+    assertEquals(listOf("Cidade de Vidro"), search.results())
+
+    click(keys, "X") // "Cidade de VidroX": a count of letters that typing does not search
+    main.findViewById<View>(R.id.text_view_search).performClick()
+    idleUntil { search.results().isEmpty() }
+    assertEquals(emptyList<String>(), search.results())
+
+    val next = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().visible().get()
+    val again = next.search()
+    idleUntil { again.results().isNotEmpty() }
+    assertTrue("Cidade de Vidro" in again.results())
+  }
+}
