@@ -32,7 +32,7 @@ import org.robolectric.shadows.util.DataSource
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest : StubServerTest() {
   private inline fun <reified T : Activity> launch(intent: Intent? = null): T =
-    (if (intent == null) Robolectric.buildActivity(T::class.java) else Robolectric.buildActivity(T::class.java, intent)).setup().get()
+    (if (intent == null) Robolectric.buildActivity(T::class.java) else Robolectric.buildActivity(T::class.java, intent)).setup().also { screens += it }.get()
 
   /** The next screen the activity starts (waiting for the Rx chains and the host check). */
   private fun next(activity: Activity): Intent {

@@ -1,6 +1,10 @@
 package account
 
+import android.content.Intent
 import android.os.Looper
+import android.widget.LinearLayout
+import com.tv.odeon.R
+import com.tv.odeon.ui.profile.ProfileSelectionActivity
 import catalogue.StubSession
 import app.genres.source.GenreSource
 import app.ui.state.ContentStateSource
@@ -10,6 +14,8 @@ import org.junit.After
 import org.junit.Before
 import org.koin.core.Koin
 import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import session.SessionApi
 import stubs.api.ApiStubServer
@@ -39,8 +45,21 @@ abstract class StubServerTest {
     preferences.isFavorite(preferences.loadGenres().blockingGet().data)
   }
 
+  /** Screens a test built; destroyed after it, as Android destroys a finished screen (the profile slideshow's timer stops). */
+  protected val screens = mutableListOf<ActivityController<*>>()
+
+  /** Chooses the first profile on the profile selection screen; the main screen's intent. */
+  protected fun chooseFirstProfile(): Intent {
+    val profiles = Robolectric.buildActivity(ProfileSelectionActivity::class.java).setup().also { screens += it }.get()
+    profiles.findViewById<LinearLayout>(R.id.linear_layout_profiles).getChildAt(0).performClick()
+    return shadowOf(profiles).nextStartedActivity
+  }
+
   @After
-  fun stopServer() = session.stop()
+  fun stopServer() {
+    screens.forEach { it.pause().stop().destroy() }
+    session.stop()
+  }
 
   /** Answers the screen's confirm dialog: the right button (yes) or the left one. */
   protected fun answer(screen: androidx.fragment.app.FragmentActivity, yes: Boolean) {

@@ -4,7 +4,6 @@ import account.StubServerTest
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -12,7 +11,6 @@ import app.poster.PosterAdapter
 import com.tv.odeon.R
 import com.tv.odeon.ui.details.DetailsActivity
 import com.tv.odeon.ui.main.MainActivity
-import com.tv.odeon.ui.profile.ProfileSelectionActivity
 import com.tv.odeon.ui.showmore.ShowMoreActivity
 import com.tv.odeon.ui.subcategories.SubCategoriesActivity
 import org.junit.Assert.assertEquals
@@ -45,9 +43,7 @@ class CatalogueScreensTest : StubServerTest() {
   @Test @Config(qualifiers = "h2000dp") // every home row laid out
   fun homesCategoryGenreAndTitleCardsOpenSubcategoriesShowMoreAndDetails() {
     login(); cacheCustomer()
-    val profiles = Robolectric.buildActivity(ProfileSelectionActivity::class.java).setup().get()
-    profiles.findViewById<LinearLayout>(R.id.linear_layout_profiles).getChildAt(0).performClick()
-    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(profiles).nextStartedActivity).setup().visible().get()
+    val main = Robolectric.buildActivity(MainActivity::class.java, chooseFirstProfile()).setup().visible().get()
     val rows = main.findViewById<RecyclerView>(R.id.catalogue_view_home)
     idleUntil { "Ação" in texts(rows) }
     for ((card, screen, key, id) in listOf(

@@ -3,12 +3,10 @@ package main
 import account.StubServerTest
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tv.odeon.R
 import com.tv.odeon.ui.main.MainActivity
-import com.tv.odeon.ui.profile.ProfileSelectionActivity
 import home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import search.SearchFragment
 import titles.TitleResultsAdapter
@@ -34,9 +31,7 @@ class MainScreenTest : StubServerTest() {
   @Test
   fun choosingAProfileOpensHomeWithTheWidgetRows() {
     login(); cacheCustomer()
-    val profiles = Robolectric.buildActivity(ProfileSelectionActivity::class.java).setup().get()
-    profiles.findViewById<LinearLayout>(R.id.linear_layout_profiles).getChildAt(0).performClick()
-    val intent = shadowOf(profiles).nextStartedActivity
+    val intent = chooseFirstProfile()
     assertEquals(MainActivity::class.java.name, intent.component!!.className)
 
     val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
@@ -58,9 +53,7 @@ class MainScreenTest : StubServerTest() {
   fun theMenuSwitchesToGenresWhoseTitlesArePagedThrough() {
     login(); cacheCustomer()
     server.setPageSize(3)
-    val profiles = Robolectric.buildActivity(ProfileSelectionActivity::class.java).setup().get()
-    profiles.findViewById<LinearLayout>(R.id.linear_layout_profiles).getChildAt(0).performClick()
-    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(profiles).nextStartedActivity).setup().visible().get()
+    val main = Robolectric.buildActivity(MainActivity::class.java, chooseFirstProfile()).setup().visible().get()
     val menu = main.findViewById<RecyclerView>(R.id.recycler_view_items)
     menu.getChildAt(2).performClick()
     idleUntil { main.findViewById<RecyclerView>(R.id.recycler_view_fragment_genres)?.childCount == 5 }

@@ -3,20 +3,17 @@ package main
 import account.StubServerTest
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import search2.PosterAdapter
 import com.tv.odeon.R
 import com.tv.odeon.ui.main.MainActivity
-import com.tv.odeon.ui.profile.ProfileSelectionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import search.SearchFragment
 
@@ -47,9 +44,7 @@ class SearchScreenTest : StubServerTest() {
   @Test @Config(qualifiers = "h1000dp") // the suggestions list keeps as many as its height shows
   fun typingSuggestsAndSearchesSubmitAndSuggestionSearchAndRecentTitlesComeBack() {
     login(); cacheCustomer()
-    val profiles = Robolectric.buildActivity(ProfileSelectionActivity::class.java).setup().get()
-    profiles.findViewById<LinearLayout>(R.id.linear_layout_profiles).getChildAt(0).performClick()
-    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(profiles).nextStartedActivity).setup().visible().get()
+    val main = Robolectric.buildActivity(MainActivity::class.java, chooseFirstProfile()).setup().visible().get()
     val search = main.search()
     val keys = main.findViewById<RecyclerView>(R.id.recycler_view_keyboard)
     for (letter in "VID") click(keys, letter.toString())
