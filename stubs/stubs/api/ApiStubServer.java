@@ -47,9 +47,14 @@ public final class ApiStubServer {
         return baseUrl().replace("127.0.0.1", host);
     }
 
-    /** The DNS-over-HTTPS address that resolves every host name to this server. */
+    /**
+     * The DNS-over-HTTPS address that resolves every host name to this server. It names this
+     * server "localhost", not 127.0.0.1 as the images do: the image client shares its dispatcher
+     * with its resolver, and five image loads waiting on their lookups would fill the dispatcher's
+     * limit for one host, leaving the lookups queued behind them for good.
+     */
     public String dohUrl() {
-        return baseUrl().replace(ApiDispatcher.PREFIX, DnsResponder.PATH);
+        return baseUrl("localhost").replace(ApiDispatcher.PREFIX, DnsResponder.PATH);
     }
 
     public void shutdown() {

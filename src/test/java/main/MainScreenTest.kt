@@ -1,6 +1,7 @@
 package main
 
 import account.StubServerTest
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,12 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tv.odeon.R
 import com.tv.odeon.ui.main.MainActivity
 import home.HomeFragment
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import search.SearchFragment
@@ -70,5 +73,25 @@ class MainScreenTest : StubServerTest() {
     val pages = generateSequence { server.takeRequest() }.take(server.requestCount()).map { it.requestUrl!! }
       .filter { it.encodedPath.endsWith("v2/titles") && it.queryParameter("subcategory_id") == "4" }
     assertEquals(listOf("0", "3", "4"), pages.map { it.queryParameter("offset") }.toList())
+  }
+
+  @Test @Config(qualifiers = "w1920dp-h2000dp") // every home row laid out
+  fun focusMovesAlongARowAndBetweenRowsAndTheHeaderFollowsTheFocusedTitle() {
+    login(); cacheCustomer()
+    val main = Robolectric.buildActivity(MainActivity::class.java, chooseFirstProfile()).setup().visible().get()
+    val rows = main.findViewById<RecyclerView>(R.id.catalogue_view_home)
+    val synopsis = main.findViewById<TextView>(R.id.text_view_synopsis)
+    // the header shows the synopsis of a title that keeps the focus for 500 ms
+    fun header(start: String): String {
+      idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); synopsis.text.startsWith(start) }
+      return synopsis.text.split(" ").take(3).joinToString(" ")
+    }
+    fun move(direction: Int) = rows.findFocus().focusSearch(direction).also { it.requestFocus() }.let { texts(it).first() }
+    assertEquals("Em uma metrópole", header("Em uma")) // Cidade de Vidro, focused first
+    assertEquals("O Último Farol", move(View.FOCUS_RIGHT))
+    assertEquals("Numa ilha isolada", header("Numa"))
+    assertEquals(listOf("Filmes", "Séries", "Comédia", "Séries", "A Ilha dos Dragões"),
+      listOf(View.FOCUS_DOWN, View.FOCUS_RIGHT, View.FOCUS_DOWN, View.FOCUS_UP, View.FOCUS_UP).map { move(it) })
+    assertEquals("Durante um passeio", header("Durante"))
   }
 }
