@@ -19,6 +19,7 @@ import com.tv.odeon.ui.splash.SplashScreenActivity
 import com.tv.odeon.ui.splash.SplashVideoScreenActivity
 import config.BaseUrlProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,13 @@ import org.robolectric.shadows.util.DataSource
 class ScreensTest : StubServerTest() {
   private inline fun <reified T : Activity> launch(intent: Intent? = null): T =
     (if (intent == null) Robolectric.buildActivity(T::class.java) else Robolectric.buildActivity(T::class.java, intent)).setup().also { screens += it }.get()
+
+  /** The paths the stub has been asked for so far: whether [path] is one. */
+  private val paths = mutableListOf<String>()
+  private fun requested(path: String): Boolean {
+    while (paths.size < server.requestCount()) paths += server.takeRequest().path!!
+    return path in paths
+  }
 
   /** The next screen the activity starts (waiting for the Rx chains and the host check). */
   private fun next(activity: Activity): Intent {
@@ -138,10 +146,9 @@ class ScreensTest : StubServerTest() {
 
   @Test
   fun anEmptyCodeShowsTheInlineErrorAndSendsNothing() {
-    val requests = server.requestCount()
     val screen = authenticate(" ")
     assertEquals("Informe o código de acesso", screen.findViewById<TextInputLayout>(R.id.text_input_layout_authentication_code).error)
-    assertEquals(requests, server.requestCount())
+    assertFalse(requested("/api/device/v2/authentication/"))
   }
 
   @Test
@@ -159,11 +166,16 @@ class ScreensTest : StubServerTest() {
   }
 
   @Test
-  fun profileSelectionListsTheProfilesAndStoresTheChosenOne() {
+  fun profileSelectionListsTheProfilesRunsTheSlideshowAndStoresTheChosenOne() {
     login(); cacheCustomer()
     val screen = launch<ProfileSelectionActivity>()
     val profiles = screen.findViewById<LinearLayout>(R.id.linear_layout_profiles)
     assertEquals(listOf("ADULTO", "INFANTIL", "PRIVE"), (0 until profiles.childCount).map { (profiles.getChildAt(it) as ODButtonPrimary).title.toString() })
+    idleUntil { requested("/img/profiles/adulto-1.jpg") } // the focused profile's slideshow
+    assertTrue(requested("/img/profiles/adulto-1.jpg"))
+    profiles.getChildAt(2).requestFocus()
+    idleUntil { requested("/img/profiles/prive-1.jpg") }
+    assertTrue(requested("/img/profiles/prive-1.jpg"))
     profiles.getChildAt(0).performClick()
     assertEquals("com.tv.odeon.ui.main.MainActivity", next(screen).component!!.className)
     assertEquals(Rating.AdultRating, Hawk.get<Rating>("profileId"))

@@ -2,6 +2,7 @@ package catalogue
 
 import android.os.Looper
 import api.AuthApi
+import com.bumptech.glide.Glide
 import app.dto.DeviceAuthenticationDto
 import app.network.ApiQualifier
 import app.util.setAuthenticationToken
@@ -21,6 +22,7 @@ class StubSession {
 
   /** Starts the server and points the app's DNS-over-HTTPS and base URL at it. */
   fun connect(): StubSession {
+    Glide.tearDown() // Glide keeps its client, and the resolver it was built with, until torn down
     server.start()
     System.setProperty("odeon.doh.url", server.dohUrl())
     System.setProperty("odeon.doh.bootstrap", "127.0.0.1")
