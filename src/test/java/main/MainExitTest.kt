@@ -2,14 +2,18 @@ package main
 
 import account.StubServerTest
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.model3.Rating
 import com.orhanobut.hawk.Hawk
+import com.google.android.material.textfield.TextInputEditText
 import com.tv.odeon.R
+import com.tv.odeon.ui.authentication.AuthenticationActivity
 import com.tv.odeon.ui.main.MainActivity
 import com.tv.odeon.ui.profile.ProfileSelectionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +67,23 @@ class MainExitTest : StubServerTest() {
       if (!activity.isFinishing) back.performClick()
       assertTrue(activity.isFinishing)
     }
+  }
+
+  @Test
+  fun aSessionThatCannotBeRenewedAsksToLogInAgainAndTheLoginReturnsToTheScreen() {
+    login(); cacheCustomer(); Hawk.put("profileId", Rating.AdultRating)
+    server.expireTokens()
+    Hawk.put("codeType", "BTV_CODE"); Hawk.put("codeValue", "000000") // a stored code that no longer logs in
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().also { screens += it }.get()
+    idleUntil { main.supportFragmentManager.fragments.any { it is app.fullscreen.ConfirmDialogFragment } }
+    answer(main, true)
+    val intent = shadowOf(main).nextStartedActivity
+    assertEquals(AuthenticationActivity::class.java.name, intent.component!!.className)
+    val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup().also { screens += it }.get()
+    auth.findViewById<TextInputEditText>(R.id.text_input_edit_text_authentication_code).setText("483920")
+    auth.findViewById<View>(R.id.button_outlined_authentication_confirm).performClick()
+    idleUntil { auth.isFinishing }
+    assertTrue(auth.isFinishing)
+    assertNull(shadowOf(auth).nextStartedActivity)
   }
 }
