@@ -61,6 +61,16 @@ abstract class StubServerTest {
     session.stop()
   }
 
+  /** The text views shown under [view], in layout order. */
+  protected fun shown(view: android.view.View, out: MutableList<android.widget.TextView> = mutableListOf()): List<android.widget.TextView> {
+    if (view is android.widget.TextView && view.isShown) out += view
+    if (view is android.view.ViewGroup) for (i in 0 until view.childCount) shown(view.getChildAt(i), out)
+    return out
+  }
+
+  /** The texts shown under [view]. */
+  protected fun texts(view: android.view.View) = shown(view).map { it.text.toString() }
+
   /** Answers the screen's confirm dialog: the right button (yes) or the left one. */
   protected fun answer(screen: androidx.fragment.app.FragmentActivity, yes: Boolean) {
     shadowOf(Looper.getMainLooper()).idle()

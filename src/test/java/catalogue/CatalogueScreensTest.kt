@@ -3,8 +3,6 @@ package catalogue
 import account.StubServerTest
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.poster.PosterAdapter
@@ -24,14 +22,6 @@ import org.robolectric.annotation.Config
 /** Show-more, subcategories and details as the home rows open them, against the stub. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueScreensTest : StubServerTest() {
-  private fun shown(view: View, out: MutableList<TextView> = mutableListOf()): List<TextView> {
-    if (view is TextView && view.isShown) out += view
-    if (view is ViewGroup) for (i in 0 until view.childCount) shown(view.getChildAt(i), out)
-    return out
-  }
-
-  private fun texts(view: View) = shown(view).map { it.text.toString() }
-
   private fun start(activity: Class<*>, key: String, id: String) =
     Intent(RuntimeEnvironment.getApplication(), activity).putExtra(key, id)
 

@@ -4,7 +4,6 @@ import account.StubServerTest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.series.model.Episode
@@ -51,11 +50,6 @@ class DetailsActivityTest : StubServerTest() {
     }
   }
 
-  private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
-    if (view is TextView && view.isShown) out += view.text.toString()
-    if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-    return out
-  }
 
   private fun cards(a: DetailsActivity) = texts(a.catalogueNavigationView).filter { Regex("^\\d+\\. ").containsMatchIn(it) }
 

@@ -3,7 +3,6 @@ package main
 import account.StubServerTest
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tv.odeon.R
@@ -25,12 +24,6 @@ import titles.TitleResultsAdapter
 /** The main screen as the app opens it: after choosing a profile, home with the stub's widget rows. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : StubServerTest() {
-  private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
-    if (view is TextView && view.isShown) out += view.text.toString()
-    if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-    return out
-  }
-
   @Test
   fun choosingAProfileOpensHomeWithTheWidgetRows() {
     login(); cacheCustomer()

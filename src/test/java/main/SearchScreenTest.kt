@@ -2,8 +2,6 @@ package main
 
 import account.StubServerTest
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import search2.PosterAdapter
 import com.tv.odeon.R
@@ -20,12 +18,6 @@ import search.SearchFragment
 /** The main screen's search, typed on its keyboard, against the stub. */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest : StubServerTest() {
-  private fun texts(view: View, out: MutableList<TextView> = mutableListOf()): List<TextView> {
-    if (view is TextView && view.isShown) out += view
-    if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-    return out
-  }
-
   private fun MainActivity.search(): SearchFragment {
     findViewById<RecyclerView>(R.id.recycler_view_items).getChildAt(1).performClick()
     idleUntil { supportFragmentManager.findFragmentById(R.id.frame_layout_container_main) is SearchFragment }
@@ -34,7 +26,7 @@ class SearchScreenTest : StubServerTest() {
 
   /** Clicks the view showing [text] inside [parent], or the nearest ancestor that takes clicks. */
   private fun click(parent: View, text: String) {
-    var view: View = texts(parent).first { it.text == text }
+    var view: View = shown(parent).first { it.text == text }
     while (!view.hasOnClickListeners()) view = view.parent as View
     view.performClick()
   }
@@ -49,7 +41,7 @@ class SearchScreenTest : StubServerTest() {
     val keys = main.findViewById<RecyclerView>(R.id.recycler_view_keyboard)
     for (letter in "VID") click(keys, letter.toString())
     val suggestions = main.findViewById<RecyclerView>(R.id.recycler_view_search_suggestions)
-    idleUntil { "Cidade de Vidro" in search.results() && texts(suggestions).any { it.text == "Cidade de Vidro" } }
+    idleUntil { "Cidade de Vidro" in search.results() && shown(suggestions).any { it.text == "Cidade de Vidro" } }
     assertTrue("Cidade de Vidro" in search.results())
 
     click(suggestions, "Cidade de Vidro")
