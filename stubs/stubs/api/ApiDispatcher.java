@@ -131,13 +131,14 @@ final class ApiDispatcher extends Dispatcher {
                 JsonObject data = new JsonObject();
                 JsonArray genres = catalog.genres(profile);
                 data.add("genres", genres);
-                List<JsonObject> first = genres.size() == 0 ? List.of()
-                        : catalog.titlesIn(genres.get(0).getAsJsonObject().get("id").getAsString(), profile);
-                data.add("titles_default", titleList(first, 0));
+                data.add("titles_default", titleList(defaultTitles(genres, profile), 0));
                 return ok(data, genres.size());
             }
             case "GET v2/titles": {
-                List<JsonObject> all = catalog.titlesIn(url.queryParameter("subcategory_id"), profile);
+                String subcategory = url.queryParameter("subcategory_id");
+                // -1 is the genres screen's default list: its genres reply's titles_default, paged like any other.
+                List<JsonObject> all = "-1".equals(subcategory) ? defaultTitles(catalog.genres(profile), profile)
+                        : catalog.titlesIn(subcategory, profile);
                 return ok(titleList(all, offset(url)), all.size());
             }
             case "GET v2/search": {
@@ -218,7 +219,9 @@ final class ApiDispatcher extends Dispatcher {
                 session = new Session("device:" + mac, false);
             }
             case "BTV_CODE", "CODE" -> {
-                if (!catalog.isAccessCode(code)) throw new ApiError(403, catalog.message("invalid_code"));
+                // The token refresh renews a "CODE" session with no code: the device must be one a code registered.
+                boolean renewal = type.equals("CODE") && code.isEmpty() && !mac.isEmpty() && devices.contains(mac);
+                if (!renewal && !catalog.isAccessCode(code)) throw new ApiError(403, catalog.message("invalid_code"));
                 if (!mac.isEmpty()) devices.add(mac);
                 session = new Session("device:" + (mac.isEmpty() ? "code:" + code.trim() : mac), false);
             }
@@ -239,6 +242,12 @@ final class ApiDispatcher extends Dispatcher {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The genres screen's default titles: those of the profile's first genre. */
+    private List<JsonObject> defaultTitles(JsonArray genres, String profile) {
+        return genres.size() == 0 ? List.of()
+                : catalog.titlesIn(genres.get(0).getAsJsonObject().get("id").getAsString(), profile);
+    }
 
     private JsonObject title(String id) {
         JsonObject t = catalog.titles.get(number(id, "title_not_found"));

@@ -2,6 +2,7 @@ package di
 
 import api.AuthApi
 import app.network.ApiQualifier
+import app.ui.state.ContentStateSource
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -13,4 +14,6 @@ val accountModule = module {
     factory { SessionApi(get<Retrofit>(ApiQualifier.Auth).create(AuthApi::class.java)) }
     factory { PreferencesStore(get()) }
     factory { CompositeDisposable() }
+    // The current customer settings, as the splash and the login keep them (search's recent-search fallback).
+    factory { get<ContentStateSource>().getCurrent()!! }
 }

@@ -91,7 +91,7 @@ class AccountFlowsTest : StubServerTest() {
     login(); cacheCustomer()
     val profiles = koin.get<ProfileSelectionPresenter> { parametersOf(profileView) }
     profiles.loadProfiles()
-    assertEquals("profiles ADULTO, INFANTIL, PRIVE", calls.last())
+    assertEquals("profiles ADULTO, PRIVE", calls.last())
 
     loadKoinModules(GenreModule.module)
     val switches = koin.get<GenrePresenter> { parametersOf(parentControlView) }
@@ -100,7 +100,7 @@ class AccountFlowsTest : StubServerTest() {
     assertEquals("render active=false hot=false", calls.last())
     assertFalse(cachedPreferences().isSynced)
     profiles.loadProfiles()
-    assertEquals("profiles ADULTO, INFANTIL", calls.last())
+    assertEquals("profiles ADULTO", calls.last())
 
     profiles.refreshCustomer()
     idleUntil { cachedPreferences().isSynced }

@@ -75,7 +75,7 @@ class StartFlowsTest : StubServerTest() {
     assertTrue(isLoggedIn)
     assertEquals("BTV_CODE", getCodeType())
     assertEquals("571046", Hawk.get<String>("codeValue"))
-    assertEquals(3, SecureCacheSettingsProvider(koin.get()).getCacheSettings().profiles!!.size)
+    assertEquals(2, SecureCacheSettingsProvider(koin.get()).getCacheSettings().profiles!!.size)
     assertEquals("0000", koin.get<app.genres.source.GenreSource>().getCurrentGenre()!!.parentControl.passwordHot)
   }
 

@@ -1,5 +1,6 @@
 package account
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.LinearLayout
@@ -26,9 +27,12 @@ abstract class StubServerTest {
   protected val server: ApiStubServer get() = session.server
   protected val koin: Koin get() = KoinContextHandler.get()
 
+  /** False for tests that start from the launcher: as in a fresh process, its host check sets the address. */
+  protected open val presetAddress = true
+
   @Before
   fun startServer() {
-    session.connect()
+    session.connect(presetAddress)
   }
 
   /** Logs this device in with an access code, as the authentication screen does. */
@@ -47,6 +51,23 @@ abstract class StubServerTest {
 
   /** Screens a test built; destroyed after it, as Android destroys a finished screen (the profile slideshow's timer stops). */
   protected val screens = mutableListOf<ActivityController<*>>()
+
+  protected inline fun <reified T : Activity> launch(intent: Intent? = null): T =
+    (if (intent == null) Robolectric.buildActivity(T::class.java) else Robolectric.buildActivity(T::class.java, intent)).setup().also { screens += it }.get()
+
+  /** The paths the stub has been asked for so far: whether [path] is one. */
+  private val paths = mutableListOf<String>()
+  protected fun requested(path: String): Boolean {
+    while (paths.size < server.requestCount()) paths += server.takeRequest().path!!
+    return path in paths
+  }
+
+  /** The next screen the activity starts (waiting for the Rx chains and the host check). */
+  protected fun next(activity: Activity): Intent {
+    var started: Intent? = null
+    idleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
+    return started!!
+  }
 
   /** Chooses the first profile on the profile selection screen; the main screen's intent. */
   protected fun chooseFirstProfile(): Intent {

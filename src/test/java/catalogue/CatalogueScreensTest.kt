@@ -12,6 +12,7 @@ import com.tv.odeon.ui.main.MainActivity
 import com.tv.odeon.ui.showmore.ShowMoreActivity
 import com.tv.odeon.ui.subcategories.SubCategoriesActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,12 +69,14 @@ class CatalogueScreensTest : StubServerTest() {
     assertEquals(listOf("0", "3", "4"), pages)
     assertEquals(listOf("1", "2", "4", "10"), (list.adapter as PosterAdapter).items.map { it.id })
     assertEquals(View.GONE, screen.findViewById<View>(R.id.frame_layout_show_more_not_found).visibility)
+    assertEquals(View.GONE, screen.findViewById<View>(R.id.progress_bar_main).visibility) // hidden after the last load
   }
 
   @Test
-  fun showMoreWithoutTitlesSaysSoAndItsRetryShowsAnError() {
+  fun showMoreWithoutTitlesSaysSoItsRetryShowsAnErrorAndLeavingClosesIt() {
     login()
-    val screen = Robolectric.buildActivity(ShowMoreActivity::class.java, start(ShowMoreActivity::class.java, "subcategoryIdKey", "99")).setup().visible().get()
+    val controller = Robolectric.buildActivity(ShowMoreActivity::class.java, start(ShowMoreActivity::class.java, "subcategoryIdKey", "99")).setup().visible()
+    val screen = controller.get()
     val notFound = screen.findViewById<View>(R.id.frame_layout_show_more_not_found)
     idleUntil { notFound.isShown }
     assertEquals("Nenhum título encontrado", texts(notFound).first())
@@ -81,5 +84,7 @@ class CatalogueScreensTest : StubServerTest() {
     notFound.findViewById<View>(R.id.button_primary_data_not_found).performClick()
     idleUntil { "Nenhum título encontrado" !in texts(notFound) }
     assertEquals(screen.getString(R.string.error_server_generic), texts(notFound).first())
+    controller.pause().stop().destroy() // leaving before any title was focused
+    assertTrue(screen.isDestroyed)
   }
 }

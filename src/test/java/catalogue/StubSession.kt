@@ -20,13 +20,13 @@ import stubs.api.ApiStubServer
 class StubSession {
   val server = ApiStubServer()
 
-  /** Starts the server and points the app's DNS-over-HTTPS and base URL at it. */
-  fun connect(): StubSession {
+  /** Starts the server and points the app's DNS-over-HTTPS and (unless the launcher's host check is to choose it) base URL at it. */
+  fun connect(presetAddress: Boolean = true): StubSession {
     Glide.tearDown() // Glide keeps its client, and the resolver it was built with, until torn down
     server.start()
     System.setProperty("odeon.doh.url", server.dohUrl())
     System.setProperty("odeon.doh.bootstrap", "127.0.0.1")
-    KoinContextHandler.get().get<BaseUrlProvider>().baseUrl = server.baseUrl("api.odeon.test")
+    if (presetAddress) KoinContextHandler.get().get<BaseUrlProvider>().baseUrl = server.baseUrl("api.odeon.test")
     return this
   }
 

@@ -45,10 +45,10 @@ class MainScreenTest : StubServerTest() {
     assertTrue(main.findViewById<View>(R.id.floating_keyboard_search).isShown)
   }
 
-  @Test @Config(qualifiers = "h400dp") // a page of three titles fills the list, and the next comes on scrolling
+  @Test @Config(qualifiers = "h400dp") // the next page comes on scrolling
   fun theMenuSwitchesToGenresWhoseTitlesArePagedThrough() {
     login(); cacheCustomer()
-    server.setPageSize(3)
+    server.setPageSize(2)
     val main = Robolectric.buildActivity(MainActivity::class.java, chooseFirstProfile()).setup().visible().get()
     val menu = main.findViewById<RecyclerView>(R.id.recycler_view_items)
     menu.getChildAt(2).performClick()
@@ -56,16 +56,17 @@ class MainScreenTest : StubServerTest() {
     val genres = main.findViewById<RecyclerView>(R.id.recycler_view_fragment_genres)
     assertEquals(listOf("Ação", "Animação", "Comédia", "Drama", "Suspense"), texts(genres))
 
-    idleUntil { ShadowToast.shownToastCount() > 0 } // the first genre's titles came, and no next page
+    val list = main.findViewById<RecyclerView>(R.id.recycler_view_fragment_title_genres)
+    idleUntil { list.scrollBy(0, 100); ShadowToast.shownToastCount() > 0 } // the default list (the first genre's) to its end
+    assertEquals(listOf("2", "5", "7"), (list.adapter as TitleResultsAdapter).titles.map { it.id })
     ShadowToast.reset()
     genres.getChildAt(4).performClick()
-    val list = main.findViewById<RecyclerView>(R.id.recycler_view_fragment_title_genres)
     idleUntil { list.scrollBy(0, 100); ShadowToast.shownToastCount() > 0 } // scrolled to the end: "data is empty"
     val titles = list.adapter as TitleResultsAdapter
     assertEquals(listOf("1", "2", "4", "10"), titles.titles.map { it.id })
     val pages = generateSequence { server.takeRequest() }.take(server.requestCount()).map { it.requestUrl!! }
       .filter { it.encodedPath.endsWith("v2/titles") && it.queryParameter("subcategory_id") == "4" }
-    assertEquals(listOf("0", "3", "4"), pages.map { it.queryParameter("offset") }.toList())
+    assertEquals(listOf("0", "2", "4"), pages.map { it.queryParameter("offset") }.toList())
   }
 
   @Test @Config(qualifiers = "w1920dp-h2000dp") // every home row laid out

@@ -58,4 +58,15 @@ class SearchScreenTest : StubServerTest() {
     idleUntil { again.results().isNotEmpty() }
     assertTrue("Cidade de Vidro" in again.results())
   }
+
+  @Test @Config(qualifiers = "h1000dp")
+  fun aFirstOpeningWithNoStoredSearchesShowsTheSettingsSearchCache() {
+    login(); cacheCustomer()
+    val main = Robolectric.buildActivity(MainActivity::class.java, chooseFirstProfile()).setup().visible().get()
+    val search = main.search()
+    val suggestions = main.findViewById<RecyclerView>(R.id.recycler_view_search_suggestions)
+    idleUntil { texts(suggestions).isNotEmpty() && search.results().isNotEmpty() }
+    assertEquals(listOf("farol", "cidade de vidro", "dragões"), texts(suggestions))
+    assertEquals(listOf("O Último Farol", "Cidade de Vidro", "A Ilha dos Dragões"), search.results())
+  }
 }

@@ -30,6 +30,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTour : StubServerTest() {
+  override val presetAddress = false // a fresh process: the launcher's host check chooses the address
+
   private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
     if (!view.isShown) return out
     if (view is TextView && view.text.isNotBlank()) out += view.text.toString().replace('\n', ' ')
@@ -43,7 +45,7 @@ class StartTour : StubServerTest() {
     notes.forEach { println("   $it") }
   }
 
-  private fun next(screen: Activity): Intent {
+  private fun follow(screen: Activity): Intent {
     var started: Intent? = null
     val deadline = System.currentTimeMillis() + 15_000
     while (started == null && System.currentTimeMillis() < deadline) {
@@ -65,28 +67,28 @@ class StartTour : StubServerTest() {
     println("\n== Start: the launcher, API at ${server.baseUrl("api.odeon.test")} (stub server), no token yet")
     val splash = Robolectric.buildActivity(com.tv.odeon.ui.splash.SplashScreenActivity::class.java).setup().get()
     show(splash, "(host check, no token)")
-    val auth = open(next(splash))
+    val auth = open(follow(splash))
     show(auth)
     println("   types the access code 483920 and confirms")
     auth.findViewById<TextInputEditText>(R.id.text_input_edit_text_authentication_code).setText("483920")
     auth.findViewById<ODButtonPrimary>(R.id.button_outlined_authentication_confirm).performClick()
-    next(auth)
+    follow(auth)
 
     println("\n== Next start: the launcher again, now with the session token")
     val splash2 = Robolectric.buildActivity(com.tv.odeon.ui.splash.SplashScreenActivity::class.java).setup().get()
     show(splash2, "(host check, settings and preferences loaded)")
-    val videoIntent = next(splash2)
+    val videoIntent = follow(splash2)
     val media = koin.get<ContentStateSource>().getCurrent()!!.splashScreenMedia!!
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media), ShadowMediaPlayer.MediaInfo(3000, 0))
     val video = open(videoIntent)
     show(video, "plays $media")
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-    val profiles = open(next(video))
+    val profiles = open(follow(video))
     val list = profiles.findViewById<LinearLayout>(R.id.linear_layout_profiles)
     show(profiles, "profiles: " + (0 until list.childCount).joinToString { (list.getChildAt(it) as ODButtonPrimary).title.toString() })
     println("   chooses ${(list.getChildAt(0) as ODButtonPrimary).title}")
     list.getChildAt(0).performClick()
-    val main = Robolectric.buildActivity(Class.forName(next(profiles).component!!.className) as Class<Activity>).setup().visible().get()
+    val main = Robolectric.buildActivity(Class.forName(follow(profiles).component!!.className) as Class<Activity>).setup().visible().get()
     println("   profile stored: ${Hawk.get<Any>("profileId")}")
     val rows = main.findViewById<RecyclerView>(R.id.catalogue_view_home)
     val deadline = System.currentTimeMillis() + 15_000

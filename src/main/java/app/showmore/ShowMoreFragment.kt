@@ -12,7 +12,7 @@ import app.model.Title
 import app.poster.PosterAdapter
 import app.theme.BaseFragment
 import app.ui.refreshFragment
-import app.ui.showLoading
+import app.ui.hideProgress
 import app.util.calculateSpanCount
 import com.tv.odeon.R
 import navigation.ScreenType
@@ -83,7 +83,7 @@ class ShowMoreFragment : BaseFragment(), ShowMoreView {
 
     override fun showLoading() = refreshFragment()
 
-    override fun hideLoading() = showLoading()
+    override fun hideLoading() = hideProgress()
 
     /** show: the page has titles; otherwise the list ends here, or is empty when nothing came before. */
     override fun showEmptyState(show: Boolean) {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.fullscreen.ConfirmDialogFragment
 import app.config.ProfileConfig
 import app.model.ExpirationInfo
 import app.model3.Rating
@@ -76,7 +77,8 @@ class ProfileSelectionActivity : BaseThemedActivity(), ProfileSelectionView {
     }
 
     override fun showSubscribePrompt() {
-        ActivityExtensionsKt.showDialog(this, null, getString(R.string.profile_selection_subscribe), null, null, true, null, 1 or 4 or 8 or 0x40)
+        ActivityExtensionsKt.showDialog(this, null, getString(R.string.profile_selection_subscribe), null, null, true,
+            { dialog: ConfirmDialogFragment, _: Boolean -> dialog.dismiss() }, 1 or 4 or 8)
     }
 
     override fun hideSubscriptionOffer() {

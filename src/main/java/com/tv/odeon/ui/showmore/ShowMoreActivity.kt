@@ -84,6 +84,7 @@ class ShowMoreActivity : BaseThemedActivity(), BackgroundHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_show_more)
+        glideRequestManager.value // created while the screen lives: onDestroy clears through it
         sliderMenu.apply {
             menuState = MenuState.MENU_BACK_PRESS
             onBackClickListener = OnClickDispatcher(4, this@ShowMoreActivity)

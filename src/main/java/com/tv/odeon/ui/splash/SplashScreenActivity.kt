@@ -34,7 +34,11 @@ import repository.SetupRepository
  */
 class SplashScreenActivity : AppCompatActivity(), SplashView {
     val BASE_API_URL: Lazy<BaseUrlProvider> = inject()
-    @JvmField val presenter: Lazy<SplashPresenter> = lazy { get<SplashVideoPlayer> { parametersOf(this) } as SplashPresenter }
+    /** Built on first use, after the host check has set the API's address; idle when the device logs in first. */
+    @JvmField val presenter: Lazy<SplashPresenter> = lazy {
+        (get<SplashVideoPlayer> { parametersOf(this) } as SplashPresenter).also { if (loginFirst) it.destroy() }
+    }
+    private var loginFirst = false
     @JvmField val loadingLayout: Lazy<ConstraintLayout> = lazy { findViewById<ConstraintLayout>(R.id.constraint_layout_splash_loading) }
     private val scope = MainScope()
 
@@ -53,7 +57,7 @@ class SplashScreenActivity : AppCompatActivity(), SplashView {
 
     /** The host check is done: without a token the device logs in first (after the setup). */
     fun finishHostCheck() {
-        if (!isLoggedIn) presenter.value.destroy()
+        loginFirst = !isLoggedIn
     }
 
     /** The public setup (stored for authentication and the About page), then showConfig. */
