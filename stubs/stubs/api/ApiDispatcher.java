@@ -98,6 +98,11 @@ final class ApiDispatcher extends Dispatcher {
         MockResponse file = media.matches() && catalog.mediaTitle.containsKey(Long.parseLong(media.group(1)))
                 ? MediaFiles.serve(media) : null;
         if (file != null) return file;
+        Matcher subtitles = MediaFiles.SUBTITLES.matcher(path);
+        JsonObject subtitled = subtitles.matches() ? catalog.mediaTitle.get(Long.parseLong(subtitles.group(1))) : null;
+        if (subtitled != null && Catalog.arr(subtitled, "subs").contains(new JsonPrimitive(subtitles.group(2)))) {
+            return MediaFiles.subtitles(Catalog.s(subtitled, "name"), subtitles.group(2));
+        }
         if (!path.startsWith(PREFIX)) throw notFound();
         String p = path.substring(PREFIX.length()).replaceAll("/+$", "");
         String profile = url.queryParameter("profile_id");

@@ -1,7 +1,8 @@
 // Stand-in for the media server behind the API (part of ApiStubServer): generates, per media id,
 // ten seconds of silence as fragmented MP4 (8 kHz 16-bit mono PCM, 'sowt') in five 2-second
 // segments, with a DASH manifest (/media/<id>.mpd) and an HLS playlist (/media/<id>/index.m3u8)
-// over the same init segment and segments. Nothing is fetched.
+// over the same init segment and segments, and the WebVTT subtitles that the data lists for it
+// (/subs/<id>-<lang>.vtt). Nothing is fetched.
 package stubs.api;
 
 import java.io.ByteArrayOutputStream;
@@ -14,6 +15,8 @@ import okio.Buffer;
 
 final class MediaFiles {
     static final Pattern PATH = Pattern.compile("/media/(\\d+)(\\.mpd|/index\\.m3u8|/init\\.mp4|/seg-(\\d+)\\.m4s)");
+    /** A media's subtitles in one language: /subs/<media id>-<language>.vtt. */
+    static final Pattern SUBTITLES = Pattern.compile("/subs/(\\d+)-([a-z]+)\\.vtt");
     private static final int RATE = 8000, SEGMENTS = 5, SEGMENT_FRAMES = 2 * RATE;
 
     private MediaFiles() {}
@@ -26,6 +29,17 @@ final class MediaFiles {
         if (part.endsWith("init.mp4")) return binary(init());
         int n = Integer.parseInt(m.group(3));
         return n < SEGMENTS ? binary(segment(n)) : null;
+    }
+
+    /** WebVTT over the ten seconds: one cue a segment, naming the title and the language. */
+    static MockResponse subtitles(String title, String language) {
+        StringBuilder vtt = new StringBuilder("WEBVTT\n");
+        int seconds = SEGMENT_FRAMES / RATE;
+        for (int i = 0; i < SEGMENTS; i++) {
+            vtt.append(String.format("%n00:00:%02d.000 --> 00:00:%02d.500%n%s (%s) %d/%d%n",
+                    i * seconds, i * seconds + seconds - 1, title, language, i + 1, SEGMENTS));
+        }
+        return text("text/vtt", vtt.toString());
     }
 
     private static String mpd(String id) {

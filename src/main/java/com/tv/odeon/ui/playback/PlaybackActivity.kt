@@ -1,25 +1,40 @@
 package com.tv.odeon.ui.playback
 
+import android.animation.ValueAnimator
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.util.TypedValue
+import android.view.KeyEvent
 import android.view.View
+import android.view.animation.LinearInterpolator
+import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import app.dispatch.DispatchRunnable
 import app.media.Media
+import app.player.AdsVisibilityAnimatorListener
 import app.player.ApiClientProvider
+import app.player.AudioTrackLanguageHandler
 import app.player.ConfirmExitDialogHandler
+import app.player.MarqueeAnimationListener
 import app.player.NoOpHandler
+import app.player.OnBufferingChangedHandler
+import app.player.OnPlaybackEndedHandler
+import app.player.OnPlayerReadyHandler
 import app.player.PlaybackPresenter
 import app.player.PlaybackView
 import app.player.RestartControlClickListener
 import app.player.ResumeControlClickListener
 import app.player.ResumeDialogHandler
 import app.player.SkipCountdownTimer
+import app.player.SubtitleTrackSelectedHandler
+import app.player.VideoTrackSelectedHandler
 import app.player2.PlayerEventCallbacks
 import app.player2.PlayerEventListener
 import app.series.model.Episode
@@ -27,10 +42,14 @@ import app.series.model.Season
 import app.series.model.Title
 import app.util.ActivityExtensionsKt
 import app.util.getAuthenticationToken
+import app.util.getSetupConfigs
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.ui.CaptionStyleCompat
@@ -65,6 +84,10 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
     private val presenter: PlaybackPresenter by inject { parametersOf(this) }
     /** The media of each item in the player's list, in order. */
     private var medias: List<Media> = emptyList()
+    private val handler = Handler(Looper.getMainLooper())
+    /** Hides the controls and unselects the focused button (DispatchRunnable's playback case). */
+    private val hideControls = DispatchRunnable(13, this)
+    private var adsAnimator: ValueAnimator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,7 +114,7 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
         exoPlayer.addListener(PlayerEventListener(this))
         exoPlayer.setMediaItems(medias.map {
             MediaItem.Builder().setMediaId(it.mediaId.toString()).setUri(if (isHls) it.sourceUrl else it.url)
-                .setMimeType(if (isHls) MimeTypes.APPLICATION_M3U8 else null).build()
+                .setMimeType(if (isHls) MimeTypes.APPLICATION_M3U8 else null).setSubtitleConfigurations(subtitlesOf(it)).build()
         })
         exoPlayer.pauseAtEndOfMediaItems = true
         exoPlayer.prepare()
@@ -101,6 +124,9 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
         findViewById<View>(R.id.button_playback_pause).setOnClickListener(RestartControlClickListener(this, 1))
         findViewById<View>(R.id.button_playback_next).setOnClickListener(RestartControlClickListener(this, 0))
         findViewById<View>(R.id.button_playback_repeat).setOnClickListener(ResumeControlClickListener(this, 1))
+        findViewById<View>(R.id.button_playback_tracks).setOnClickListener { toggleTrackSelector() }
+        handler.postDelayed(hideControls, CONTROLS_TIMEOUT_MS)
+        getSetupConfigs()?.adsText?.takeIf { it.isNotBlank() }?.let { scrollAds(it) }
         presenter.loadSeasonInfo()
 
         if (lastPosition > 0) {
@@ -109,6 +135,27 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
                 ResumeDialogHandler(this), 1)
         } else {
             exoPlayer.playWhenReady = true
+        }
+    }
+
+    /** The media's subtitles as side-loaded text tracks; the selected or forced one is selected by default. */
+    private fun subtitlesOf(media: Media): List<MediaItem.SubtitleConfiguration> =
+        (media.subtitles.orEmpty() + listOfNotNull(media.forcedSubtitle)).distinctBy { it.url }.map {
+            MediaItem.SubtitleConfiguration.Builder(Uri.parse(it.url)).setMimeType(MimeTypes.TEXT_VTT)
+                .setLanguage(it.language?.tag).setLabel(it.language?.description)
+                .setSelectionFlags(if (it.selected || it.url == media.forcedSubtitle?.url) C.SELECTION_FLAG_DEFAULT else 0).build()
+        }
+
+    /** Scrolls the setup's ads text across the player once, from the right edge until it has left on the left. */
+    private fun scrollAds(text: String) {
+        val ads = findViewById<TextView>(R.id.text_view_playback_ads)
+        ads.text = text
+        adsAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+            duration = ADS_DURATION_MS
+            interpolator = LinearInterpolator()
+            addUpdateListener(MarqueeAnimationListener(this@PlaybackActivity, ads))
+            addListener(AdsVisibilityAnimatorListener(ads, findViewById(R.id.horizontal_scroll_view_playback_ads)))
+            start()
         }
     }
 
@@ -127,10 +174,48 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
 
     fun getCircularProgressBar(): View = findViewById(R.id.progress_bar_playback_countdown)
 
-    /** Shows the controls (where the tracks are chosen) when hidden, hides them when shown. */
+    /** A key shows the hidden controls (and does nothing else); they hide CONTROLS_TIMEOUT_MS after the last key. */
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        handler.removeCallbacks(hideControls)
+        handler.postDelayed(hideControls, CONTROLS_TIMEOUT_MS)
+        val selectorShown = findViewById<View>(R.id.linear_layout_playback_tracks).visibility == View.VISIBLE
+        if (!playbackControls().isVisible && !selectorShown && event.keyCode != KeyEvent.KEYCODE_BACK) {
+            if (event.action == KeyEvent.ACTION_DOWN) playbackControls().show()
+            return true
+        }
+        return super.dispatchKeyEvent(event)
+    }
+
+    /** Shows the track selector (the player's current audio, subtitle and video groups, a list each) when hidden, hides it when shown. */
     fun toggleTrackSelector() {
-        val controls = playbackControls()
-        if (controls.isVisible) controls.hide() else controls.show()
+        val selector = findViewById<LinearLayout>(R.id.linear_layout_playback_tracks)
+        if (selector.visibility == View.VISIBLE) {
+            selector.visibility = View.GONE
+            return
+        }
+        selector.removeAllViews()
+        val groups = player?.currentTracks?.groups.orEmpty()
+        addTrackList(selector, groups, C.TRACK_TYPE_AUDIO, R.string.playback_tracks_audio, AudioTrackLanguageHandler(this), OnPlayerReadyHandler(this))
+        addTrackList(selector, groups, C.TRACK_TYPE_TEXT, R.string.playback_tracks_subtitles, SubtitleTrackSelectedHandler(this), OnBufferingChangedHandler(this))
+        addTrackList(selector, groups, C.TRACK_TYPE_VIDEO, R.string.playback_tracks_video, VideoTrackSelectedHandler(this), OnPlaybackEndedHandler(this))
+        selector.visibility = View.VISIBLE
+        (0 until selector.childCount).map { selector.getChildAt(it) }.firstOrNull { it is Button }?.requestFocus()
+    }
+
+    /** The list of [type]'s groups: a choice goes to [onSelected], then [onChosen] (true) toggles the selector. */
+    private fun addTrackList(selector: LinearLayout, groups: List<Tracks.Group>, type: Int, title: Int,
+                             onSelected: Function1<TrackGroup, *>, onChosen: Function1<Boolean, *>) {
+        val ofType = groups.filter { it.type == type }
+        if (ofType.isEmpty()) return
+        selector.addView(TextView(this).apply { setText(title) })
+        for (group in ofType) {
+            val format = group.getTrackFormat(0)
+            selector.addView(Button(this).apply {
+                text = if (type == C.TRACK_TYPE_VIDEO) "${format.width}x${format.height}" else format.label ?: format.language
+                isSelected = group.isSelected
+                setOnClickListener { onSelected(group.mediaTrackGroup); onChosen(true) }
+            })
+        }
     }
 
     /** Applies the chosen audio and subtitle languages and the maximum video size. */
@@ -184,6 +269,8 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
     }
 
     override fun onDestroy() {
+        handler.removeCallbacks(hideControls)
+        adsAnimator?.cancel()
         progressTimer.pause()
         player?.release()
         player = null
@@ -228,6 +315,8 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
         /** Read by the handlers in app/player (a companion access left by the compiler); its value is not used. */
         const val requestCode = 0
         private const val PROGRESS_PERIOD_MS = 30_000L
+        private const val CONTROLS_TIMEOUT_MS = 5_000L
+        private const val ADS_DURATION_MS = 15_000L
 
         @JvmStatic
         fun callSuperOnBackPressed(activity: PlaybackActivity) = activity.superOnBackPressed()

@@ -2,16 +2,18 @@ package com.tv.odeon.ui.playback
 
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import app.fullscreen.ConfirmDialogFragment
 import app.series.model.Season
 import app.util.getAuthenticationToken
 import com.google.gson.Gson
 import catalogue.StubSession
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.source.TrackGroup
 import com.google.gson.JsonParser
 import com.orhanobut.hawk.Hawk
 import com.tv.odeon.R
@@ -22,6 +24,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import app.player.AudioTrackLanguageHandler
-import app.player.SubtitleTrackSelectedHandler
+import org.koin.core.context.KoinContextHandler
+import repository.SetupRepository
 
 /** The player screen started as the details screen starts it (episode 411 of season 41), against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,13 +55,15 @@ class PlaybackActivityTest {
   /** Season 41 as the stub gives it (the details screen caches it under "cacheSeason"). */
   private fun seasonJson() = JsonParser.parseString(api("v2/temporada/41")).asJsonObject["data"].toString()
 
-  private fun launch(hls: Boolean = false, edit: (String) -> String = { it }): ActivityController<PlaybackActivity> {
+  private fun build(hls: Boolean = false, edit: (String) -> String = { it }): ActivityController<PlaybackActivity> {
     val json = edit(seasonJson())
     Hawk.put("cacheSeason", json)
     val episode = Gson().fromJson(json, Season::class.java).episodes[0]
     val intent = Intent().putExtra("keyEpisode", episode).putExtra("isHLS", hls)
-    return Robolectric.buildActivity(PlaybackActivity::class.java, intent).setup()
+    return Robolectric.buildActivity(PlaybackActivity::class.java, intent)
   }
+
+  private fun launch(hls: Boolean = false, edit: (String) -> String = { it }) = build(hls, edit).setup()
 
   /** Runs the main looper, moving the clock the player's thread waits on, until [done]. */
   private fun idleUntil(done: () -> Boolean) {
@@ -83,10 +88,12 @@ class PlaybackActivityTest {
 
   @Test
   fun theEpisodePlaysTheStubsMediaWithTheSeasonAfterIt() {
-    val player = launch().get().ready()
+    val activity = launch().get()
+    val player = activity.ready()
     assertEquals(listOf("4111", "4121", "4131"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
     assertEquals("4111", player.currentMediaItem!!.mediaId)
     assertTrue(player.playWhenReady)
+    assertFalse(activity.findViewById<View>(R.id.horizontal_scroll_view_playback_ads).isShown) // no ads text stored
   }
 
   @Test
@@ -156,13 +163,52 @@ class PlaybackActivityTest {
   }
 
   @Test
-  fun chosenAudioAndSubtitleTracksGoToTheTrackSelector() {
+  fun theSubtitlesReachThePlayerAndTheTrackSelectorChoosesOne() {
     val activity = launch().get()
-    AudioTrackLanguageHandler(activity).invoke(TrackGroup(Format.Builder().setLanguage("en").build()))
-    SubtitleTrackSelectedHandler(activity).invoke(TrackGroup(Format.Builder().setLanguage("es").build()))
-    val parameters = activity.trackSelector!!.parameters
-    assertEquals(listOf("en"), parameters.preferredAudioLanguages)
-    assertEquals(listOf("es"), parameters.preferredTextLanguages)
+    val player = activity.ready()
+    fun subtitles() = player.currentTracks.groups.filter { it.type == C.TRACK_TYPE_TEXT }
+    idleUntil { subtitles().size == 2 }
+    assertEquals(listOf("pt", "en"), subtitles().map { it.getTrackFormat(0).language })
+    assertTrue(subtitles().none { it.isSelected })
+
+    activity.findViewById<View>(R.id.button_playback_tracks).performClick() // on the controls
+    val selector = activity.findViewById<LinearLayout>(R.id.linear_layout_playback_tracks)
+    val rows = (0 until selector.childCount).map { selector.getChildAt(it) as TextView }
+    assertEquals(listOf("Áudio", "und", "Legendas", "Português", "Inglês"), rows.map { it.text.toString() })
+    rows.single { it.text == "Inglês" }.performClick()
+    assertEquals(View.GONE, selector.visibility)
+    idleUntil { subtitles().any { it.isSelected } && player.currentCues.cues.isNotEmpty() }
+    assertEquals("en", subtitles().single { it.isSelected }.getTrackFormat(0).language)
+    assertTrue(player.currentCues.cues[0].text.toString().startsWith("Cidade de Vidro (en) "))
+  }
+
+  @Test
+  fun theControlsHideAWhileAfterTheLastKeyAndAKeyShowsThemAgain() {
+    val activity = launch().get()
+    val controls = activity.playbackControls()
+    fun key() = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+    key()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+    assertTrue(controls.isVisible)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    assertFalse(controls.isVisible)
+    key()
+    assertTrue(controls.isVisible)
+  }
+
+  @Test
+  fun theSetupsAdsTextScrollsAcrossThePlayerOnce() {
+    KoinContextHandler.get().get<SetupRepository>().loadSetup().blockingGet() // as the splash stores it
+    val controller = build().create()
+    val ads = controller.get().findViewById<TextView>(R.id.text_view_playback_ads)
+    val scroll = controller.get().findViewById<View>(R.id.horizontal_scroll_view_playback_ads)
+    assertEquals("Assine o plano completo e assista em 4K!", ads.text.toString())
+    assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(ads.visibility, scroll.visibility)) // from the right edge
+    assertEquals(controller.get().resources.displayMetrics.widthPixels.toFloat(), ads.translationX)
+    controller.start().postCreate(null).resume().visible() // Robolectric runs the animation's frames to its end
+    assertEquals(-ads.width.toFloat(), ads.translationX) // it has left on the left
+    assertEquals(listOf(View.GONE, View.GONE), listOf(ads.visibility, scroll.visibility))
   }
 
   @Test
