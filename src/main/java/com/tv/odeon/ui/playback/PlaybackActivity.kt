@@ -16,6 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import app.dispatch.DispatchRunnable
 import app.media.Media
 import app.player.AdsVisibilityAnimatorListener
@@ -199,7 +200,7 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
         addTrackList(selector, groups, C.TRACK_TYPE_TEXT, R.string.playback_tracks_subtitles, SubtitleTrackSelectedHandler(this), OnBufferingChangedHandler(this))
         addTrackList(selector, groups, C.TRACK_TYPE_VIDEO, R.string.playback_tracks_video, VideoTrackSelectedHandler(this), OnPlaybackEndedHandler(this))
         selector.visibility = View.VISIBLE
-        (0 until selector.childCount).map { selector.getChildAt(it) }.firstOrNull { it is Button }?.requestFocus()
+        selector.children.firstOrNull { it is Button }?.requestFocus()
     }
 
     /** The list of [type]'s groups: a choice goes to [onSelected], then [onChosen] (true) toggles the selector. */
