@@ -47,7 +47,7 @@ class HomePresenter(
         val models = (item?.content as? WidgetContent)
         // redirectTo must match a ScreenType name exactly; values other than the three handled
         // screens do nothing, and a null item or content is ignored.
-        val screenType = models?.redirectTo?.let { ScreenType.valueOf(it) }
+        val screenType = models?.redirectTo?.let { runCatching { ScreenType.valueOf(it) }.getOrNull() }
         val id = models?.id.orEmpty()
         when (screenType) {
             ScreenType.SCREEN_TITLE_DETAILS -> view?.openTitleDetails(id)
@@ -122,7 +122,7 @@ class HomePresenter(
                         val settings = gson.fromJson(cacheSettings.orEmpty(), AppSettings::class.java)
                         // In "lite" mode each item is reduced with toLite before it is cached and
                         // shown, so the cache holds the reduced list.
-                        val modelsList = if (settings.mode == "lite") {
+                        val modelsList = if (settings?.mode == "lite") {
                             models.map { it?.let(WidgetItem::withDefaultLayout) }
                         } else {
                             models

@@ -35,25 +35,26 @@ class SearchFragment : BaseFragment(), SearchView {
         private const val defaultOffset = 0
     }
 
-    val keyboardView by lazy { view?.findViewById<FloatingKeyboardView>(R.id.floating_keyboard_search) }
-    private val suggestionsList by lazy { view?.findViewById<RecyclerView>(R.id.recycler_view_search_suggestions) }
-    private val recentlySearchedText by lazy { view?.findViewById<TextView>(R.id.text_view_search_recently_searched) }
-    val resultsList by lazy { view?.findViewById<RecyclerView>(R.id.recycler_view_search_results) }
-    private val progressAnimation by lazy { view?.findViewById<LottieAnimationView>(R.id.lottie_animation_progress_search_results) }
-    private val notFoundGroup by lazy { view?.findViewById<Group>(R.id.group_search_not_found) }
+    val keyboardView get() = view?.findViewById<FloatingKeyboardView>(R.id.floating_keyboard_search)
+    private val suggestionsList get() = view?.findViewById<RecyclerView>(R.id.recycler_view_search_suggestions)
+    private val recentlySearchedText get() = view?.findViewById<TextView>(R.id.text_view_search_recently_searched)
+    val resultsList get() = view?.findViewById<RecyclerView>(R.id.recycler_view_search_results)
+    private val progressAnimation get() = view?.findViewById<LottieAnimationView>(R.id.lottie_animation_progress_search_results)
+    private val notFoundGroup get() = view?.findViewById<Group>(R.id.group_search_not_found)
     /**
      * The presenter receives this fragment as its view through parametersOf.
      */
-    val presenter by inject<SearchPresenter> { parametersOf(this) }
+    private var presenterLazy = inject<SearchPresenter> { parametersOf(this) }
+    val presenter get() = presenterLazy.value
     @JvmField val host = lazy { activity as? BackgroundHost }
     /**
-     * This Koin module is loaded in onCreate and unloaded in onDestroyView, so it only lives with
-     * this fragment's view.
+     * This Koin module is loaded in onCreate and unloaded in onDestroy, so it lives as long as
+     * this fragment.
      */
     private val disposables = SearchModule.module
     private lateinit var resultsAdapter: PosterAdapter
 
-    private val layoutManager by lazy { LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false) }
+    private val layoutManager get() = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
     private val suggestionsAdapter = SuggestionsAdapter()
 
     @JvmField var isQueryPending = false
@@ -76,8 +77,14 @@ class SearchFragment : BaseFragment(), SearchView {
     override fun onDestroyView() {
         // The presenter is destroyed before its module is unloaded.
         presenter.destroy()
-        unloadKoinModules(disposables)
+        // A recreated view gets a new presenter.
+        presenterLazy = inject { parametersOf(this) }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        unloadKoinModules(disposables)
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

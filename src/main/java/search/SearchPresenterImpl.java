@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -23,6 +24,10 @@ public final class SearchPresenterImpl implements SearchPresenter {
      * Kept from the latest search so the result consumer knows whether to append.
      */
     public int searchLimit;
+    /**
+     * The latest search, disposed when a newer one starts so that its late answer is dropped.
+     */
+    public Disposable currentSearch;
     public SearchView view;
     public final CompositeDisposable disposables;
     public final SearchRepository repository;
@@ -50,8 +55,10 @@ public final class SearchPresenterImpl implements SearchPresenter {
     @Override
     public final void search(String query, int limit) {
         Intrinsics.checkNotNullParameter(query, "query");
-        // Set before subscribing; an older response arriving later is judged by this newer limit.
+        // Set before subscribing; an older search still running is disposed first, so no late
+        // answer is judged by this newer limit.
         searchLimit = limit;
+        if (currentSearch != null) disposables.remove(currentSearch);
         SingleObserveOn multi = SingleUtils.applySchedulers(repository.search(query, limit));
         // Shows the empty state when the subscription starts.
         ResultCallback errorCallback = new ResultCallback(SearchPresenterImpl.this, 3);
@@ -63,7 +70,8 @@ public final class SearchPresenterImpl implements SearchPresenter {
         ResultCallback error = new ResultCallback(SearchPresenterImpl.this, 2);
         ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(success, error);
         consumableResult.subscribe(disposable);
-        // Each call adds a subscription; earlier ones keep running until destroy.
+        // Each call adds its subscription, so destroy also disposes the one still running.
+        currentSearch = disposable;
         disposables.add(disposable);
     }
 

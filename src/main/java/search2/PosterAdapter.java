@@ -113,6 +113,7 @@ public final class PosterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void onClick(View view) {
             // Call the onItemClick function if the view that triggered the click event is this view
             if (Intrinsics.areEqual(view, itemView)) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Function1 click = PosterAdapter.this.onItemClick;
                 if (click != null) {
                     // getAdapterPosition returns -1 while a change is pending, which would make
@@ -128,6 +129,7 @@ public final class PosterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void onFocusChange(View view, boolean hasFocus) {
             // If this view has been focused, call the onItemFocus function
             if (Intrinsics.areEqual(view, itemView) && hasFocus) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Function1 focus = PosterAdapter.this.onItemFocus;
                 if (focus != null) {
                     Object obj = PosterAdapter.this.items.get(getAdapterPosition());

@@ -106,6 +106,9 @@ class AccountFlowsTest : StubServerTest() {
     idleUntil { cachedPreferences().isSynced }
     assertTrue(cachedPreferences().isSynced)
     assertFalse(cache.loadGenres().blockingGet().data!!.parentControl.isHotVisible)
+    // preferences sent without the hot password hash as they compare
+    val noPassword = app.util.gson.fromJson("{\"is_active\":true}", ParentControlPreferences::class.java)
+    assertEquals(ParentControlPreferences(null, true, false).hashCode(), noPassword.hashCode())
   }
 
   @Test

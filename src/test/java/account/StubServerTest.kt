@@ -82,6 +82,13 @@ abstract class StubServerTest {
     session.stop()
   }
 
+  /** Destroys [fragment]'s view and makes a new one, as returning to it from the back stack does. */
+  protected fun recreateView(fragment: androidx.fragment.app.Fragment) {
+    fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+    fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+    shadowOf(Looper.getMainLooper()).idle()
+  }
+
   /** The text views shown under [view], in layout order. */
   protected fun shown(view: android.view.View, out: MutableList<android.widget.TextView> = mutableListOf()): List<android.widget.TextView> {
     if (view is android.widget.TextView && view.isShown) out += view

@@ -56,6 +56,12 @@ class CatalogueScreensTest : StubServerTest() {
     val rows = screen.findViewById<RecyclerView>(R.id.catalogue_view_home)
     idleUntil { texts(rows).isNotEmpty() }
     assertEquals(listOf("Séries em destaque", "Cidade de Vidro", "4K", "Receita de Família"), texts(rows))
+
+    // a new view of the rows loads them again
+    recreateView(screen.supportFragmentManager.fragments.single { it is app.subcategories.SubCategoriesFragment })
+    val again = screen.findViewById<RecyclerView>(R.id.catalogue_view_home)
+    idleUntil { texts(again).isNotEmpty() }
+    assertEquals(listOf("Séries em destaque", "Cidade de Vidro", "4K", "Receita de Família"), texts(again))
   }
 
   @Test

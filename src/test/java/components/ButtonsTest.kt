@@ -6,6 +6,7 @@ import com.tv.odeon.ui.components.buttons.buttonPrimary.ODButtonPrimary
 import com.tv.odeon.utils.custom.button.ButtonOutlined
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -34,5 +35,7 @@ class ButtonsTest {
     val button = host.show(ButtonOutlined(host, null))
     button.title = "Assistir"
     assertEquals("Assistir", button.findViewById<TextView>(R.id.text_view_outlined).text)
+    // declared without a title size, it keeps the text's own size
+    assertTrue(button.findViewById<TextView>(R.id.text_view_outlined).textSize > 0f)
   }
 }

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import position.ItemPosition
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogueRowTest {
@@ -72,6 +73,24 @@ class CatalogueRowTest {
     assertEquals(View.INVISIBLE, episode.findViewById<View>(R.id.image_view_foreground).visibility)
     episode.performClick()
     assertEquals(0 to episodes[0], clicks.last())
+  }
+
+  @Test
+  fun topPosterAndCategoryCardsReportTheirFocusWithTheItemAndItsPosition() {
+    val top = CatalogueItem("t", "Top", null, null, "", ItemKind.CARD_TOP_POSTER, null, ItemPosition(0, 1), null, false, null)
+    val category = item("c", ItemKind.CARD_CATEGORY)
+    val adapter = CatalogueRowAdapter()
+    adapter.rows.addAll(listOf(
+      CatalogueRow("a", "Top 10", ItemKind.CARD_TOP_POSTER, listOf(top)),
+      CatalogueRow("b", "Categorias", ItemKind.CARD_CATEGORY, listOf(category))))
+    val focus = mutableListOf<Pair<Int, CatalogueItem>>()
+    adapter.onItemFocus = { position, item -> focus += position to item; Unit }
+    val rows = host.show(RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); this.adapter = adapter })
+
+    assertEquals(true, cards(rows.getChildAt(0)).getChildAt(0).findViewById<View>(R.id.poster_card).requestFocus())
+    assertEquals(0 to top, focus.last())
+    assertEquals(true, cards(rows.getChildAt(1)).getChildAt(0).findViewById<View>(R.id.category_card).requestFocus())
+    assertEquals(0 to category, focus.last())
   }
 
   @Test

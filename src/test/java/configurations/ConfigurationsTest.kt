@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.genres.source.GenreSource
 import app.password.RequestPasswordDialogFragment
 import app.subtitles.SubtitlesFragment
+import com.orhanobut.hawk.Hawk
 import com.tv.odeon.R
 import com.tv.odeon.ui.configurations.ConfigurationsActivity
 import org.junit.Assert.assertEquals
@@ -67,6 +68,14 @@ class ConfigurationsTest : StubServerTest() {
   }
 
   @Test
+  fun withoutCachedSettingsTheMenuOpensWithoutParentalControl() {
+    Hawk.delete("cacheSettings")
+    val again = launch<ConfigurationsActivity>()
+    idleUntil { again.recyclerView!!.childCount > 0 }
+    assertEquals(listOf("Sobre", "Legendas"), (0 until again.recyclerView!!.childCount).map { (again.recyclerView!!.getChildAt(it) as TextView).text.toString() })
+  }
+
+  @Test
   fun parentalControlAsksThePasswordFirstRefusingAWrongOne() {
     openParentalControl("1234")
     assertEquals("Senha inválida", ShadowToast.getTextOfLatestToast())
@@ -114,5 +123,14 @@ class ConfigurationsTest : StubServerTest() {
     val saved = preferences().subtitles
     assertEquals(screen.resources.getDimensionPixelSize(R.dimen.player_subtitle_size_large).toFloat(), saved.fontSize)
     assertEquals(screen.getColor(R.color.colorAccent), saved.fontColor)
+
+    // a new view of the page shows the saved choice and reacts to a new one
+    recreateView(shown()!!)
+    val again = shown()!!.requireView()
+    idleUntil { again.findViewById<android.widget.RadioButton>(R.id.radio_button_subtitles_large).isChecked }
+    assertTrue(again.findViewById<android.widget.RadioButton>(R.id.radio_button_subtitles_large).isChecked)
+    again.findViewById<View>(R.id.radio_button_subtitles_small).performClick()
+    again.findViewById<View>(R.id.button_subtitles_save).performClick()
+    assertEquals(screen.resources.getDimensionPixelSize(R.dimen.player_subtitle_size_small).toFloat(), preferences().subtitles.fontSize)
   }
 }

@@ -38,6 +38,10 @@ class HomePresenterTest {
     presenter.onWidgetSelected(rows[1].items[0])
     presenter.onWidgetSelected(rows[2].items[0])
     assertEquals(listOf("details 4", "subcategories 10", "show-more 1"), view.opened)
+    // a redirect that names no screen is ignored
+    val unknown = rows[0].items[0].run { catalogue.CatalogueItem(id, title, tag, subtitle, image, type, widget.WidgetContent(id, 0, 1, "SCREEN_PLAYER_V2", null, null, null), placeholderIcon, progress, is4k, lastPosition) }
+    presenter.onWidgetSelected(unknown)
+    assertEquals(3, view.opened.size)
 
     presenter.onContentLoaded(rows[0].items[0])
     val header: CatalogueHeaderContent = view.header!!

@@ -76,6 +76,7 @@ class MainExitTest : StubServerTest() {
     Hawk.put("codeType", "BTV_CODE"); Hawk.put("codeValue", "000000") // a stored code that no longer logs in
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().also { screens += it }.get()
     idleUntil { main.supportFragmentManager.fragments.any { it is app.fullscreen.ConfirmDialogFragment } }
+    main.showTokenExpiredAlert() // raised again, as by a second failed request: it replaces the first
     answer(main, true)
     val intent = shadowOf(main).nextStartedActivity
     assertEquals(AuthenticationActivity::class.java.name, intent.component!!.className)

@@ -2,7 +2,10 @@ package main
 
 import account.StubServerTest
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
+import app.model3.Rating
+import com.orhanobut.hawk.Hawk
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tv.odeon.R
@@ -53,6 +56,9 @@ class MainScreenTest : StubServerTest() {
     val menu = main.findViewById<RecyclerView>(R.id.recycler_view_items)
     menu.getChildAt(2).performClick()
     idleUntil { main.findViewById<RecyclerView>(R.id.recycler_view_fragment_genres)?.childCount == 5 }
+    // a new view of the screen loads the genres and the default titles again
+    recreateView(main.supportFragmentManager.findFragmentById(R.id.frame_layout_container_main)!!)
+    idleUntil { main.findViewById<RecyclerView>(R.id.recycler_view_fragment_genres)?.childCount == 5 }
     val genres = main.findViewById<RecyclerView>(R.id.recycler_view_fragment_genres)
     assertEquals(listOf("Ação", "Animação", "Comédia", "Drama", "Suspense"), texts(genres))
 
@@ -87,5 +93,18 @@ class MainScreenTest : StubServerTest() {
     assertEquals(listOf("Filmes", "Séries", "Comédia", "Séries", "A Ilha dos Dragões"),
       listOf(View.FOCUS_DOWN, View.FOCUS_RIGHT, View.FOCUS_DOWN, View.FOCUS_UP, View.FOCUS_UP).map { move(it) })
     assertEquals("Durante um passeio", header("Durante"))
+
+    // right from the menu moves the focus to the rows and uses the key up, so it moves no further
+    main.findViewById<RecyclerView>(R.id.recycler_view_items).getChildAt(0).requestFocus()
+    assertTrue(main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)))
+    assertTrue(rows.hasFocus())
+  }
+
+  @Test
+  fun withoutCachedSettingsTheMainScreenStillShowsItsHomeRows() {
+    login(); Hawk.put("profileId", Rating.AdultRating)
+    val rows = launch<MainActivity>().findViewById<RecyclerView>(R.id.catalogue_view_home)
+    idleUntil { rows.adapter?.itemCount == 3 }
+    assertEquals(3, rows.adapter!!.itemCount)
   }
 }

@@ -7,11 +7,13 @@ import search2.PosterAdapter
 import com.tv.odeon.R
 import com.tv.odeon.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import search.SearchFragment
 
@@ -33,11 +35,12 @@ class SearchScreenTest : StubServerTest() {
 
   private fun SearchFragment.results(): List<String> = (resultsList!!.adapter as PosterAdapter).items.map { it.name }
 
-  @Test @Config(qualifiers = "h1000dp") // the suggestions list keeps as many as its height shows
+  @Test @Config(qualifiers = "w1280dp-h1000dp") // the suggestions list keeps as many as its height shows; the results lie beside the keyboard
   fun typingSuggestsAndSearchesSubmitAndSuggestionSearchAndRecentTitlesComeBack() {
     login(); cacheCustomer()
     val main = Robolectric.buildActivity(MainActivity::class.java, chooseFirstProfile()).setup().visible().get()
     val search = main.search()
+    recreateView(search) // a new view of the screen searches as the first did
     val keys = main.findViewById<RecyclerView>(R.id.recycler_view_keyboard)
     for (letter in "VID") click(keys, letter.toString())
     val suggestions = main.findViewById<RecyclerView>(R.id.recycler_view_search_suggestions)
@@ -47,6 +50,11 @@ class SearchScreenTest : StubServerTest() {
     click(suggestions, "Cidade de Vidro")
     idleUntil { search.results() == listOf("Cidade de Vidro") }
     assertEquals(listOf("Cidade de Vidro"), search.results())
+    // a click on a poster while a new answer waits for its layout is dropped
+    idleUntil { search.resultsList!!.childCount > 0 }
+    search.showResults(ArrayList((search.resultsList!!.adapter as PosterAdapter).items), false)
+    search.resultsList!!.getChildAt(0).performClick()
+    assertNull(shadowOf(main).nextStartedActivity)
 
     click(keys, "X") // "Cidade de VidroX": a count of letters that typing does not search
     main.findViewById<View>(R.id.text_view_search).performClick()

@@ -10,6 +10,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.util.concurrent.TimeUnit
+import repository.SearchRepository
 
 @RunWith(RobolectricTestRunner::class)
 class SearchPresenterTest {
@@ -38,6 +41,22 @@ class SearchPresenterTest {
     session.await { view.results.lastOrNull()?.takeIf { it.first.size == 1 } }
     presenter.loadPopular()
     assertEquals(listOf("farol", "família"), session.await { view.suggestions.lastOrNull()?.takeIf { "farol" in it } })
+  }
+
+  @Test
+  fun aNewerSearchDropsTheLateAnswerOfAnOlderOne() {
+    val real = KoinContextHandler.get().get<SearchRepository>()
+    val slowFirst = object : SearchRepository by real {
+      override fun search(query: String, offset: Int) =
+        real.search(query, offset).let { if (query == "família") it.delay(300, TimeUnit.MILLISECONDS) else it }
+    }
+    val presenter = SearchPresenterImpl(view, CompositeDisposable(), slowFirst)
+    presenter.search("família", 0)
+    presenter.search("farol", 0)
+    session.await { view.results.firstOrNull() }
+    Thread.sleep(600)
+    session.await { true }
+    assertEquals(listOf(listOf("O Último Farol")), view.results.map { (titles, _) -> titles.map { it.name } })
   }
 
   @Test

@@ -93,6 +93,9 @@ class StartTour : StubServerTest() {
     val rows = main.findViewById<RecyclerView>(R.id.catalogue_view_home)
     val deadline = System.currentTimeMillis() + 15_000
     while ((rows.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    // the header follows the focused title once it has kept the focus for 500 ms
+    val synopsis = main.findViewById<android.widget.TextView>(R.id.text_view_synopsis)
+    while (synopsis.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
     show(main, "menu: " + texts(main.findViewById(R.id.recycler_view_items)).joinToString(),
       "home rows: " + (rows.adapter as CatalogueRowAdapter).rows.joinToString { "${it.title} (${it.items.size})" })
     println()

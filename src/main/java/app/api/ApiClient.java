@@ -64,12 +64,11 @@ public final class ApiClient implements ClientConfig {
         OkHttpClient.Builder builder = this.okHttpBuilder;
 
         TimeUnit unit = TimeUnit.SECONDS;
-        // TimeUnit is SECONDS, so each of the four timeouts is 30,000 seconds (about 8.3 hours),
-        // not 30 seconds.
-        builder.connectTimeout(30_000L, unit);
-        builder.callTimeout(30_000L, unit);
-        builder.writeTimeout(30_000L, unit);
-        builder.readTimeout(30_000L, unit);
+        // TimeUnit is SECONDS, so each of the four timeouts is 30 seconds.
+        builder.connectTimeout(30L, unit);
+        builder.callTimeout(30L, unit);
+        builder.writeTimeout(30L, unit);
+        builder.readTimeout(30L, unit);
 
         // The resolver is attached here only; without calling withTimeouts the client keeps the
         // default system DNS.

@@ -127,14 +127,21 @@ public final class AuthenticationPresenter implements AuthenticationActions {
                     String value = codeValue;
                     Intrinsics.checkNotNullParameter(value, "codeValue");
                     // The token and both code parts are stored only when authentication succeeded;
-                    // a failed status skips storage but still moves on to the settings load below.
+                    // a failed status skips storage and shows the server's message instead.
                     AuthStorageKt.setAuthenticationToken(token);
                     AuthStorageKt.getStorage().getClass();
                     Hawk.put("codeType", type);
                     AuthStorageKt.getStorage().getClass();
                     Hawk.put("codeValue", value);
+                } else {
+                    AuthenticationView failedView = authenticationPresenter.view;
+                    if (failedView != null) {
+                        failedView.hideLoading();
+                        failedView.showError(it.getMessage());
+                    }
+                    return Unit.INSTANCE;
                 }
-                // Settings are loaded in every case; both success and failure go on to load
+                // Settings are loaded once the token is stored; both success and failure go on to load
                 // customer preferences, so the chain always reaches proceedToApp unless the view
                 // is gone.
                 Single settingsFlow = SingleUtils.applySchedulers(authenticationPresenter.settingsRepository.getResults());
@@ -196,13 +203,14 @@ public final class AuthenticationPresenter implements AuthenticationActions {
                 if (authenticationView != null) {
                     authenticationView.showDeviceId(deviceId);
                     // Returning here skips the reset below. With a usable id but no view, mac is
-                    // still reset to empty afterwards.
+                    // kept as well, by the return after this block.
                     return;
                 }
+                return;
             }
         }
 
-        // Reached without a usable id, and also when there is no view to show it.
+        // Reached only without a usable id.
         this.mac = "";
         if (authenticationView != null) {
             authenticationView.showDeviceIdUnavailable();

@@ -27,9 +27,9 @@ public final class SecureCacheSettingsProvider implements CacheSettingsProvider 
             // A failed read is treated as no stored settings.
         }
         String json = (String) stored;
-        // Missing settings parse from an empty string rather than null; the not-null check below
+        // Missing settings parse from an empty object rather than null; the not-null check below
         // throws if the parser returns null for that input.
-        String nonNullJson = json == null ? "" : json;
+        String nonNullJson = json == null ? "{}" : json;
         Object result = AuthStorageKt.getGson().fromJson(nonNullJson, ContentItem.class);
         Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
         return (ContentItem) result;

@@ -167,7 +167,7 @@ public class CatalogueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 			Function2 callback = onItemFocus;
 			if (callback != null)
-				onItemFocus = callback;
+				posterCard.setOnFocusChangeListener((view, hasFocus) -> { if (hasFocus) callback.invoke(holder.getBindingAdapterPosition(), item); });
 
 		} else if (holder instanceof PosterCardHolder) {
 			PosterCardHolder posterHolder = (PosterCardHolder) holder;
@@ -262,7 +262,7 @@ public class CatalogueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 			Function2 callback = onItemFocus;
 			if (callback != null)
-				onItemFocus = callback;
+				categoryCard.setOnFocusChangeListener((view, hasFocus) -> { if (hasFocus) callback.invoke(holder.getBindingAdapterPosition(), item); });
 
 		} else if (holder instanceof EpisodeCardHolder) {
 			EpisodeCardHolder episodeHolder = (EpisodeCardHolder) holder;

@@ -46,7 +46,7 @@ class DispatchRunnable(
                     ""
                 }
                 val setup = gson.fromJson(settingsJson, SetupData::class.java) as SetupData?
-                val profiles = setup?.profiles as ArrayList<Profile>
+                val profiles = setup?.profiles ?: arrayListOf<Profile>()
                 activity.sliderMenu.setIconHeaderClosedUrl(
                     profiles.find { it.typeId == profileType.id }?.iconUrl ?: ""
                 )

@@ -81,6 +81,11 @@ class LocationService constructor(
         return null
     }
 
+    override fun onDestroy() {
+        locationManager?.removeUpdates(this)
+        super.onDestroy()
+    }
+
     override fun onLocationChanged(location: Location) {
     }
 

@@ -15,6 +15,7 @@ import app.location.DeviceInfoProvider
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import okhttp3.internal.tls.OkHostnameVerifier
 
 class ApiClientProvider(
     val deviceInfoInterceptor: DeviceInfoInterceptor2,
@@ -33,7 +34,7 @@ class ApiClientProvider(
                     sslContext.socketFactory,
                     trustManagers[0] as X509TrustManager
                 )
-                .hostnameVerifier(HostnameVerifier { _, _ -> true })
+                .hostnameVerifier(OkHostnameVerifier)
                 .followRedirects(true)
                 .followSslRedirects(true)
                 .addInterceptor(HlsRedirectInterceptor())

@@ -4,6 +4,8 @@ import androidx.fragment.app.s0_2;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ParentControlPreferences {
@@ -53,9 +55,8 @@ public final class ParentControlPreferences {
 
     @Override
     public int hashCode() {
-        // passwordHot is dereferenced without a null check, so hashing throws if Gson left it null
-        // while equals still works.
-        return this.passwordHot.hashCode()
+        // A passwordHot that Gson left null hashes as 0, as equals compares it null-safely.
+        return Objects.hashCode(this.passwordHot)
                 + ((((this.isActive ? 1231 : 1237)
                 * 31)
                 + (this.isHotVisible ? 1231 : 1237))

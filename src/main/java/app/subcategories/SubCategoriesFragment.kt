@@ -57,7 +57,7 @@ class SubCategoriesFragment : BaseFragment(), SubcategoriesView {
      * Resolved lazily on first use, with this fragment passed as the view parameter; NONE is
      * enough because only the main thread touches it.
      */
-    @JvmField val presenterLazy = lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField var presenterLazy = lazy(LazyThreadSafetyMode.NONE) {
         get<SubcategoriesPresenter> { parametersOf(this) }
     }
     private val presenter get() = presenterLazy.value
@@ -66,7 +66,7 @@ class SubCategoriesFragment : BaseFragment(), SubcategoriesView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Modules are loaded before super.onCreate so the presenter can be resolved in any later
-        // callback; they are unloaded in onDestroyView.
+        // callback; they are unloaded in onDestroy.
         loadKoinModules(subcategoriesModule)
         super.onCreate(savedInstanceState)
     }
@@ -102,8 +102,15 @@ class SubCategoriesFragment : BaseFragment(), SubcategoriesView {
         // The presenter is closed before the module is unloaded so pending requests are disposed
         // and the view reference is dropped first.
         presenter.close()
-        unloadKoinModules(subcategoriesModule)
+        handler.removeCallbacks(runnable)
+        // A recreated view gets a new presenter.
+        presenterLazy = lazy(LazyThreadSafetyMode.NONE) { get<SubcategoriesPresenter> { parametersOf(this) } }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        unloadKoinModules(subcategoriesModule)
+        super.onDestroy()
     }
 
     /**

@@ -87,7 +87,7 @@ class SubCategoriesPresenterImpl(
         val subtitle = label?.subtitle?.trim() ?: ""
         val synopsis = label?.description ?: ""
         val backgroundUrl = label?.backgroundUrl ?: ""
-        // The stream format counts as HLS when it is "hls" or "hsl", ignoring case; null settings
+        // The stream format counts as HLS when it is "hls" or "hsl" in lowercase, as on home; null settings
         // give false.
         val isHls = settingsRepository.getCurrent()?.streamFormat.equals("hls", false) ||
             settingsRepository.getCurrent()?.streamFormat.equals("hsl", false)

@@ -20,10 +20,10 @@ class SubtitlesFragment : Fragment(), SubtitlesView {
     lateinit var colorMap: Map<Int?, Int>
     lateinit var sizeMap: Map<Float?, Int>
 
-    val sizeGroup = lazy { view?.findViewById<RadioGroup>(R.id.radio_group_subtitles_size) }
-    val colorGroup = lazy { view?.findViewById<RadioGroup>(R.id.radio_group_subtitles_color) }
-    val previewText = lazy { view?.findViewById<TextView>(R.id.text_view_subtitles_preview) }
-    val saveButton = lazy { view?.findViewById<AppCompatButton>(R.id.button_subtitles_save) }
+    val sizeGroup get() = lazyOf(view?.findViewById<RadioGroup>(R.id.radio_group_subtitles_size))
+    val colorGroup get() = lazyOf(view?.findViewById<RadioGroup>(R.id.radio_group_subtitles_color))
+    val previewText get() = lazyOf(view?.findViewById<TextView>(R.id.text_view_subtitles_preview))
+    val saveButton get() = lazyOf(view?.findViewById<AppCompatButton>(R.id.button_subtitles_save))
 
     val module = subtitlesModule
     val viewModel: SubtitlesViewModel by inject { parametersOf(this) }

@@ -72,6 +72,7 @@ public class BaseThemedActivity extends AppCompatActivity {
             // is finished as it stands and the fallback runs.
             if (taggedFragment != null) {
                 transaction.remove(taggedFragment);
+                transaction.commit();
             } else {
                 transaction.commit();
                 foundByTag = false;

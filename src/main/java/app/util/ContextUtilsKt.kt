@@ -28,6 +28,7 @@ fun createSpinner(context: Context): CircularProgressDrawable {
     // only when the theme does not define it.
     val attrs = context.theme.obtainStyledAttributes(intArrayOf(R.attr.colorAccent))
     val colorAccent = attrs.getColor(0, ContextCompat.getColor(context, R.color.colorAccent))
+    attrs.recycle()
 
     return CircularProgressDrawable(context).apply {
         strokeWidth = 8f

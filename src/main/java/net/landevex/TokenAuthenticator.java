@@ -38,6 +38,12 @@ public final class TokenAuthenticator implements Authenticator {
             // Serialises refreshes so that concurrent 401 responses do not each hit the auth
             // endpoint at the same moment.
             synchronized (this) {
+                // A request that failed with an older token is retried with the one another
+                // thread has refreshed meanwhile, without a second refresh.
+                String current = "Bearer ".concat(AuthStorageKt.getAuthenticationToken());
+                if (AuthStorageKt.isLoggedIn() && !current.equals(originalRequest.header("Authorization"))) {
+                    return originalRequest.newBuilder().header("Authorization", current).build();
+                }
                 ApiResponse<String> fetchAuthToken = fetchAuthToken();
                 String data;
                 if (fetchAuthToken != null && (data = fetchAuthToken.getData()) != null) {

@@ -150,7 +150,9 @@ public final class JsonPrimitive extends JsonElement {
 			// Integral values hash their long value, matching the long comparison in equals.
 			value = getAsNumber().longValue();
 		} else if (this.value instanceof Number) {
-			value = Double.doubleToLongBits(getAsNumber().doubleValue());
+			// A whole number hashes as the long it equals, since 2.0 equals 2.
+			double number = getAsNumber().doubleValue();
+			value = number == (long) number ? (long) number : Double.doubleToLongBits(number);
 		} else {
 			return this.value.hashCode();
 		}

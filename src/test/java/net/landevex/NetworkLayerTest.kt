@@ -13,6 +13,9 @@ import com.tv.odeon.OdeonApplication
 import config.BaseUrlProvider
 import device.DeviceIdentifier
 import network.RetrofitKey
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,6 +93,22 @@ class NetworkLayerTest {
     assertTrue(calls[3], calls[3].startsWith("GET /api/device/v2/customer/settings/"))
     assertNotEquals(oldToken, getAuthenticationToken())
     assertEquals("BTV_CODE", getCodeType())
+  }
+
+  @Test
+  fun twoRequestsRefusedWithTheSameTokenRefreshItOnce() {
+    Hawk.put("codeType", "BTV_CODE")
+    Hawk.put("codeValue", "483920")
+    val oldToken = login("BTV_CODE", "483920")
+    val koin = KoinContextHandler.get()
+    val authenticator = TokenAuthenticator(koin.get<Retrofit>(ApiQualifier.Auth).create(AuthApi::class.java), koin.get<DeviceIdentifier>())
+    fun refused() = Response.Builder().code(401).message("Unauthorized").protocol(Protocol.HTTP_1_1)
+      .request(Request.Builder().url(server.baseUrl("api.odeon.test") + "v2/customer/settings/").header("Authorization", "Bearer $oldToken").build()).build()
+    val first = authenticator.authenticate(null, refused())!!
+    val second = authenticator.authenticate(null, refused())!!
+    assertEquals("Bearer ${getAuthenticationToken()}", first.header("Authorization"))
+    assertEquals(first.header("Authorization"), second.header("Authorization"))
+    assertEquals(2, apiRequests().count { it.path!!.startsWith("/api/device/v2/authentication") }) // the login above and one refresh
   }
 
   @Test

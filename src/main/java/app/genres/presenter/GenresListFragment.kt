@@ -34,16 +34,16 @@ import org.koin.dsl.module
 class GenresListFragment : BaseFragment(), GenresViewContract {
 
     /**
-     * These lookups are lazy and cached on first use, so they keep pointing at the first inflated
-     * view if the view is recreated.
+     * These lookups read the current view, so a recreated view is the one they find.
      */
-    private val titleView by lazy { view?.findViewById<TextView>(R.id.text_view_fragment_genres_title) }
-    private val genresRecyclerView by lazy { view?.findViewById<RecyclerView>(R.id.recycler_view_fragment_genres) }
-    private val genreTitlesRecyclerView by lazy { view?.findViewById<RecyclerView>(R.id.recycler_view_fragment_title_genres) }
-    private val notFoundLayout by lazy { view?.findViewById<FrameLayout>(R.id.frame_layout_genres_not_found) }
-    private val notFoundDescription by lazy { notFoundLayout?.findViewById<TextView>(R.id.text_view_description_data_not_found) }
-    private val notFoundButton by lazy { notFoundLayout?.findViewById<ODButtonPrimary>(R.id.button_primary_data_not_found) }
-    val presenter: GenresPresenting by inject { parametersOf(this) }
+    private val titleView get() = view?.findViewById<TextView>(R.id.text_view_fragment_genres_title)
+    private val genresRecyclerView get() = view?.findViewById<RecyclerView>(R.id.recycler_view_fragment_genres)
+    private val genreTitlesRecyclerView get() = view?.findViewById<RecyclerView>(R.id.recycler_view_fragment_title_genres)
+    private val notFoundLayout get() = view?.findViewById<FrameLayout>(R.id.frame_layout_genres_not_found)
+    private val notFoundDescription get() = notFoundLayout?.findViewById<TextView>(R.id.text_view_description_data_not_found)
+    private val notFoundButton get() = notFoundLayout?.findViewById<ODButtonPrimary>(R.id.button_primary_data_not_found)
+    private var presenterLazy = inject<GenresPresenting> { parametersOf(this) }
+    val presenter: GenresPresenting get() = presenterLazy.value
     private lateinit var genreTitlesLayoutManager: GenreTitlesLayoutManager
     private val genreAdapter: GenreAdapter = GenreAdapter()
     private val titleAdapter: TitleResultsAdapter = TitleResultsAdapter()
@@ -66,6 +66,9 @@ class GenresListFragment : BaseFragment(), GenresViewContract {
      */
     override fun onDestroyView() {
         presenter.destroy()
+        // A recreated view gets a new presenter, and its first titles replace the old ones.
+        presenterLazy = inject { parametersOf(this) }
+        isFirstLoad = true
         super.onDestroyView()
     }
 
@@ -94,7 +97,9 @@ class GenresListFragment : BaseFragment(), GenresViewContract {
      */
     override fun showItems(items: List<Genre>) {
         genreAdapter.apply {
+            val removed = itemCount
             genres.clear()
+            notifyItemRangeRemoved(0, removed)
             genres.addAll(items.sortedWith(GenreComparator()))
             notifyItemRangeInserted(0, itemCount)
         }

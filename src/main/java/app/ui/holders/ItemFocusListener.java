@@ -87,6 +87,7 @@ public final class ItemFocusListener implements View.OnFocusChangeListener
                     // the theme does not set it.
                     TypedArray attributes = theme.obtainStyledAttributes(new int[]{R.attr.colorAccent});
                     color = attributes.getColor(0, ContextCompat.getColor(context, R.color.colorAccent));
+                    attributes.recycle();
                 }
                 else
                 {

@@ -8,6 +8,7 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import okhttp3.dnsoverhttps.DnsOverHttps
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
+import okhttp3.internal.tls.OkHostnameVerifier
 import com.bumptech.glide.module.AppGlideModule
 import java.net.InetAddress
 import java.security.SecureRandom
@@ -50,7 +51,7 @@ class UnsafeGlideModule : AppGlideModule() {
         sslSocketFactory,
         trustAllCerts[0] as X509TrustManager
       ).apply {
-        hostnameVerifier { _, _ -> true }
+        hostnameVerifier(OkHostnameVerifier)
         dns(dns)
       }
 

@@ -37,7 +37,7 @@ class NumbersPasswordInputView(
         this.getCurrentTextView()?.apply {
             text = currentCharacter
             // Mascara o dígito após 500 ms
-            postDelayed({ text = "*" }, 500)
+            postDelayed({ if (text.isNotEmpty()) text = "*" }, 500)
         }
     }
 

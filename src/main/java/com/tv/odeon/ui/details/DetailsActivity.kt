@@ -167,6 +167,10 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
         // Cancels any pending Glide load into the background view before the module that supplied
         // the RequestManager is unloaded.
         glideLazy.value.clear(this.backgroundImageView)
+        // Posts still queued for the catalogue, background and backdrop go with the screen.
+        mainHandler.removeCallbacksAndMessages(null)
+        backgroundHandler.removeCallbacksAndMessages(null)
+        deferredHandler.removeCallbacksAndMessages(null)
         presenter.close()
         // Unloads only after presenter.close(), while the presenter can still be reached.
         unloadKoinModules(sharedValue)

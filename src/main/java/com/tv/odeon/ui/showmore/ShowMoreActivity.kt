@@ -53,6 +53,8 @@ class ShowMoreActivity : BaseThemedActivity(), BackgroundHost {
         // Clearing any Glide request on the background view first stops a late image load from
         // overwriting the drawable posted below.
         glideRequestManager.value.clear(backgroundImageView.value)
+        // A background load still waiting would overwrite it too.
+        mainHandler.removeCallbacks(pendingRunnable)
         mainHandler.postDelayed(SwitchRunnable(16, this, drawable), watermarkDelay)
     }
 
@@ -95,6 +97,7 @@ class ShowMoreActivity : BaseThemedActivity(), BackgroundHost {
         // Clearing before super releases the Glide request tied to this view while the activity is
         // still valid.
         glideRequestManager.value.clear(backgroundImageView.value)
+        mainHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 

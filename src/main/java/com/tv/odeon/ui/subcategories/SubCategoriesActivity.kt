@@ -111,6 +111,7 @@ class SubCategoriesActivity : BaseActivity(), BackgroundChangeListener {
 
     override fun onDestroy() {
         glideManager.clear(backdropView.value)
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 

@@ -285,10 +285,11 @@ class SliderNavigationMenu(context: Context, attrs: AttributeSet?) : SlidingPane
                                     if (it.requestFocus() && isOpen) {
                                         closePane()
                                     }
+                                    return true
                                 }
                             }
                             MenuState.MENU_BACK_PRESS -> {
-                                findNextFocusOutside(backButtonItem)?.requestFocus()
+                                findNextFocusOutside(backButtonItem)?.let { it.requestFocus(); return true }
                             }
                         }
                     }

@@ -78,14 +78,14 @@ class ButtonOutlined @JvmOverloads constructor(
         typedArray.getString(3)?.let { currentTitle = it }
         currentBackgroundType = typedArray.getInt(0, BackgroundType.OutlinedWhite.ordinal)
         currentTitleColor = typedArray.getColor(4, ContextCompat.getColor(context, R.color.colorWhiteTV))
-        // Without a size attribute the value is 0f.
+        // Without a size attribute the layout's own text size is kept.
         currentTitleSize = try {
             // The dimension comes back in pixels and is divided by density because textSize reads
             // its value as sp. For example, 48 px at density 2 gives 24.
             typedArray.getDimensionOrThrow(5) / typedArray.resources.displayMetrics.density
         } catch (e: IllegalArgumentException) {
             //Default value for textSize
-            0f
+            textView.textSize / typedArray.resources.displayMetrics.density
         }
 
         typedArray.getDrawable(1)?.let { currentIcon = it }
@@ -138,8 +138,8 @@ class ButtonOutlined @JvmOverloads constructor(
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        // The same scale is applied on focus gain and on focus loss.
-        v?.animateScale(1.02f, 1.02f, 25)
+        // Focus gain enlarges the button slightly and focus loss scales it back.
+        v?.animateScale(if (hasFocus) 1.02f else 1f, if (hasFocus) 1.02f else 1f, 25)
     }
 
     /**

@@ -82,6 +82,7 @@ class CategoryCard @JvmOverloads constructor(
         } ?: setImage(array.getDrawable(2))
 
         setUseGradient(array.getBoolean(3, false))
+        array.recycle()
     }
 
     fun loadImage(image: String?, default: Drawable?) {

@@ -62,9 +62,10 @@ class PosterCard @JvmOverloads constructor(
     fun getImage() = imagePosterImageView.drawable
     fun setImage(drawable: Drawable?) {
         // Clearing is posted, so it runs after the drawable is set below; a load still in flight
-        // may replace it before then.
+        // may replace it before then, so the drawable is set again after the clear.
         post {
             imageRequestManager.clear(imagePosterImageView)
+            imagePosterImageView.setImageDrawable(drawable)
         }
         imagePosterImageView.setImageDrawable(drawable)
     }
@@ -129,11 +130,11 @@ class PosterCard @JvmOverloads constructor(
             useCurrentPositionProgressBar -> View.VISIBLE
             else -> View.GONE
         }
-        // Progress is set before max, so a progress above the default max of 100 is clamped; e.g.
-        // 150 of 200 ends at 100 of 200.
+        // Max is set before progress, so a progress above the default max of 100 is kept; e.g.
+        // 150 of 200 ends at 150 of 200.
         if (useCurrentPositionProgressBar) {
-            currentPositionProgressBar.progress = currentPosition
             currentPositionProgressBar.max = lastPosition
+            currentPositionProgressBar.progress = currentPosition
         }
 
         array.getString(3)?.let {
