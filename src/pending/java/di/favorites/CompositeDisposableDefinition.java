@@ -16,9 +16,9 @@ public final class CompositeDisposableDefinition extends Lambda implements Funct
 
   @Override
   public final Object m(Object scope, Object parameters) {
-    ef.b_2 $this$scoped = (ef.b_2) scope;
+    ef.b_2 koinScope = (ef.b_2) scope;
     cf.a_2 it = (cf.a_2) parameters;
-    Intrinsics.f($this$scoped, "$this$scoped");
+    Intrinsics.f(koinScope, "$this$scoped");
     Intrinsics.f(it, "it");
     // Returns a new, empty container on every invocation.
     return new CompositeDisposable();

@@ -14,8 +14,8 @@ public final class FavoritesPresenter implements FavoritesContract {
 
   public final HlsInfo parent;
 
-  public FavoritesPresenter(HlsInfo parent, FavoritesRepository favoritesRepo, CompositeDisposable compositeDisposable) {
-    Intrinsics.f(favoritesRepo, "favoritesRepository");
+  public FavoritesPresenter(HlsInfo parent, FavoritesRepository favoritesRepository, CompositeDisposable compositeDisposable) {
+    Intrinsics.f(favoritesRepository, "favoritesRepository");
     Intrinsics.f(compositeDisposable, "compositeDisposable");
     this.parent = parent;
   }

@@ -21,12 +21,12 @@ public final class FavoritesServiceDefinition extends Lambda implements Function
 
   @Override
   public final Object m(Object scope, Object parameters) {
-    ef.b_2 $this$factory = (ef.b_2) scope;
+    ef.b_2 koinScope = (ef.b_2) scope;
     cf.a_2 it = (cf.a_2) parameters;
-    Intrinsics.f($this$factory, "$this$factory");
+    Intrinsics.f(koinScope, "$this$factory");
     Intrinsics.f(it, "it");
     // SeasonSummary and Rating are looked up without qualifier or parameters and must be
     // resolvable from this scope.
-    return new FavoritesRepository((SeasonSummary) $this$factory.a(null, Reflection.a(SeasonSummary.class), null), (Rating) $this$factory.a(null, Reflection.a(Rating.class), null));
+    return new FavoritesRepository((SeasonSummary) koinScope.a(null, Reflection.a(SeasonSummary.class), null), (Rating) koinScope.a(null, Reflection.a(Rating.class), null));
   }
 }

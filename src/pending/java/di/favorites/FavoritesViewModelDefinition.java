@@ -20,12 +20,12 @@ public final class FavoritesViewModelDefinition extends Lambda implements Functi
 
   @Override
   public final Object m(Object scope, Object parameters) {
-    ef.b_2 $this$scoped = (ef.b_2) scope;
+    ef.b_2 koinScope = (ef.b_2) scope;
     // The first destructured parameter must be an HlsInfo, or this cast fails.
-    HlsInfo parent = (HlsInfo) r0_2.c($this$scoped, "$this$scoped", (cf.a_2) parameters, "<name for destructuring parameter 0>");
+    HlsInfo parent = (HlsInfo) r0_2.c(koinScope, "$this$scoped", (cf.a_2) parameters, "<name for destructuring parameter 0>");
     // Both collaborators are resolved from the same scope and must be registered there.
     return new FavoritesPresenter(parent,
-      (FavoritesRepository) $this$scoped.a(null, Reflection.a(FavoritesRepository.class), null),
-      (CompositeDisposable) $this$scoped.a(null, Reflection.a(CompositeDisposable.class), null));
+      (FavoritesRepository) koinScope.a(null, Reflection.a(FavoritesRepository.class), null),
+      (CompositeDisposable) koinScope.a(null, Reflection.a(CompositeDisposable.class), null));
   }
 }
