@@ -3,8 +3,8 @@ package functions;
 import kotlin.Function;
 
 /**
- * Zero-argument callable. The password digit finders implement q.
+ * Zero-argument callable. The password digit finders implement invoke.
  */
 public interface Function0<R> extends Function<R> {
-  R q();
+  R invoke();
 }

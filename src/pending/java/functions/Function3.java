@@ -3,8 +3,8 @@ package functions;
 import kotlin.Function;
 
 /**
- * Three-argument callable whose only method f takes P1, P2 and P3.
+ * Three-argument callable whose only method invoke takes P1, P2 and P3.
  */
 public interface Function3<P1, P2, P3, R> extends Function<R> {
-  R f(P1 p1, P2 p2, P3 p3);
+  R invoke(P1 p1, P2 p2, P3 p3);
 }

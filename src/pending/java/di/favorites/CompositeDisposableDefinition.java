@@ -15,7 +15,7 @@ public final class CompositeDisposableDefinition extends Lambda implements Funct
   }
 
   @Override
-  public final Object m(Object scope, Object parameters) {
+  public final Object invoke(Object scope, Object parameters) {
     ef.b_2 koinScope = (ef.b_2) scope;
     cf.a_2 it = (cf.a_2) parameters;
     Intrinsics.f(koinScope, "$this$scoped");

@@ -11,7 +11,7 @@ public final class FavoritesModule {
     df.b_2 qualifier = new df.b_2("favoritesScope");
     final FavoritesModuleInit INSTANCE = FavoritesModuleInit.INSTANCE;
     ef.c_2 registry = new ef.c_2(qualifier, false, 6);
-    INSTANCE.b(new ff.a_2(registry));
+    INSTANCE.invoke(new ff.a_2(registry));
     // The registry is added to the module only after FavoritesModuleInit has filled it.
     module.c.add(registry);
     Unit localUnit = Unit.INSTANCE;

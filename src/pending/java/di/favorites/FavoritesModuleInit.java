@@ -25,7 +25,7 @@ public final class FavoritesModuleInit extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object b(Object scopeDsl) {
+  public final Object invoke(Object scopeDsl) {
     ff.a_2 dsl = (ff.a_2) scopeDsl;
     Intrinsics.f(dsl, "$this$scope");
     ef.c_2 registry = dsl.a;

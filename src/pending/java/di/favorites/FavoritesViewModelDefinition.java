@@ -19,7 +19,7 @@ public final class FavoritesViewModelDefinition extends Lambda implements Functi
   }
 
   @Override
-  public final Object m(Object scope, Object parameters) {
+  public final Object invoke(Object scope, Object parameters) {
     ef.b_2 koinScope = (ef.b_2) scope;
     // The first destructured parameter must be an HlsInfo, or this cast fails.
     HlsInfo parent = (HlsInfo) r0_2.c(koinScope, "$this$scoped", (cf.a_2) parameters, "<name for destructuring parameter 0>");

@@ -9,7 +9,7 @@ import functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy lookup of the second digit view. Nothing is searched until q runs.
+ * Lazy lookup of the second digit view. Nothing is searched until invoke runs.
  */
 public final class DigitTwoFinder extends Lambda implements Function0 {
   public final NumbersPasswordInputView passwordInputView;
@@ -21,7 +21,7 @@ public final class DigitTwoFinder extends Lambda implements Function0 {
   }
 
   @Override
-  public final Object q() {
+  public final Object invoke() {
     // findViewById returns null when the id is absent. A view of another type fails the cast.
     return (TextView) passwordInputView.findViewById(R.id.text_view_numbers_password_digit_two);
   }
