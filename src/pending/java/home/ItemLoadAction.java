@@ -13,9 +13,9 @@ public final class ItemLoadAction extends Lambda implements Function1 {
 
     public final HomeFragment fragment;
 
-    public ItemLoadAction(HomeFragment $receiver) {
+    public ItemLoadAction(HomeFragment fragment) {
         super(1);
-        this.fragment = $receiver;
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class ItemSelectAction extends Lambda implements Function1 {
 
     public final HomeFragment fragment;
 
-    public ItemSelectAction(HomeFragment $receiver) {
+    public ItemSelectAction(HomeFragment fragment) {
         super(1);
-        this.fragment = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
