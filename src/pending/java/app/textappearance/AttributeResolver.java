@@ -14,33 +14,33 @@ import resources.ResourceCache;
  * typed array's own lookup.
  */
 public final class AttributeResolver {
-    public static ColorStateList resolveColorStateList(Context context, TypedArray typedArray, int i) {
+    public static ColorStateList resolveColorStateList(Context context, TypedArray typedArray, int index) {
         int resourceId;
         ColorStateList colorStateList;
         // A missing attribute, an inline value without a resource id (0), or a cache miss (null)
         // all fall through. The typed array's lookup may itself return null.
-        if (typedArray.hasValue(i) && (resourceId = typedArray.getResourceId(i, 0)) != 0 && (colorStateList = ResourceCache.getColorStateList(context, resourceId)) != null) {
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (colorStateList = ResourceCache.getColorStateList(context, resourceId)) != null) {
             return colorStateList;
         }
-        return typedArray.getColorStateList(i);
+        return typedArray.getColorStateList(index);
     }
 
-    public static ColorStateList resolveAppCompatColorStateList(Context context, TintTypedArray tintTypedArray, int i) {
+    public static ColorStateList resolveAppCompatColorStateList(Context context, TintTypedArray tintTypedArray, int index) {
         int resourceId;
         ColorStateList colorStateList;
         // Same rule for AppCompat's TintTypedArray.
-        if (tintTypedArray.hasValue(i) && (resourceId = tintTypedArray.getResourceId(i, 0)) != 0 && (colorStateList = ResourceCache.getColorStateList(context, resourceId)) != null) {
+        if (tintTypedArray.hasValue(index) && (resourceId = tintTypedArray.getResourceId(index, 0)) != 0 && (colorStateList = ResourceCache.getColorStateList(context, resourceId)) != null) {
             return colorStateList;
         }
-        return tintTypedArray.getColorStateList(i);
+        return tintTypedArray.getColorStateList(index);
     }
 
-    public static Drawable resolveDrawable(Context context, TypedArray typedArray, int i) {
+    public static Drawable resolveDrawable(Context context, TypedArray typedArray, int index) {
         int resourceId;
         Drawable drawable;
-        if (typedArray.hasValue(i) && (resourceId = typedArray.getResourceId(i, 0)) != 0 && (drawable = ResourceCache.getDrawable(context, resourceId)) != null) {
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0 && (drawable = ResourceCache.getDrawable(context, resourceId)) != null) {
             return drawable;
         }
-        return typedArray.getDrawable(i);
+        return typedArray.getDrawable(index);
     }
 }

@@ -18,7 +18,7 @@ public final class FontApplyCallback extends FontCallback {
 
     @Override
     public final void onFontRetrieved(Typeface typeface, boolean async) {
-        boolean z = true;
+        boolean changed = true;
         if (cancelled) {
             return;
         }
@@ -35,17 +35,17 @@ public final class FontApplyCallback extends FontCallback {
         if (textAppearanceState.typeface != typeface) {
             textAppearanceState.typeface = typeface;
         } else {
-            z = false;
+            changed = false;
         }
-        if (z) {
+        if (changed) {
             textAppearanceState.recalculate();
         }
     }
 
     // On failure the fallback typeface given at construction is applied instead
     @Override
-    public final void onFontRetrievalFailed(int i) {
-        boolean z = true;
+    public final void onFontRetrievalFailed(int reason) {
+        boolean changed = true;
         if (cancelled) {
             return;
         }
@@ -58,9 +58,9 @@ public final class FontApplyCallback extends FontCallback {
         if (textAppearanceState.typeface != typeface) {
             textAppearanceState.typeface = typeface;
         } else {
-            z = false;
+            changed = false;
         }
-        if (z) {
+        if (changed) {
             textAppearanceState.recalculate();
         }
     }

@@ -33,28 +33,28 @@ public final class TextAppearance {
     public boolean fontLoaded = false;
     public Typeface typeface;
 
-    public TextAppearance(Context context, int i) {
+    public TextAppearance(Context context, int id) {
         // The numeric indices below are positions in TEXT_APPEARANCE_ATTRS.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, ModuleFactories.TEXT_APPEARANCE_ATTRS);
-        textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        textColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 3);
-        AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 4);
-        AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 5);
-        textStyle = obtainStyledAttributes.getInt(2, 0);
+        TypedArray attributes = context.obtainStyledAttributes(id, ModuleFactories.TEXT_APPEARANCE_ATTRS);
+        textSize = attributes.getDimension(0, 0.0f);
+        textColor = AttributeResolver.resolveColorStateList(context, attributes, 3);
+        AttributeResolver.resolveColorStateList(context, attributes, 4);
+        AttributeResolver.resolveColorStateList(context, attributes, 5);
+        textStyle = attributes.getInt(2, 0);
         // Defaults to 1, which ensureTypeface maps to sans serif.
-        typefaceIndex = obtainStyledAttributes.getInt(1, 1);
+        typefaceIndex = attributes.getInt(1, 1);
         // Font attribute at index 12 wins; index 10 is the fallback
-        int i2 = obtainStyledAttributes.hasValue(12) ? 12 : 10;
+        int fontFamilyIndex = attributes.hasValue(12) ? 12 : 10;
         // One index gives both the resource id and the family name. An id of 0 means there is no
         // font resource to load.
-        fontId = obtainStyledAttributes.getResourceId(i2, 0);
-        fontFamily = obtainStyledAttributes.getString(i2);
-        obtainStyledAttributes.getBoolean(14, false);
-        shadowColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 6);
-        shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
-        shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
-        shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
-        obtainStyledAttributes.recycle();
+        fontId = attributes.getResourceId(fontFamilyIndex, 0);
+        fontFamily = attributes.getString(fontFamilyIndex);
+        attributes.getBoolean(14, false);
+        shadowColor = AttributeResolver.resolveColorStateList(context, attributes, 6);
+        shadowDx = attributes.getFloat(7, 0.0f);
+        shadowDy = attributes.getFloat(8, 0.0f);
+        shadowRadius = attributes.getFloat(9, 0.0f);
+        attributes.recycle();
     }
 
     /**
@@ -116,12 +116,12 @@ public final class TextAppearance {
         ensureTypeface();
         applyTypefaceToPaint(textPaint, typeface);
         fetchFont(context, new TextPaintFontCallback(this, textPaint, callback));
-        ColorStateList colorStateList2 = textColor;
+        ColorStateList color = textColor;
         // With no text color, -16777216 (0xFF000000) gives opaque black. A missing shadow color
         // gives 0, which is fully transparent.
-        textPaint.setColor(colorStateList2 != null ? colorStateList2.getColorForState(textPaint.drawableState, colorStateList2.getDefaultColor()) : -16777216);
-        ColorStateList colorStateList3 = shadowColor;
-        textPaint.setShadowLayer(shadowRadius, shadowDx, shadowDy, (colorStateList3 != null ? colorStateList3.getColorForState(textPaint.drawableState, colorStateList3.getDefaultColor()) : 0));
+        textPaint.setColor(color != null ? color.getColorForState(textPaint.drawableState, color.getDefaultColor()) : -16777216);
+        ColorStateList shadow = shadowColor;
+        textPaint.setShadowLayer(shadowRadius, shadowDx, shadowDy, (shadow != null ? shadow.getColorForState(textPaint.drawableState, shadow.getDefaultColor()) : 0));
     }
 
     /**
@@ -130,38 +130,38 @@ public final class TextAppearance {
      */
     public final void ensureTypeface() {
         Typeface typeface = this.typeface;
-        int i = textStyle;
+        int style = textStyle;
         if (typeface == null) {
-            String str = fontFamily;
-            if (str != null) {
-                this.typeface = Typeface.create(str, i);
+            String family = fontFamily;
+            if (family != null) {
+                this.typeface = Typeface.create(family, style);
             }
         }
         if (this.typeface == null) {
-            int i2 = typefaceIndex;
-            if (i2 == 1) {
+            int index = typefaceIndex;
+            if (index == 1) {
                 this.typeface = Typeface.SANS_SERIF;
-            } else if (i2 == 2) {
+            } else if (index == 2) {
                 this.typeface = Typeface.SERIF;
-            } else if (i2 == 3) {
+            } else if (index == 3) {
                 this.typeface = Typeface.MONOSPACE;
             } else {
                 this.typeface = Typeface.DEFAULT;
             }
-            this.typeface = Typeface.create(this.typeface, i);
+            this.typeface = Typeface.create(this.typeface, style);
         }
     }
 
     public final void applyTypefaceToPaint(TextPaint textPaint, Typeface typeface) {
         textPaint.setTypeface(typeface);
         // Emulate the requested styles the typeface itself does not provide
-        int i = textStyle & (~typeface.getStyle());
-        boolean z = false;
-        textPaint.setFakeBoldText((i & 1) != 0);
-        if ((i & 2) != 0) {
-            z = true;
+        int fake = textStyle & (~typeface.getStyle());
+        boolean italic = false;
+        textPaint.setFakeBoldText((fake & 1) != 0);
+        if ((fake & 2) != 0) {
+            italic = true;
         }
-        textPaint.setTextSkewX(z ? -0.25f : 0.0f);
+        textPaint.setTextSkewX(italic ? -0.25f : 0.0f);
         textPaint.setTextSize(textSize);
     }
 }

@@ -21,8 +21,8 @@ public final class TextPaintFontCallback extends FontCallback {
     }
 
     @Override
-    public final void onFontRetrievalFailed(int i) {
-        callback.onFontRetrievalFailed(i);
+    public final void onFontRetrievalFailed(int reason) {
+        callback.onFontRetrievalFailed(reason);
     }
 
     public TextPaintFontCallback(TextAppearance textAppearance, TextPaint textPaint, FontCallback fontCallback) {
