@@ -96,12 +96,12 @@ public final class CenterSnapHelper extends LinearSnapHelper {
         if (!(layoutManager instanceof LinearLayoutManager)) {
             candidate = null;
         } else {
-            int i = this.gravity;
-            if (i != 48) {
-                if (i != 80) {
-                    if (i == 8388611) {
+            int gravity = this.gravity;
+            if (gravity != 48) {
+                if (gravity != 80) {
+                    if (gravity == 8388611) {
                         candidate = findSnapViewStart(layoutManager, getHorizontalHelper(layoutManager));
-                    } else if (i == 8388613) {
+                    } else if (gravity == 8388613) {
                         candidate = findSnapViewEnd(layoutManager, getHorizontalHelper(layoutManager));
                     } else {
                         // An unrecognised gravity yields no snap view and clears snapPending.
@@ -182,17 +182,17 @@ public final class CenterSnapHelper extends LinearSnapHelper {
         // Share of the last child inside the visible space; with total 1000, start 940 and size
         // 100 this is 0.6.
         float visibleFraction = (float) (orientationHelper.getTotalSpace() - orientationHelper.getDecoratedStart(child)) / orientationHelper.getDecoratedMeasurement(child);
-        int i = 0;
-        // i is 1 when the first item is fully visible, so the list is already at its start.
+        int atStart = 0;
+        // atStart is 1 when the first item is fully visible, so the list is already at its start.
         if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-            i = 1;
+            atStart = 1;
         }
-        if (visibleFraction > 0.5f && i == 0 || this.snapLastItem && i != 0) {
+        if (visibleFraction > 0.5f && atStart == 0 || this.snapLastItem && atStart != 0) {
             view = child;
         } else {
             // Otherwise the item before the last visible one is used, or none when the list sits
             // at its start.
-            view = i != 0 ? null : layoutManager.findViewByPosition(lastPosition - 1);
+            view = atStart != 0 ? null : layoutManager.findViewByPosition(lastPosition - 1);
         }
         return view;
     }

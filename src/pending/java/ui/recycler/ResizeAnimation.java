@@ -23,12 +23,12 @@ public final class ResizeAnimation extends Animation {
     public final int initialHeight;
     public final int initialWidth;
 
-    public ResizeAnimation(View view, int i, int i2, int i3) {
+    public ResizeAnimation(View view, int baseHeight, int baseWidth, int targetHeight) {
         this.target = view;
-        this.baseWidth = i2;
+        this.baseWidth = baseWidth;
         this.widthOffset = 0;
-        this.baseHeight = i;
-        this.targetHeight = i3;
+        this.baseHeight = baseHeight;
+        this.targetHeight = targetHeight;
         // The starting size is read at construction, so building this before the view is laid out
         // makes it start from zero.
         this.initialHeight = view != null ? view.getHeight() : 0;

@@ -13,18 +13,18 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         CenterSnapHelper snapHelper = this.snapHelper;
         // State 2 is SCROLL_STATE_SETTLING; once a fling is settling the pending snap is treated
         // as consumed.
-        if (i == 2) {
+        if (newState == 2) {
             snapHelper.snapPending = false;
         }
         // Only the idle state, 0, reaches the read below, and nothing is done with the value.
-        if (i != 0) {
+        if (newState != 0) {
             return;
         }
-        boolean z = snapHelper.snapPending;
+        boolean snapPending = snapHelper.snapPending;
     }
 }
