@@ -5,25 +5,25 @@ import t4.ListenerList;
 // Delivers a boolean state change to a playback listener, selected by index.
 public final class BooleanDispatcher implements ListenerList.Event {
 
-    public final boolean keysValid;
-    public final int zerothIndexValid;
+    public final boolean value;
+    public final int tag;
 
     @Override
     public final void invoke(Object obj) {
-        boolean z = this.keysValid;
-        int i = this.zerothIndexValid;
-        switch (i) {
+        boolean value = this.value;
+        int tag = this.tag;
+        switch (tag) {
             case 0:
-                ((PlayerEvents.PlaybackListener) obj).onPlayWhenReadyChanged(z);
+                ((PlayerEvents.PlaybackListener) obj).onPlayWhenReadyChanged(value);
                 return;
             default:
-                ((PlayerEvents.PlaybackListener) obj).onLoadingChanged(z);
+                ((PlayerEvents.PlaybackListener) obj).onLoadingChanged(value);
                 return;
         }
     }
 
-    public BooleanDispatcher(int i, boolean z) {
-        this.zerothIndexValid = i;
-        this.keysValid = z;
+    public BooleanDispatcher(int tag, boolean value) {
+        this.tag = tag;
+        this.value = value;
     }
 }
