@@ -57,23 +57,23 @@ public final class ClassDataFinder implements KotlinClassFinder {
         String packageRef;
         Intrinsics.checkNotNullParameter(classId, "classId");
         Intrinsics.checkNotNullParameter(jvmMetadataVersion, "jvmMetadataVersion");
-        String replace = StringUtils.replace(classId.getRelativeClassName().asString(), '.', '$');
+        String relativeClassName = StringUtils.replace(classId.getRelativeClassName().asString(), '.', '$');
 
         // Root-package classes get no prefix. Package "a.b" with class "C.D" loads "a.b.C$D".
         if (!classId.getPackageFqName().isRoot()) {
-            packageRef = classId.getPackageFqName() + "." + replace;
+            packageRef = classId.getPackageFqName() + "." + relativeClassName;
         } else {
-            packageRef = replace;
+            packageRef = relativeClassName;
         }
 
-        Class loadClass = MathUtils.loadClass(this.classLoader, packageRef);
+        Class klass = MathUtils.loadClass(this.classLoader, packageRef);
         KotlinClassFinder.Result.KotlinClass kotlinClass = null;
 
-        if (loadClass != null) {
+        if (klass != null) {
             // Gives null when the class is not loaded or has no usable header.
-            ReflectKotlinClass create = ReflectKotlinClass.ReflectKotlinClassFactory.create(loadClass);
-            if (create != null) {
-                kotlinClass = new KotlinClassFinder.Result.KotlinClass(create);
+            ReflectKotlinClass reflectKotlinClass = ReflectKotlinClass.ReflectKotlinClassFactory.create(klass);
+            if (reflectKotlinClass != null) {
+                kotlinClass = new KotlinClassFinder.Result.KotlinClass(reflectKotlinClass);
             }
         }
         return kotlinClass;
@@ -91,12 +91,12 @@ public final class ClassDataFinder implements KotlinClassFinder {
         if (fqName != null) {
             String packageRef = fqName.asString();
             ClassLoader classLoader = this.classLoader;
-            Class loadClass = MathUtils.loadClass(classLoader, packageRef);
+            Class klass = MathUtils.loadClass(classLoader, packageRef);
 
-            if (loadClass != null) {
-                ReflectKotlinClass create = ReflectKotlinClass.ReflectKotlinClassFactory.create(loadClass);
-                if (create != null) {
-                    result = new KotlinClassFinder.Result.KotlinClass(create);
+            if (klass != null) {
+                ReflectKotlinClass reflectKotlinClass = ReflectKotlinClass.ReflectKotlinClassFactory.create(klass);
+                if (reflectKotlinClass != null) {
+                    result = new KotlinClassFinder.Result.KotlinClass(reflectKotlinClass);
                 }
             }
         }

@@ -29,24 +29,24 @@ public final class ReflectClassFinder implements ClassFinder {
 
     @Override
     public final ClassWrapper findKotlinClass(ClassFinder.Request request) {
-        ClassWrapper loadClass;
+        ClassWrapper classWrapper;
         ClassId classId = request.classId;
         FqName packageFqName = classId.getPackageFqName();
         Intrinsics.checkNotNullExpressionValue(packageFqName, "getPackageFqName(...)");
         // Nested classes use '$' in binary names, so "Outer.Inner" becomes "Outer$Inner".
-        String replace = StringUtils.replace(classId.getRelativeClassName().asString(), '.', '$');
+        String relativeClassName = StringUtils.replace(classId.getRelativeClassName().asString(), '.', '$');
         // Root-package classes get no prefix. Package "a.b" with "Outer$Inner" gives
         // "a.b.Outer$Inner".
-        String packageRef = !packageFqName.isRoot() ? packageFqName.asString() + "." + replace : replace;
+        String packageRef = !packageFqName.isRoot() ? packageFqName.asString() + "." + relativeClassName : relativeClassName;
         ClassLoader classLoader = this.classLoader;
-        Class loadClass2 = MathUtils.loadClass(classLoader, packageRef);
+        Class klass = MathUtils.loadClass(classLoader, packageRef);
         // Returns null when the class is not loaded.
-        if (loadClass2 != null) {
-            loadClass = new ClassWrapper(loadClass2);
+        if (klass != null) {
+            classWrapper = new ClassWrapper(klass);
         } else {
-            loadClass = null;
+            classWrapper = null;
         }
-        return loadClass;
+        return classWrapper;
     }
 
     @Override

@@ -60,34 +60,34 @@ public final class ReflectKotlinClass implements KotlinJvmBinaryClass {
      */
     @Override
     public final void visitMembers(MemberVisitor visitor) {
-        AnnotationVisitor visitParameterAnnotation;
+        AnnotationVisitor parameterVisitor;
         Class<?> cls = this.klass;
 
         Intrinsics.checkNotNullParameter(cls, "klass");
 
         for (Method method : cls.getDeclaredMethods()) {
-            Name identifier = Name.identifier(method.getName());
+            Name methodName = Name.identifier(method.getName());
             // Builds a method descriptor: parameter types inside parentheses, then the return
             // type. E.g. void f(int, String) gives "(ILjava/lang/String;)V".
             StringBuilder sb = new StringBuilder("(");
             Class<?>[] parameterTypes = method.getParameterTypes();
             Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
-            for (Class<?> cls2 : parameterTypes) {
-                Intrinsics.checkNotNull(cls2);
-                sb.append(DescriptorUtils.toDescriptor(cls2));
+            for (Class<?> parameterType : parameterTypes) {
+                Intrinsics.checkNotNull(parameterType);
+                sb.append(DescriptorUtils.toDescriptor(parameterType));
             }
             StringBuilder append = sb.append(")");
             Class<?> returnType = method.getReturnType();
             Intrinsics.checkNotNullExpressionValue(returnType, "getReturnType(...)");
             append.append(DescriptorUtils.toDescriptor(returnType));
-            String sb2 = append.toString();
-            Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-            MemberVisitor.MethodVisitor visitMethod = visitor.visitMethod(identifier, sb2);
+            String methodDesc = append.toString();
+            Intrinsics.checkNotNullExpressionValue(methodDesc, "toString(...)");
+            MemberVisitor.MethodVisitor methodVisitor = visitor.visitMethod(methodName, methodDesc);
             Annotation[] declaredAnnotations = method.getDeclaredAnnotations();
             Intrinsics.checkNotNullExpressionValue(declaredAnnotations, "getDeclaredAnnotations(...)");
             for (Annotation annotation : declaredAnnotations) {
                 Intrinsics.checkNotNull(annotation);
-                AnnotationReader.readAnnotation(visitMethod, annotation);
+                AnnotationReader.readAnnotation(methodVisitor, annotation);
             }
             Annotation[][] parameterAnnotations = method.getParameterAnnotations();
             Intrinsics.checkNotNullExpressionValue(parameterAnnotations, "getParameterAnnotations(...)");
@@ -98,17 +98,17 @@ public final class ReflectKotlinClass implements KotlinJvmBinaryClass {
                 Annotation[] annotations = annotationArr[i];
                 Intrinsics.checkNotNull(annotations);
                 for (Annotation annotation2 : annotations) {
-                    Class cls3 = MathUtils.getJavaClass(MathUtils.annotationType(annotation2));
+                    Class annotationClass = MathUtils.getJavaClass(MathUtils.annotationType(annotation2));
                     AnnotationSource annotationSource = new AnnotationSource(annotation2);
-                    visitParameterAnnotation = visitMethod.visitParameterAnnotation(i, DescriptorUtils.toClassId(cls3), annotationSource);
+                    parameterVisitor = methodVisitor.visitParameterAnnotation(i, DescriptorUtils.toClassId(annotationClass), annotationSource);
                     // A null visitor means this annotation's arguments are not wanted.
-                    if (visitParameterAnnotation != null) {
-                        AnnotationReader.readParameterAnnotation(visitParameterAnnotation, annotation2, cls3);
+                    if (parameterVisitor != null) {
+                        AnnotationReader.readParameterAnnotation(parameterVisitor, annotation2, annotationClass);
                     }
                 }
             }
             // Called only after all method and parameter annotations are reported.
-            visitMethod.visitEnd();
+            methodVisitor.visitEnd();
         }
 
         // Constructors are reported under SpecialNames.INIT with a void return type.
@@ -118,26 +118,26 @@ public final class ReflectKotlinClass implements KotlinJvmBinaryClass {
             StringBuilder sb3 = new StringBuilder("(");
             Class<?>[] parameterTypes2 = constructor.getParameterTypes();
             Intrinsics.checkNotNullExpressionValue(parameterTypes2, "getParameterTypes(...)");
-            for (Class<?> cls4 : parameterTypes2) {
-                Intrinsics.checkNotNull(cls4);
-                sb3.append(DescriptorUtils.toDescriptor(cls4));
+            for (Class<?> parameterType : parameterTypes2) {
+                Intrinsics.checkNotNull(parameterType);
+                sb3.append(DescriptorUtils.toDescriptor(parameterType));
             }
             sb3.append(")V");
-            String sb4 = sb3.toString();
-            Intrinsics.checkNotNullExpressionValue(sb4, "toString(...)");
-            MemberVisitor.MethodVisitor visitMethod2 = visitor.visitMethod(name, sb4);
+            String constructorDesc = sb3.toString();
+            Intrinsics.checkNotNullExpressionValue(constructorDesc, "toString(...)");
+            MemberVisitor.MethodVisitor constructorVisitor = visitor.visitMethod(name, constructorDesc);
             Annotation[] declaredAnnotations2 = constructor.getDeclaredAnnotations();
             Intrinsics.checkNotNullExpressionValue(declaredAnnotations2, "getDeclaredAnnotations(...)");
             for (Annotation annotation3 : declaredAnnotations2) {
                 Intrinsics.checkNotNull(annotation3);
-                AnnotationReader.readAnnotation(visitMethod2, annotation3);
+                AnnotationReader.readAnnotation(constructorVisitor, annotation3);
             }
             Annotation[][] parameterAnnotations2 = constructor.getParameterAnnotations();
             Intrinsics.checkNotNull(parameterAnnotations2);
             // A constructor with no parameter annotations skips this block entirely.
             if (!(parameterAnnotations2.length == 0)) {
                 // Parameter annotations may cover only the trailing parameters, so indices are shifted.
-                int length2 = constructor.getParameterTypes().length - parameterAnnotations2.length;
+                int shift = constructor.getParameterTypes().length - parameterAnnotations2.length;
                 // E.g. 3 parameter types and 2 annotation arrays give offset 1, so array 0 is
                 // reported for parameter 1.
                 int length3 = parameterAnnotations2.length;
@@ -145,32 +145,32 @@ public final class ReflectKotlinClass implements KotlinJvmBinaryClass {
                     Annotation[] annotations2 = parameterAnnotations2[i2];
                     Intrinsics.checkNotNull(annotations2);
                     for (Annotation annotation4 : annotations2) {
-                        Class cls5 = MathUtils.getJavaClass(MathUtils.annotationType(annotation4));
+                        Class annotationClass = MathUtils.getJavaClass(MathUtils.annotationType(annotation4));
                         AnnotationSource annotationSource2 = new AnnotationSource(annotation4);
-                        visitParameterAnnotation = visitMethod2.visitParameterAnnotation(i2 + length2, DescriptorUtils.toClassId(cls5), annotationSource2);
-                        if (visitParameterAnnotation != null) {
-                            AnnotationReader.readParameterAnnotation(visitParameterAnnotation, annotation4, cls5);
+                        parameterVisitor = constructorVisitor.visitParameterAnnotation(i2 + shift, DescriptorUtils.toClassId(annotationClass), annotationSource2);
+                        if (parameterVisitor != null) {
+                            AnnotationReader.readParameterAnnotation(parameterVisitor, annotation4, annotationClass);
                         }
                     }
                 }
             }
-            visitMethod2.visitEnd();
+            constructorVisitor.visitEnd();
         }
 
         // Fields get only their type descriptor and declared annotations.
         for (Field field : cls.getDeclaredFields()) {
-            Name identifier2 = Name.identifier(field.getName());
+            Name fieldName = Name.identifier(field.getName());
             Class<?> type = field.getType();
             Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
             String descriptor = DescriptorUtils.toDescriptor(type);
-            MemberVisitor.FieldVisitor visitField = visitor.visitField(identifier2, descriptor);
+            MemberVisitor.FieldVisitor fieldVisitor = visitor.visitField(fieldName, descriptor);
             Annotation[] declaredAnnotations3 = field.getDeclaredAnnotations();
             Intrinsics.checkNotNullExpressionValue(declaredAnnotations3, "getDeclaredAnnotations(...)");
             for (Annotation annotation5 : declaredAnnotations3) {
                 Intrinsics.checkNotNull(annotation5);
-                AnnotationReader.readAnnotation(visitField, annotation5);
+                AnnotationReader.readAnnotation(fieldVisitor, annotation5);
             }
-            visitField.visitEnd();
+            fieldVisitor.visitEnd();
         }
     }
 
