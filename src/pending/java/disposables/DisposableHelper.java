@@ -26,21 +26,21 @@ public enum DisposableHelper implements Disposable {
         if (disposable == null) {
             throw new NullPointerException("d is null");
         }
-        int i;
+        int stored;
         // Only succeeds while the reference is still empty
         while (true) {
             if (atomicReference.compareAndSet(null, disposable)) {
-                i = 1;
+                stored = 1;
                 break;
             }
             // A failed compareAndSet retries while the value reads null, so the loop ends only
             // after storing or seeing a non-null value.
             if (atomicReference.get() != null) {
-                i = 0;
+                stored = 0;
                 break;
             }
         }
-        if (i == 0) {
+        if (stored == 0) {
             disposable.dispose();
             if (atomicReference.get() != DISPOSED) {
                 ErrorHandler.onError(new ProtocolViolationException());
@@ -54,15 +54,15 @@ public enum DisposableHelper implements Disposable {
      * Accepts next only when current is null. A null next is reported and rejected; when current
      * is already set, next is disposed and a protocol violation is reported.
      */
-    public static boolean validate(Disposable disposable, Disposable disposable2) {
-        if (disposable2 == null) {
+    public static boolean validate(Disposable current, Disposable next) {
+        if (next == null) {
             ErrorHandler.onError(new NullPointerException("next is null"));
             return false;
         }
-        if (disposable == null) {
+        if (current == null) {
             return true;
         }
-        disposable2.dispose();
+        next.dispose();
         ErrorHandler.onError(new ProtocolViolationException());
         return false;
     }

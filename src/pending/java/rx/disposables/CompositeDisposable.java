@@ -8,9 +8,9 @@ import java.util.List;
  */
 public final class CompositeDisposable implements Disposable, la.a_2 {
 
-    public ta.b_2<Disposable> l;
+    public ta.b_2<Disposable> resources;
 
-    public volatile boolean m;
+    public volatile boolean disposed;
 
     /**
      * Dispose runs once. The unlocked read of the volatile flag skips the lock after disposal, and
@@ -18,17 +18,17 @@ public final class CompositeDisposable implements Disposable, la.a_2 {
      */
     @Override
     public final void dispose() {
-        if (m) {
+        if (disposed) {
             return;
         }
         ta.b_2<Disposable> set;
         synchronized (this) {
-            if (m) {
+            if (disposed) {
                 return;
             }
-            m = true;
-            set = l;
-            l = null;
+            disposed = true;
+            set = resources;
+            resources = null;
         }
         // Members are disposed after the lock is released, so their dispose code never runs while
         // holding this monitor.
@@ -68,13 +68,13 @@ public final class CompositeDisposable implements Disposable, la.a_2 {
      * disposed at once and false is returned.
      */
     public final boolean b(Disposable disposable) {
-        if (!m) {
+        if (!disposed) {
                 synchronized (this) {
-                    if (!m) {
-                        ta.b_2<Disposable> set = l;
+                    if (!disposed) {
+                        ta.b_2<Disposable> set = resources;
                         if (set == null) {
                             set = new ta.b_2<>(16);
-                            l = set;
+                            resources = set;
                         }
                         set.a(disposable);
                         return true;
@@ -90,13 +90,13 @@ public final class CompositeDisposable implements Disposable, la.a_2 {
      * A new set starts at length + 1, so 3 members give 4.
      */
     public final void c(Disposable... disposables) {
-        if (!m) {
+        if (!disposed) {
             synchronized (this) {
-                if (!m) {
-                    ta.b_2<Disposable> set = l;
+                if (!disposed) {
+                    ta.b_2<Disposable> set = resources;
                     if (set == null) {
                         set = new ta.b_2<>(disposables.length + 1);
-                        l = set;
+                        resources = set;
                     }
                     for (Disposable disposable : disposables) {
                         ae.d.u0(disposable, "A Disposable in the disposables array is null");
@@ -131,15 +131,15 @@ public final class CompositeDisposable implements Disposable, la.a_2 {
         if (disposable == null) {
             throw new NullPointerException("disposables is null");
         }
-        if (m) {
+        if (disposed) {
             return false;
         }
         synchronized (this) {
-            if (m) {
+            if (disposed) {
                 return false;
             }
 
-            ta.b_2<Disposable> set = l;
+            ta.b_2<Disposable> set = resources;
             if (set != null) {
                 Object[] keys = set.d;
                 int mask = set.a;
