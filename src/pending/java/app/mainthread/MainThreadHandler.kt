@@ -9,7 +9,7 @@ class MainThreadHandler {
   companion object {
 
     // Built when the class loads; null if the main-looper handler cannot be created
-    private val Mainthread: ExecutorHolder? = runCatching {
+    private val mainExecutor: ExecutorHolder? = runCatching {
       HandlerExecutor(createHandler(Looper.getMainLooper()))
     }.getOrNull()
 

@@ -27,10 +27,10 @@ public final class RootChecker {
     public static boolean hasBinary(String suBinary) {
         boolean suBinaryDetected = false;
         for (String location : ActivityHelper.getBinaryPaths()) {
-            String reason = Strings.combine(location, suBinary);
+            String path = Strings.combine(location, suBinary);
             if (new File(location, suBinary).exists()) {
                 suBinaryDetected = true;
-                ModuleFactories.log(reason + " binary detected!");
+                ModuleFactories.log(path + " binary detected!");
             }
         }
         return suBinaryDetected;

@@ -15,9 +15,9 @@ public final class RunnableDisposable extends AtomicReference<Runnable> implemen
         // The get check skips the write once disposed. getAndSet lets only one caller run the
         // command, even under races.
         if (get() != null) {
-            Runnable c = getAndSet(null);
-            if (c != null) {
-                c.run();
+            Runnable runnable = getAndSet(null);
+            if (runnable != null) {
+                runnable.run();
             }
         }
     }

@@ -30,24 +30,24 @@ public final class EnumEntryList<T extends Enum<T>> extends AbstractReadOnlyList
         if (!(element instanceof Enum)) {
             return false;
         }
-        Enum element2 = (Enum) element;
-        Intrinsics.checkNotNullParameter(element2, "element");
+        Enum entry = (Enum) element;
+        Intrinsics.checkNotNullParameter(entry, "element");
         // Identity check at the element's ordinal. An ordinal beyond the array gives null and
         // false. A constant of another enum with the same ordinal also fails.
-        return ((Enum) ArrayUtils.getOrNull(element2.ordinal(), this.entries)) == element2;
+        return ((Enum) ArrayUtils.getOrNull(entry.ordinal(), this.entries)) == entry;
     }
 
     @Override
-    public final Object get(int i) {
-        T[] tArr = this.entries;
+    public final Object get(int index) {
+        T[] entries = this.entries;
 
-        int length = tArr.length;
-        if (i < 0 || i >= length) {
+        int length = entries.length;
+        if (index < 0 || index >= length) {
             // E.g. index 5 on three entries throws "index: 5, size: 3".
-            throw new IndexOutOfBoundsException("index: " + i + ", size: " + length);
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + length);
         }
 
-        return tArr[i];
+        return entries[index];
     }
 
     @Override
@@ -55,10 +55,10 @@ public final class EnumEntryList<T extends Enum<T>> extends AbstractReadOnlyList
         if (!(element instanceof Enum)) {
             return -1;
         }
-        Enum element2 = (Enum) element;
-        Intrinsics.checkNotNullParameter(element2, "element");
-        int ordinal = element2.ordinal();
-        return ((Enum) ArrayUtils.getOrNull(ordinal, this.entries)) == element2 ? ordinal : -1;
+        Enum entry = (Enum) element;
+        Intrinsics.checkNotNullParameter(entry, "element");
+        int ordinal = entry.ordinal();
+        return ((Enum) ArrayUtils.getOrNull(ordinal, this.entries)) == entry ? ordinal : -1;
     }
 
     @Override
@@ -66,9 +66,9 @@ public final class EnumEntryList<T extends Enum<T>> extends AbstractReadOnlyList
         if (!(element instanceof Enum)) {
             return -1;
         }
-        Enum element2 = (Enum) element;
-        Intrinsics.checkNotNullParameter(element2, "element");
+        Enum entry = (Enum) element;
+        Intrinsics.checkNotNullParameter(entry, "element");
         // Each enum constant occurs once, so the last index equals the first.
-        return indexOf(element2);
+        return indexOf(entry);
     }
 }

@@ -43,7 +43,7 @@ class MainActivityOld : BaseActivity(), View.OnFocusChangeListener {
      */
     private fun openMenuItem(menuItem: MenuItem) {
         val target = menuItem.target
-        val fragmentsAdapter = supportFragmentManager
+        val fragmentManager = supportFragmentManager
         if (target.genericSuperclass == BaseFragment::class.java) {
             val fragment = target.newInstance() as? BaseFragment
             if (fragment != null) {
@@ -52,7 +52,7 @@ class MainActivityOld : BaseActivity(), View.OnFocusChangeListener {
                 // With no fragment yet, the first one is added. Later a replace happens only when
                 // the class differs, so reopening the item already on screen commits an empty
                 // transaction and keeps its state.
-                if (fragmentsAdapter.fragments.isEmpty()) {
+                if (fragmentManager.fragments.isEmpty()) {
                     fragmentTransaction.add(R.id.frame_layout_container_main, fragment)
                 } else {
                     val currentFragment = findCurrentFragment()
