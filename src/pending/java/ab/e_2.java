@@ -7,7 +7,7 @@ public interface e_2 extends f_2.b_2 {
         return 0;
     }
 
-    void d(d<?> continuation);
+    void d(Continuation<?> continuation);
 
     kotlinx.coroutines.internal.c_2 H(cb.c_2 continuation);
 

@@ -22,18 +22,18 @@ public final class f_2$a_2$a extends Lambda implements Function2 {
         Intrinsics.f(element, "element");
         // Any element with the same key is dropped first, so the added element replaces it.
         f_2 remaining = acc.minusKey(element.getKey());
-        g_2 empty = g_2.l;
+        EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
         if (remaining != empty) {
             int i = e_2.b;
             e_2.a_2 interceptorKey = e_2.a_2.a;
             e_2 interceptor = remaining.get(interceptorKey);
             // With no e_2 element present, the new element simply wraps what remains.
             if (interceptor == null) {
-                return new c_2(element, remaining);
+                return new CombinedContext(element, remaining);
             }
             f_2 rest = remaining.minusKey(interceptorKey);
-            // Example: if acc holds an e_2 and X, adding Y gives c_2(e_2, c_2(Y, X)).
-            return rest == empty ? new c_2(interceptor, element) : new c_2(interceptor, new c_2(element, rest));
+            // Example: if acc holds an e_2 and X, adding Y gives CombinedContext(e_2, CombinedContext(Y, X)).
+            return rest == empty ? new CombinedContext(interceptor, element) : new CombinedContext(interceptor, new CombinedContext(element, rest));
         }
         return element;
     }

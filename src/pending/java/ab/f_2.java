@@ -18,7 +18,7 @@ public interface f_2 {
             Intrinsics.f(context, "context");
             // Adding the empty context returns current unchanged. Otherwise each element of
             // context is folded onto current.
-            return context != g_2.l ? (f_2) context.fold(current, f_2$a_2$a.m) : current;
+            return context != EmptyCoroutineContext.INSTANCE ? (f_2) context.fold(current, f_2$a_2$a.m) : current;
         }
     }
 
@@ -37,8 +37,8 @@ public interface f_2 {
 
             public static f_2 b(b_2 element, c_2<?> key) {
                 Intrinsics.f(key, "key");
-                // Removing its own key leaves the empty context g_2.l.
-                return Intrinsics.a(element.getKey(), key) ? g_2.l : element;
+                // Removing its own key leaves the empty context EmptyCoroutineContext.INSTANCE.
+                return Intrinsics.a(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
             }
         }
     }

@@ -10,8 +10,8 @@ import jb.Intrinsics;
  * Empty context: get finds nothing, minusKey returns itself, plus returns the other context, and
  * fold returns initial untouched.
  */
-public final class g_2 implements f_2, Serializable {
-    public static final g_2 l = new g_2();
+public final class EmptyCoroutineContext implements f_2, Serializable {
+    public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     @Override
     public final f_2 minusKey(f_2.c_2<?> key) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Represents a [context][CoroutineContext] made of an [element]
  * and the [left] part of the context.
  */
-internal class c_2(private val element: CoroutineContext.Element, private val left: CoroutineContext) : CoroutineContext, Serializable {
+internal class CombinedContext(private val element: CoroutineContext.Element, private val left: CoroutineContext) : CoroutineContext, Serializable {
 	/**
 	 * Returns a size of the context chain.
 	 */
@@ -16,9 +16,9 @@ internal class c_2(private val element: CoroutineContext.Element, private val le
 		var cur = left
 		var size = 2
 		while (true) {
-			// Counts nodes: this node plus one per nested c_2, plus the final non-c_2 left
+			// Counts nodes: this node plus one per nested CombinedContext, plus the final non-CombinedContext left
 			// element. For three elements the walk returns 3.
-			if (cur !is c_2) return size
+			if (cur !is CombinedContext) return size
 			size++
 			cur = cur.left
 		}
@@ -31,12 +31,12 @@ internal class c_2(private val element: CoroutineContext.Element, private val le
 	 * Every element of the given chain must resolve by key in this one; the last left is treated
 	 * as a single element.
 	 */
-	private fun containsAll(context: c_2): Boolean {
+	private fun containsAll(context: CombinedContext): Boolean {
 		var cur = context
 		while (true) {
 			if (!contains(cur.element)) return false
 			val next = cur.left
-			if (next is c_2) {
+			if (next is CombinedContext) {
 				cur = next
 			} else {
 				return contains(next as CoroutineContext.Element)
@@ -53,7 +53,7 @@ internal class c_2(private val element: CoroutineContext.Element, private val le
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		// Equal sizes plus one-way containment mean the same element set regardless of order.
-		return other is c_2 && other.size() == size() && other.containsAll(this)
+		return other is CombinedContext && other.size() == size() && other.containsAll(this)
 	}
 
 	/**
@@ -68,11 +68,11 @@ internal class c_2(private val element: CoroutineContext.Element, private val le
 		operation(left.fold(initial, operation), element)
 
 	override operator fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
-		var cur: c_2 = this
+		var cur: CombinedContext = this
 		while (true) {
 			cur.element[key]?.let { return it }
 			val next = cur.left
-			if (next is c_2) cur = next else return next[key]
+			if (next is CombinedContext) cur = next else return next[key]
 		}
 	}
 
@@ -84,7 +84,7 @@ internal class c_2(private val element: CoroutineContext.Element, private val le
 			// Returns the same instance when nothing was removed, avoiding a new node.
 			newLeft === left -> this
 			newLeft === EmptyCoroutineContext -> element
-			else -> c_2(element, newLeft)
+			else -> CombinedContext(element, newLeft)
 		}
 	}
 

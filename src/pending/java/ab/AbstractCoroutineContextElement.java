@@ -7,10 +7,10 @@ import jb.Intrinsics;
 /**
  * Base for an element with a single key. get and minusKey react only to that key.
  */
-public abstract class a_2 implements f_2.b_2 {
+public abstract class AbstractCoroutineContextElement implements f_2.b_2 {
     private final f_2.c_2<?> key;
 
-    public a_2(f_2.c_2<?> key) {
+    public AbstractCoroutineContextElement(f_2.c_2<?> key) {
         Intrinsics.f(key, "key");
         this.key = key;
     }
