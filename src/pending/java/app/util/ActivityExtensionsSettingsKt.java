@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentManager;
 import settings.Settings;
 
 /**
- * ActivityExtensionsKt's showFullscreenDialog, waiting here for the settings dialog
- * (settings.Settings) that it opens; nothing calls it yet.
+ * ActivityExtensionsKt's showFullscreenDialog, which opens the settings dialog
+ * (settings.Settings); nothing in this program calls it.
  */
 public final class ActivityExtensionsSettingsKt {
 
