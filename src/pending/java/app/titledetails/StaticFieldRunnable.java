@@ -12,8 +12,8 @@ import app.subcategories.SubcategoriesActivity;
 public final class StaticFieldRunnable implements Runnable {
     public final int index;
 
-    public StaticFieldRunnable(int i) {
-        this.index = i;
+    public StaticFieldRunnable(int index) {
+        this.index = index;
     }
 
     // Each case only reads a static field of the matching screen class.

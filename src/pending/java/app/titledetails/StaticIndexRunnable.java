@@ -15,8 +15,8 @@ import search.SearchFragment;
 public final class StaticIndexRunnable implements Runnable {
     public final int index;
 
-    public StaticIndexRunnable(int i) {
-        this.index = i;
+    public StaticIndexRunnable(int index) {
+        this.index = index;
     }
 
     // Each case only reads a static field of the matching screen class.

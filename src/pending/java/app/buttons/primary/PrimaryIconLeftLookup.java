@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class PrimaryIconLeftLookup extends Lambda implements Function0<ImageView> {
     public final ODButtonPrimary primaryButton;
 
-    public PrimaryIconLeftLookup(ODButtonPrimary oDButtonPrimary) {
+    public PrimaryIconLeftLookup(ODButtonPrimary primaryButton) {
         super(0);
-        this.primaryButton = oDButtonPrimary;
+        this.primaryButton = primaryButton;
     }
 
     @Override

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class PrimaryIconRightLookup extends Lambda implements Function0<ImageView> {
     public final ODButtonPrimary primaryButton;
 
-    public PrimaryIconRightLookup(ODButtonPrimary oDButtonPrimary) {
+    public PrimaryIconRightLookup(ODButtonPrimary primaryButton) {
         super(0);
-        this.primaryButton = oDButtonPrimary;
+        this.primaryButton = primaryButton;
     }
 
     @Override

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class PrimaryTitleLookup extends Lambda implements Function0<TextView> {
     public final ODButtonPrimary primaryButton;
 
-    public PrimaryTitleLookup(ODButtonPrimary oDButtonPrimary) {
+    public PrimaryTitleLookup(ODButtonPrimary primaryButton) {
         super(0);
-        this.primaryButton = oDButtonPrimary;
+        this.primaryButton = primaryButton;
     }
 
     @Override
