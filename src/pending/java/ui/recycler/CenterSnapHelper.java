@@ -1,5 +1,6 @@
 package ui.recycler;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,7 +15,6 @@ import internal.Intrinsics;
  * LinearSnapHelper uses.
  */
 public final class CenterSnapHelper extends LinearSnapHelper {
-    // Gravity values: 8388611 = START, 8388613 = END, 48 = TOP, 80 = BOTTOM
     public final int gravity;
     public final boolean snapLastItem;
     public OrientationHelper verticalHelper;
@@ -25,7 +25,7 @@ public final class CenterSnapHelper extends LinearSnapHelper {
         // The listener is built but never attached, so snapPending is only changed by
         // findSnapView.
         new SnapScrollListener(this);
-        this.gravity = 8388611;
+        this.gravity = Gravity.START;
         this.snapLastItem = false;
     }
 
@@ -49,7 +49,7 @@ public final class CenterSnapHelper extends LinearSnapHelper {
 
     @Override
     public final void attachToRecyclerView(RecyclerView recyclerView) {
-        if (recyclerView != null && this.gravity != 8388611) {
+        if (recyclerView != null && this.gravity != Gravity.START) {
         }
         super.attachToRecyclerView(recyclerView);
     }
@@ -63,7 +63,7 @@ public final class CenterSnapHelper extends LinearSnapHelper {
         // Horizontal distance goes to the start edge only for START; any other gravity measures to
         // the end edge.
         if (layoutManager.canScrollHorizontally()) {
-            if (this.gravity == 8388611) {
+            if (this.gravity == Gravity.START) {
                 distances[0] = distanceToStart(targetView, getHorizontalHelper(layoutManager), false);
             } else {
                 distances[0] = distanceToEnd(targetView, getHorizontalHelper(layoutManager), false);
@@ -74,7 +74,7 @@ public final class CenterSnapHelper extends LinearSnapHelper {
         // Vertical distance goes to the top edge only for TOP; any other gravity, START included,
         // measures to the bottom edge.
         if (layoutManager.canScrollVertically()) {
-            if (this.gravity == 48) {
+            if (this.gravity == Gravity.TOP) {
                 verticalHelper = getVerticalHelper(layoutManager);
                 distances[1] = distanceToStart(targetView, verticalHelper, false);
             } else {
@@ -97,11 +97,11 @@ public final class CenterSnapHelper extends LinearSnapHelper {
             candidate = null;
         } else {
             int gravity = this.gravity;
-            if (gravity != 48) {
-                if (gravity != 80) {
-                    if (gravity == 8388611) {
+            if (gravity != Gravity.TOP) {
+                if (gravity != Gravity.BOTTOM) {
+                    if (gravity == Gravity.START) {
                         candidate = findSnapViewStart(layoutManager, getHorizontalHelper(layoutManager));
-                    } else if (gravity == 8388613) {
+                    } else if (gravity == Gravity.END) {
                         candidate = findSnapViewEnd(layoutManager, getHorizontalHelper(layoutManager));
                     } else {
                         // An unrecognised gravity yields no snap view and clears snapPending.

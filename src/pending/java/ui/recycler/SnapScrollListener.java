@@ -18,11 +18,11 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
         CenterSnapHelper snapHelper = this.snapHelper;
         // State 2 is SCROLL_STATE_SETTLING; once a fling is settling the pending snap is treated
         // as consumed.
-        if (newState == 2) {
+        if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
             snapHelper.snapPending = false;
         }
         // Only the idle state, 0, reaches the read below, and nothing is done with the value.
-        if (newState != 0) {
+        if (newState != RecyclerView.SCROLL_STATE_IDLE) {
             return;
         }
         boolean snapPending = snapHelper.snapPending;
