@@ -5,6 +5,6 @@ import android.os.PowerManager;
 
 public final class PowerServiceHolder {
     public PowerServiceHolder(Context context) {
-        PowerManager systemService = (PowerManager) context.getApplicationContext().getSystemService("power");
+        PowerManager powerManager = (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
     }
 }
