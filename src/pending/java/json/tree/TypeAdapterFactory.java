@@ -2,8 +2,10 @@ package json.tree;
 
 import app.typeref.TypeToken;
 
+import com.google.gson.Gson;
+
 /**
- * A class that can produce type adapters for a {@code HttpClient} instance.
+ * A class that can produce type adapters for a {@code Gson} instance.
  */
 public interface TypeAdapterFactory {
 
@@ -13,5 +15,5 @@ public interface TypeAdapterFactory {
      * @param gson the instance against which the type adapter is to be created.
      * @param type the type to be handled by the returned adapter.
      */
-    <T> TypeAdapter<T> create(HttpClient gson, TypeToken<T> type);
+    <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type);
 }
