@@ -5,9 +5,9 @@ import functions.Function2;
 import network.Retrofit;
 import parameters.ParametersHolder;
 import qualifiers.QualifierHolder;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import scope.Scope;
 
 /**

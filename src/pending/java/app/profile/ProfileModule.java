@@ -5,12 +5,12 @@ import definition.BeanOptions;
 import definition.FactoryDefinition;
 import factories.ModuleFactories;
 import functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 import modules.ModuleBuilder;
 import repository.ProfileRepository;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import scope.InstanceRegistry;
 
 /**

@@ -2,7 +2,7 @@ package app.profile;
 
 import disposables.DisposableContainer;
 import repository.ProfileRepository;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile view model holding its data source and repository.

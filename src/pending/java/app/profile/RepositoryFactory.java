@@ -5,9 +5,9 @@ import functions.Function2;
 import app.model3.Rating;
 import parameters.ParametersHolder;
 import repository.ProfileRepositoryImpl;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import scope.Scope;
 
 /**

@@ -6,8 +6,8 @@ import disposables.DisposableContainer;
 import functions.Function2;
 import parameters.ParametersHolder;
 import repository.ProfileRepository;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import scope.Scope;
 
 public final class ViewModelFactory extends Lambda implements Function2 {

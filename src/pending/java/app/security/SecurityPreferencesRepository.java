@@ -2,7 +2,7 @@ package app.security;
 
 import app.utils.SecurityPreferences;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecurityPreferencesRepository implements SecurityRepository {
    public SecurityPreferencesRepository(SecurityPreferences securityPreferences) {

@@ -2,7 +2,7 @@ package reflect.loader;
 
 import java.io.InputStream;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javamodel.JavaClass;
 

@@ -2,7 +2,7 @@ package reflect.loader;
 
 import structure.ReflectJavaElement;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sources.ElementFactory;
 import sources.ElementHandle;

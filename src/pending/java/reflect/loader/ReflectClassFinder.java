@@ -5,7 +5,7 @@ import structure.PackageRef;
 
 import finder.ClassFinder;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.MathUtils;
 

@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 import structure.DescriptorUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import binary.AnnotationVisitor;
 import binary.KotlinJvmBinaryClass;

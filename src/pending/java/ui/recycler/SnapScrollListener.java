@@ -2,7 +2,7 @@ package ui.recycler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapScrollListener extends RecyclerView.OnScrollListener {
 

@@ -2,7 +2,7 @@ package util.enums;
 
 import java.io.Serializable;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.AbstractReadOnlyList;
 import collections.ArrayUtils;
