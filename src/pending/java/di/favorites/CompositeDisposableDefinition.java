@@ -18,8 +18,8 @@ public final class CompositeDisposableDefinition extends Lambda implements Funct
   public final Object invoke(Object scope, Object parameters) {
     ef.b_2 koinScope = (ef.b_2) scope;
     cf.a_2 it = (cf.a_2) parameters;
-    Intrinsics.f(koinScope, "$this$scoped");
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Returns a new, empty container on every invocation.
     return new CompositeDisposable();
   }

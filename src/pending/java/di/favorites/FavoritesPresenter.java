@@ -15,8 +15,8 @@ public final class FavoritesPresenter implements FavoritesContract {
   public final HlsInfo parent;
 
   public FavoritesPresenter(HlsInfo parent, FavoritesRepository favoritesRepository, CompositeDisposable compositeDisposable) {
-    Intrinsics.f(favoritesRepository, "favoritesRepository");
-    Intrinsics.f(compositeDisposable, "compositeDisposable");
+    Intrinsics.checkNotNullParameter(favoritesRepository, "favoritesRepository");
+    Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
     this.parent = parent;
   }
 

@@ -26,11 +26,11 @@ public final class FavoritesRepositoryDefinition extends Lambda implements Funct
   public final Object invoke(Object scope, Object parameters) {
     ef.b_2 koinScope = (ef.b_2) scope;
     cf.a_2 it = (cf.a_2) parameters;
-    Intrinsics.f(koinScope, "$this$scoped");
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
+    Intrinsics.checkNotNullParameter(it, "it");
     NetworkModule.RetrofitParameters retrofitParameters = NetworkModule.RetrofitParameters.INSTANCE;
     // Gets b0_2 from the scope using RetrofitParameters, then calls b with SeasonSummary.class.
     // The result is cast to SeasonSummary.
-    return (SeasonSummary) ((b0_2) koinScope.a(null, Reflection.a(b0_2.class), retrofitParameters)).b(SeasonSummary.class);
+    return (SeasonSummary) ((b0_2) koinScope.a(null, Reflection.getOrCreateKotlinClass(b0_2.class), retrofitParameters)).b(SeasonSummary.class);
   }
 }

@@ -23,10 +23,10 @@ public final class FavoritesServiceDefinition extends Lambda implements Function
   public final Object invoke(Object scope, Object parameters) {
     ef.b_2 koinScope = (ef.b_2) scope;
     cf.a_2 it = (cf.a_2) parameters;
-    Intrinsics.f(koinScope, "$this$factory");
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+    Intrinsics.checkNotNullParameter(it, "it");
     // SeasonSummary and Rating are looked up without qualifier or parameters and must be
     // resolvable from this scope.
-    return new FavoritesRepository((SeasonSummary) koinScope.a(null, Reflection.a(SeasonSummary.class), null), (Rating) koinScope.a(null, Reflection.a(Rating.class), null));
+    return new FavoritesRepository((SeasonSummary) koinScope.a(null, Reflection.getOrCreateKotlinClass(SeasonSummary.class), null), (Rating) koinScope.a(null, Reflection.getOrCreateKotlinClass(Rating.class), null));
   }
 }

@@ -25,7 +25,7 @@ public final class FavoritesViewModelDefinition extends Lambda implements Functi
     HlsInfo parent = (HlsInfo) r0_2.c(koinScope, "$this$scoped", (cf.a_2) parameters, "<name for destructuring parameter 0>");
     // Both collaborators are resolved from the same scope and must be registered there.
     return new FavoritesPresenter(parent,
-      (FavoritesRepository) koinScope.a(null, Reflection.a(FavoritesRepository.class), null),
-      (CompositeDisposable) koinScope.a(null, Reflection.a(CompositeDisposable.class), null));
+      (FavoritesRepository) koinScope.a(null, Reflection.getOrCreateKotlinClass(FavoritesRepository.class), null),
+      (CompositeDisposable) koinScope.a(null, Reflection.getOrCreateKotlinClass(CompositeDisposable.class), null));
   }
 }
