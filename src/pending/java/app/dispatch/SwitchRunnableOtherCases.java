@@ -10,7 +10,7 @@ import a3.DrmManager;
 import a4.BackgroundTask;
 import c3.SeekMap;
 import f4.PlaylistTracker;
-import jb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r6.ServiceClient;
 import r6.UnavailableException;
 import s6.Provider;

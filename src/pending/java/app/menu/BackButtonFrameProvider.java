@@ -2,9 +2,9 @@ package app.menu;
 
 import com.tv.odeon.ui.components.menu.SliderNavigationMenu;
 
-import ib.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the back button frame view from the menu.
@@ -20,7 +20,7 @@ public final class BackButtonFrameProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public Object q() {
+    public Object invoke() {
         // Returns null if the menu's layout has no view with this id.
         return this.sliderNavigationMenu.findViewById(com.tv.odeon.R.id.frame_layout_back_button);
     }

@@ -2,9 +2,9 @@ package app.menu;
 
 import com.tv.odeon.ui.components.menu.SliderNavigationMenu;
 
-import ib.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the recycler view that lists the menu items.
@@ -20,7 +20,7 @@ public final class ItemsRecyclerProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public Object q() {
+    public Object invoke() {
         // Returns null if the menu's layout has no view with this id.
         return this.sliderNavigationMenu.findViewById(com.tv.odeon.R.id.recycler_view_slider_menu_navigation_items);
     }

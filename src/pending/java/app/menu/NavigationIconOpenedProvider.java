@@ -2,9 +2,9 @@ package app.menu;
 
 import com.tv.odeon.ui.components.menu.SliderNavigationMenu;
 
-import ib.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the navigation icon shown while the menu is open.
@@ -20,7 +20,7 @@ public final class NavigationIconOpenedProvider extends Lambda implements Functi
     }
 
     @Override
-    public Object q() {
+    public Object invoke() {
         // Returns null if the menu's layout has no view with this id.
         return this.sliderNavigationMenu.findViewById(com.tv.odeon.R.id.image_view_slider_menu_navigation_icon_opened);
     }

@@ -4,7 +4,7 @@ import if_.h;
 
 import app.di2.Qualifier;
 
-import jb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the call adapter factory and a mock annotation provider, both rejected when null at
@@ -20,8 +20,8 @@ public final class CallAdapterProviderImpl implements CallAdapterProvider {
     public final h callAdapterFactory;
 
     public CallAdapterProviderImpl(h rxCallAdapterFactory, Qualifier<Object, Object> mockAnnotationProvider) {
-        Intrinsics.f(rxCallAdapterFactory, "rxCallAdapterFactory");
-        Intrinsics.f(mockAnnotationProvider, "mockAnnotationProvider");
+        Intrinsics.checkNotNullParameter(rxCallAdapterFactory, "rxCallAdapterFactory");
+        Intrinsics.checkNotNullParameter(mockAnnotationProvider, "mockAnnotationProvider");
 
         this.callAdapterFactory = rxCallAdapterFactory;
         this.mockAnnotationProvider = mockAnnotationProvider;
