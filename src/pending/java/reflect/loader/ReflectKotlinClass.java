@@ -97,13 +97,13 @@ public final class ReflectKotlinClass implements KotlinJvmBinaryClass {
             for (int i = 0; i < length; i++) {
                 Annotation[] annotations = annotationArr[i];
                 Intrinsics.checkNotNull(annotations);
-                for (Annotation annotation2 : annotations) {
-                    Class annotationClass = MathUtils.getJavaClass(MathUtils.annotationType(annotation2));
-                    AnnotationSource annotationSource = new AnnotationSource(annotation2);
+                for (Annotation annotation : annotations) {
+                    Class annotationClass = MathUtils.getJavaClass(MathUtils.annotationType(annotation));
+                    AnnotationSource annotationSource = new AnnotationSource(annotation);
                     parameterVisitor = methodVisitor.visitParameterAnnotation(i, DescriptorUtils.toClassId(annotationClass), annotationSource);
                     // A null visitor means this annotation's arguments are not wanted.
                     if (parameterVisitor != null) {
-                        AnnotationReader.readParameterAnnotation(parameterVisitor, annotation2, annotationClass);
+                        AnnotationReader.readParameterAnnotation(parameterVisitor, annotation, annotationClass);
                     }
                 }
             }
@@ -115,41 +115,41 @@ public final class ReflectKotlinClass implements KotlinJvmBinaryClass {
         for (Constructor<?> constructor : cls.getDeclaredConstructors()) {
             Name name = SpecialNames.INIT;
             Intrinsics.checkNotNull(constructor);
-            StringBuilder sb3 = new StringBuilder("(");
-            Class<?>[] parameterTypes2 = constructor.getParameterTypes();
-            Intrinsics.checkNotNullExpressionValue(parameterTypes2, "getParameterTypes(...)");
-            for (Class<?> parameterType : parameterTypes2) {
+            StringBuilder sb = new StringBuilder("(");
+            Class<?>[] parameterTypes = constructor.getParameterTypes();
+            Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
+            for (Class<?> parameterType : parameterTypes) {
                 Intrinsics.checkNotNull(parameterType);
-                sb3.append(DescriptorUtils.toDescriptor(parameterType));
+                sb.append(DescriptorUtils.toDescriptor(parameterType));
             }
-            sb3.append(")V");
-            String constructorDesc = sb3.toString();
+            sb.append(")V");
+            String constructorDesc = sb.toString();
             Intrinsics.checkNotNullExpressionValue(constructorDesc, "toString(...)");
             MemberVisitor.MethodVisitor constructorVisitor = visitor.visitMethod(name, constructorDesc);
-            Annotation[] declaredAnnotations2 = constructor.getDeclaredAnnotations();
-            Intrinsics.checkNotNullExpressionValue(declaredAnnotations2, "getDeclaredAnnotations(...)");
-            for (Annotation annotation3 : declaredAnnotations2) {
-                Intrinsics.checkNotNull(annotation3);
-                AnnotationReader.readAnnotation(constructorVisitor, annotation3);
+            Annotation[] declaredAnnotations = constructor.getDeclaredAnnotations();
+            Intrinsics.checkNotNullExpressionValue(declaredAnnotations, "getDeclaredAnnotations(...)");
+            for (Annotation annotation : declaredAnnotations) {
+                Intrinsics.checkNotNull(annotation);
+                AnnotationReader.readAnnotation(constructorVisitor, annotation);
             }
-            Annotation[][] parameterAnnotations2 = constructor.getParameterAnnotations();
-            Intrinsics.checkNotNull(parameterAnnotations2);
+            Annotation[][] parameterAnnotations = constructor.getParameterAnnotations();
+            Intrinsics.checkNotNull(parameterAnnotations);
             // A constructor with no parameter annotations skips this block entirely.
-            if (!(parameterAnnotations2.length == 0)) {
+            if (!(parameterAnnotations.length == 0)) {
                 // Parameter annotations may cover only the trailing parameters, so indices are shifted.
-                int shift = constructor.getParameterTypes().length - parameterAnnotations2.length;
+                int shift = constructor.getParameterTypes().length - parameterAnnotations.length;
                 // E.g. 3 parameter types and 2 annotation arrays give offset 1, so array 0 is
                 // reported for parameter 1.
-                int length3 = parameterAnnotations2.length;
-                for (int i2 = 0; i2 < length3; i2++) {
-                    Annotation[] annotations2 = parameterAnnotations2[i2];
-                    Intrinsics.checkNotNull(annotations2);
-                    for (Annotation annotation4 : annotations2) {
-                        Class annotationClass = MathUtils.getJavaClass(MathUtils.annotationType(annotation4));
-                        AnnotationSource annotationSource2 = new AnnotationSource(annotation4);
-                        parameterVisitor = constructorVisitor.visitParameterAnnotation(i2 + shift, DescriptorUtils.toClassId(annotationClass), annotationSource2);
+                int length = parameterAnnotations.length;
+                for (int i = 0; i < length; i++) {
+                    Annotation[] annotations = parameterAnnotations[i];
+                    Intrinsics.checkNotNull(annotations);
+                    for (Annotation annotation : annotations) {
+                        Class annotationClass = MathUtils.getJavaClass(MathUtils.annotationType(annotation));
+                        AnnotationSource annotationSource = new AnnotationSource(annotation);
+                        parameterVisitor = constructorVisitor.visitParameterAnnotation(i + shift, DescriptorUtils.toClassId(annotationClass), annotationSource);
                         if (parameterVisitor != null) {
-                            AnnotationReader.readParameterAnnotation(parameterVisitor, annotation4, annotationClass);
+                            AnnotationReader.readParameterAnnotation(parameterVisitor, annotation, annotationClass);
                         }
                     }
                 }
@@ -164,11 +164,11 @@ public final class ReflectKotlinClass implements KotlinJvmBinaryClass {
             Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
             String descriptor = DescriptorUtils.toDescriptor(type);
             MemberVisitor.FieldVisitor fieldVisitor = visitor.visitField(fieldName, descriptor);
-            Annotation[] declaredAnnotations3 = field.getDeclaredAnnotations();
-            Intrinsics.checkNotNullExpressionValue(declaredAnnotations3, "getDeclaredAnnotations(...)");
-            for (Annotation annotation5 : declaredAnnotations3) {
-                Intrinsics.checkNotNull(annotation5);
-                AnnotationReader.readAnnotation(fieldVisitor, annotation5);
+            Annotation[] declaredAnnotations = field.getDeclaredAnnotations();
+            Intrinsics.checkNotNullExpressionValue(declaredAnnotations, "getDeclaredAnnotations(...)");
+            for (Annotation annotation : declaredAnnotations) {
+                Intrinsics.checkNotNull(annotation);
+                AnnotationReader.readAnnotation(fieldVisitor, annotation);
             }
             fieldVisitor.visitEnd();
         }
