@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import api.ApiResponse
 import app.series.model.TitleItem
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
-data class Category<T : TitleItem>(@JsonField("id") private val _id: Long?,
-                                   @JsonField("descricao_categoria") private val _description: String?,
-                                   @JsonField("titulos") private val _titles: ArrayList<T>?) :
+data class Category<T : TitleItem>(@SerializedName("id") private val _id: Long?,
+                                   @SerializedName("descricao_categoria") private val _description: String?,
+                                   @SerializedName("titulos") private val _titles: ArrayList<T>?) :
   ApiResponse<T>(), Parcelable {
 
   override fun writeToParcel(out: Parcel, flags: Int) {

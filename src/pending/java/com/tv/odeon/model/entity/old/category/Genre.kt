@@ -3,10 +3,10 @@ package com.tv.odeon.model.entity.old.category
 import android.os.Parcel
 import android.os.Parcelable
 import api.ApiResponse
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
-data class Genre(@JsonField("id") private val _id: Long?,
-                 @JsonField("descricao_categoria") private val _description: String?) :
+data class Genre(@SerializedName("id") private val _id: Long?,
+                 @SerializedName("descricao_categoria") private val _description: String?) :
   ApiResponse<Genre>(), Parcelable {
 
   override fun describeContents(): Int {
