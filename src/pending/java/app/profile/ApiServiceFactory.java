@@ -2,7 +2,7 @@ package app.profile;
 
 import api.ApiService;
 import functions.Function2;
-import network.Retrofit;
+import retrofit2.Retrofit;
 import parameters.ParametersHolder;
 import qualifiers.QualifierHolder;
 import kotlin.jvm.internal.Intrinsics;
