@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.tv.odeon.R
 import imageloading.buildRequest
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy as ImageRequests
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import app.util.ResourceUtils
 import app.util.createSpinner
 import app.util.getDrawable
@@ -166,7 +166,7 @@ class PosterCard @JvmOverloads constructor(
             // Posted so the request starts once the view is attached and laid out;
             // Glide.with(this) is looked up at that point.
             post {
-                buildRequest(imageRequestManager, image, default, imageCache, ImageRequests.FIT_CENTER)
+                buildRequest(imageRequestManager, image, default, imageCache, DownsampleStrategy.FIT_CENTER)
                     ?.into(imagePosterImageView)
             }
         }
