@@ -30,7 +30,7 @@ class CategoryCard @JvmOverloads constructor(
     /**
      * Spinner passed to each request in buildRequest as a loading indicator.
      */
-    private val imageCache = createSpinner(context)
+    private val loadingSpinner = createSpinner(context)
     var imageDefault: Drawable? = null
         private set
     @JvmField val notFoundDrawable = getDrawable(context, R.drawable.ic_poster_not_found_odeon)
@@ -92,7 +92,7 @@ class CategoryCard @JvmOverloads constructor(
         if (!image.isNullOrBlank()) {
             imageUrl = image
 
-            buildRequest(requestManager, image, default, imageCache)
+            buildRequest(requestManager, image, default, loadingSpinner)
                 ?.into(imageImageView)
         }
     }

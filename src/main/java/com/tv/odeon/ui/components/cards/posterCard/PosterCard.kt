@@ -37,7 +37,7 @@ class PosterCard @JvmOverloads constructor(
     }
         private val imageTag4k by lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.image_view_4k_tag) }
 
-    private val imageCache = createSpinner(context)
+    private val loadingSpinner = createSpinner(context)
     var imageDefault: Drawable? = null
         private set
     @JvmField val notFoundDrawable = getDrawable(context, R.drawable.ic_poster_not_found_odeon)
@@ -166,7 +166,7 @@ class PosterCard @JvmOverloads constructor(
             // Posted so the request starts once the view is attached and laid out;
             // Glide.with(this) is looked up at that point.
             post {
-                buildRequest(imageRequestManager, image, default, imageCache, DownsampleStrategy.FIT_CENTER)
+                buildRequest(imageRequestManager, image, default, loadingSpinner, DownsampleStrategy.FIT_CENTER)
                     ?.into(imagePosterImageView)
             }
         }
