@@ -71,24 +71,22 @@ class ButtonOutlined @JvmOverloads constructor(
         onFocusChangeListener = this
         setOnClickListener(this)
 
-        // The attribute indices used below follow the order of the ButtonOutlined styleable
-        // entries.
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.ButtonOutlined, defStyleAttr, 0)
 
-        typedArray.getString(3)?.let { currentTitle = it }
-        currentBackgroundType = typedArray.getInt(0, BackgroundType.OutlinedWhite.ordinal)
-        currentTitleColor = typedArray.getColor(4, ContextCompat.getColor(context, R.color.colorWhiteTV))
+        typedArray.getString(R.styleable.ButtonOutlined_buttonOutlinedTitle)?.let { currentTitle = it }
+        currentBackgroundType = typedArray.getInt(R.styleable.ButtonOutlined_buttonOutlinedBackgroundType, BackgroundType.OutlinedWhite.ordinal)
+        currentTitleColor = typedArray.getColor(R.styleable.ButtonOutlined_buttonOutlinedTitleColor, ContextCompat.getColor(context, R.color.colorWhiteTV))
         // Without a size attribute the layout's own text size is kept.
         currentTitleSize = try {
             // The dimension comes back in pixels and is divided by density because textSize reads
             // its value as sp. For example, 48 px at density 2 gives 24.
-            typedArray.getDimensionOrThrow(5) / typedArray.resources.displayMetrics.density
+            typedArray.getDimensionOrThrow(R.styleable.ButtonOutlined_buttonOutlinedTitleSize) / typedArray.resources.displayMetrics.density
         } catch (e: IllegalArgumentException) {
             //Default value for textSize
             textView.textSize / typedArray.resources.displayMetrics.density
         }
 
-        typedArray.getDrawable(1)?.let { currentIcon = it }
+        typedArray.getDrawable(R.styleable.ButtonOutlined_buttonOutlinedIcon)?.let { currentIcon = it }
         // Applies the attributes once after all of them are read. The setters would each redraw.
         updateViews()
 

@@ -99,16 +99,14 @@ class ODButtonPrimary(context: Context, attrs: AttributeSet?) :
         // views.
         inflate(context, R.layout.view_button_primary, this)
         isFocusable = true
-        // Index 3 of StyleableAttrs.BUTTON_PRIMARY holds the title; 2 the appearance, 0 and 1 the
-        // icons, 4 the type.
-        title = typedArray.getString(3) ?: defaultTitle
-        titleAppearance = typedArray.getResourceId(2, R.style.OdeonTheme_TextTitle_md)
-        iconLeft = typedArray.getDrawable(0)
-        iconRight = typedArray.getDrawable(1)
+        title = typedArray.getString(R.styleable.ButtonPrimary_buttonPrimaryTitle) ?: defaultTitle
+        titleAppearance = typedArray.getResourceId(R.styleable.ButtonPrimary_buttonPrimaryTextAppearance, R.style.OdeonTheme_TextTitle_md)
+        iconLeft = typedArray.getDrawable(R.styleable.ButtonPrimary_buttonPrimaryIconLeft)
+        iconRight = typedArray.getDrawable(R.styleable.ButtonPrimary_buttonPrimaryIconRight)
         // A stored enum value outside 0..1 makes values()[ordinal] throw, and the catch turns that
         // into FILLED.
         type = try {
-            val ordinal = typedArray.getInt(4, 0)
+            val ordinal = typedArray.getInt(R.styleable.ButtonPrimary_buttonPrimaryType, 0)
             ButtonType.values()[ordinal]
         } catch (e: Throwable) {
             ButtonType.FILLED

@@ -72,16 +72,16 @@ class CategoryCard @JvmOverloads constructor(
         // otherwise find no children.
         View.inflate(context, R.layout.view_category_card, this)
 
-        setTitle(array.getString(5))
-        setTitleColor(array.getColor(4,
+        setTitle(array.getString(R.styleable.CategoryCard_cardTextTitle))
+        setTitleColor(array.getColor(R.styleable.CategoryCard_cardTextColor,
             ResourceUtils.getColor(this, R.color.colorPrimaryLightest)))
-        // A URL attribute loads through Glide with index 0 as its placeholder; without a URL the
-        // drawable at index 2 is shown directly.
-        array.getString(1)?.let {
-            loadImage(it, array.getDrawable(0))
-        } ?: setImage(array.getDrawable(2))
+        // A URL attribute loads through Glide with the default image as its placeholder; without a
+        // URL the image value is shown directly.
+        array.getString(R.styleable.CategoryCard_cardImageUrl)?.let {
+            loadImage(it, array.getDrawable(R.styleable.CategoryCard_cardImageDefault))
+        } ?: setImage(array.getDrawable(R.styleable.CategoryCard_cardImageValue))
 
-        setUseGradient(array.getBoolean(3, false))
+        setUseGradient(array.getBoolean(R.styleable.CategoryCard_cardShowGradient, false))
         array.recycle()
     }
 

@@ -116,12 +116,12 @@ class PosterCard @JvmOverloads constructor(
 
         View.inflate(context, R.layout.view_poster_card, this)
 
-        setTitle(array.getString(8))
-        setTitleColor(array.getColor(7,
+        setTitle(array.getString(R.styleable.PosterCard_posterTitleText))
+        setTitleColor(array.getColor(R.styleable.PosterCard_posterTitleColor,
             ResourceUtils.getColor(this, R.color.colorPrimaryLightest)))
 
-        val currentPosition = array.getInteger(0, 0)
-        val lastPosition = array.getInteger(6, 0)
+        val currentPosition = array.getInteger(R.styleable.PosterCard_posterCurrentPosition, 0)
+        val lastPosition = array.getInteger(R.styleable.PosterCard_posterTimeTotal, 0)
         // The bar is shown only for a real partial position, e.g. 30 of 100; 0, or a position
         // equal to or past the end, hides it.
         val useCurrentPositionProgressBar = currentPosition > 0 && lastPosition > currentPosition
@@ -137,19 +137,19 @@ class PosterCard @JvmOverloads constructor(
             currentPositionProgressBar.progress = currentPosition
         }
 
-        array.getString(3)?.let {
-            loadImage(it, array.getDrawable(1))
-        } ?: setImage(array.getDrawable(4))
+        array.getString(R.styleable.PosterCard_posterImageUrl)?.let {
+            loadImage(it, array.getDrawable(R.styleable.PosterCard_posterImageDefault))
+        } ?: setImage(array.getDrawable(R.styleable.PosterCard_posterImageValue))
 
         // Values 0 to 7 index scaleTypes in that fixed order; -1 or any out-of-range value keeps
         // the layout's current scale type.
-        setImageScaleType(array.getInt(2, -1).let {
+        setImageScaleType(array.getInt(R.styleable.PosterCard_posterImageScaleType, -1).let {
             if(it in 0..7) {
                 scaleTypes[it]
             } else imagePosterImageView.scaleType
         })
 
-        setUseGradient(array.getBoolean(5, false))
+        setUseGradient(array.getBoolean(R.styleable.PosterCard_posterShowGradient, false))
 
         array.recycle()
     }
