@@ -19,7 +19,7 @@ import app.dispatch.SwitchRunnable
 import app.ui.holder.OnClickDispatcher
 import app.menu.MenuState
 import app.showmore.BackdropLoader
-import app.showmore.ShowMoreFragment as Season
+import app.showmore.ShowMoreFragment
 import app.theme.BaseThemedActivity
 
 class ShowMoreActivity : BaseThemedActivity(), BackgroundHost {
@@ -105,11 +105,11 @@ class ShowMoreActivity : BaseThemedActivity(), BackgroundHost {
         super.onResume()
         val fragmentManager = supportFragmentManager
         fragmentManager.commit {
-            // Adding happens only when no Season fragment exists, so each resume after the first
+            // Adding happens only when no ShowMoreFragment exists, so each resume after the first
             // commits an empty transaction instead of stacking another copy.
-            if(fragmentManager.fragments.filterIsInstance(Season::class.java).isEmpty()) {
+            if(fragmentManager.fragments.filterIsInstance(ShowMoreFragment::class.java).isEmpty()) {
                 setCustomAnimations(R.anim.alpha_in, R.anim.alpha_out)
-                add(containerLayout.id, Season::class.java.newInstance(), null)
+                add(containerLayout.id, ShowMoreFragment::class.java.newInstance(), null)
             }
         }
     }
