@@ -14,9 +14,9 @@ import com.bumptech.glide.RequestManager
 import com.tv.odeon.R
 import app.menu.MenuState
 import com.tv.odeon.ui.components.menu.SliderNavigationMenu
-import background.BackgroundHost as BackgroundChangeListener
+import background.BackgroundHost
 import org.koin.android.ext.android.inject
-import app.theme.BaseThemedActivity as BaseActivity
+import app.theme.BaseThemedActivity
 import android.view.View
 import background.backdropTask as loadInto
 import app.subcategories.SubCategoriesFragment
@@ -24,7 +24,7 @@ import app.subcategories.SubCategoriesFragment
 /**
  * Subcategories of main menu screen
  **/
-class SubCategoriesActivity : BaseActivity(), BackgroundChangeListener {
+class SubCategoriesActivity : BaseThemedActivity(), BackgroundHost {
     @JvmField val backdropView: Lazy<ImageView> = lazy { findViewById(R.id.image_view_backdrop_background_subcategories) }
     private val containerView: FrameLayout by lazy { findViewById(R.id.frame_layout_container_subcategories) }
     private val menuView: SliderNavigationMenu by lazy { findViewById(R.id.slider_navigation_menu_subcategories) }
