@@ -46,8 +46,8 @@ class SubCategoriesActivity : BaseThemedActivity(), BackgroundHost {
     override fun loadBackground(
         backgroundUrl: String,
         watermarkDrawable: Drawable?,
-        gradientDrawable: Drawable?,
-        backdropPlaceholderResId: Int,
+        fallbackDrawable: Drawable?,
+        size: Int,
         delay: Long
     ) {
         // Only one background update is pending at a time. Moving quickly across items cancels the
@@ -57,8 +57,8 @@ class SubCategoriesActivity : BaseThemedActivity(), BackgroundHost {
             this,
             backgroundUrl,
             watermarkDrawable,
-            gradientDrawable,
-            backdropPlaceholderResId
+            fallbackDrawable,
+            size
         )
         handler.postDelayed(pendingBackgroundUpdate, delay)
     }
