@@ -85,7 +85,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
     lateinit var seasonsRecyclerView: RecyclerView
     lateinit var seasonsTitleTextView: TextView
 
-    val sharedValue = DetailsModule.module
+    val detailsModule = DetailsModule.module
     /**
      * Built with this activity as its parameter, and resolved only on first access, which relies
      * on the module loaded in onCreate.
@@ -125,7 +125,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
         this.setContentView(R.layout.activity_details)
         // Must run before the first use of presenter, which resolves lazily from this module;
         // presenter is first used in showMessage at the end of onCreate.
-        loadKoinModules(sharedValue)
+        loadKoinModules(detailsModule)
         this.catalogueNavigationView = this.findViewById(R.id.catalogue_view_details)
         this.catalogueContainer = this.findViewById(R.id.catalogue_container)
         this.logoImageView = this.findViewById(R.id.image_view_logo)
@@ -173,7 +173,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
         deferredHandler.removeCallbacksAndMessages(null)
         presenter.close()
         // Unloads only after presenter.close(), while the presenter can still be reached.
-        unloadKoinModules(sharedValue)
+        unloadKoinModules(detailsModule)
         super.onDestroy()
     }
 
@@ -212,9 +212,9 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
      * Only records that seasons exist and sets the adapter. Which of the seasons list or the watch
      * button is shown is decided later, in bindCatalogue.
      */
-    override fun showSeasons(s: String?, seasons: java.util.ArrayList<*>) {
+    override fun showSeasons(seasonsTitle: String?, seasons: java.util.ArrayList<*>) {
         seasonsVisible = true
-        this.seasonsTitleTextView.text = s ?: ""
+        this.seasonsTitleTextView.text = seasonsTitle ?: ""
 
         this.seasonsRecyclerView.adapter = SeasonsAdapter(
             seasons,
@@ -255,16 +255,16 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
      * Each of these three callbacks routes its argument as an id to a fixed screen: another
      * details page, subcategories, or show-more.
      */
-    override fun showLogo(s: String) {
-        navigateTo(ScreenType.SCREEN_TITLE_DETAILS, s)
+    override fun showLogo(id: String) {
+        navigateTo(ScreenType.SCREEN_TITLE_DETAILS, id)
     }
 
-    override fun showSynopsis(s: String) {
-        navigateTo(ScreenType.SCREEN_SUBCATEGORIES, s)
+    override fun showSynopsis(id: String) {
+        navigateTo(ScreenType.SCREEN_SUBCATEGORIES, id)
     }
 
-    override fun showBackdrop(s: String) {
-        navigateTo(ScreenType.SCREEN_SHOW_MORE, s)
+    override fun showBackdrop(id: String) {
+        navigateTo(ScreenType.SCREEN_SHOW_MORE, id)
     }
 
     // true shows the catalogue and hides the not-found layout, false does the opposite
@@ -283,8 +283,8 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
         mainHandler.postDelayed(hideRunnable, 500)
     }
 
-    override fun showErrorMessage(i: Int) {
-        this.descriptionDataNotFoundTextView.text = getString(i)
+    override fun showErrorMessage(messageResId: Int) {
+        this.descriptionDataNotFoundTextView.text = getString(messageResId)
         setNotFoundVisible(false)
         // Shows the not-found layout first, then the alert, so the message text is already in
         // place underneath it.
@@ -391,17 +391,17 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
         }
     }
 
-    fun navigateTo(screen: ScreenType, s: String) {
+    fun navigateTo(screen: ScreenType, id: String) {
         when (screen) {
             ScreenType.SCREEN_TITLE_DETAILS -> {
                 // Opens a new instance of this same screen, stacked on top of the current one.
-                startActivity(Intent(this, DetailsActivity::class.java).putExtra("titleId", s))
+                startActivity(Intent(this, DetailsActivity::class.java).putExtra("titleId", id))
             }
             ScreenType.SCREEN_SUBCATEGORIES -> {
-                startActivityByName("com.tv.odeon.ui.subcategories.SubCategoriesActivity", "categoryId" to s)
+                startActivityByName("com.tv.odeon.ui.subcategories.SubCategoriesActivity", "categoryId" to id)
             }
             ScreenType.SCREEN_SHOW_MORE -> {
-                startActivityByName("com.tv.odeon.ui.showmore.ShowMoreActivity", "subcategoryIdKey" to s)
+                startActivityByName("com.tv.odeon.ui.showmore.ShowMoreActivity", "subcategoryIdKey" to id)
             }
             else -> {
                 // Any other screen type only produces this toast.
@@ -437,14 +437,14 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
 
     override fun loadBackground(
         backgroundUrl: String,
-        _x: Drawable?,
-        _y: Drawable?,
-        _width: Int,
+        watermark: Drawable?,
+        fallback: Drawable?,
+        size: Int,
         delayMillis: Long
     ) {
         // Debounced like showCatalogue: a newer background request replaces one still pending.
         backgroundHandler.removeCallbacks(backgroundRunnable)
-        backgroundRunnable = BackdropLoader(this, backgroundUrl, _x, _y, _width, 0)
+        backgroundRunnable = BackdropLoader(this, backgroundUrl, watermark, fallback, size, 0)
         backgroundHandler.postDelayed(backgroundRunnable, delayMillis)
     }
 
