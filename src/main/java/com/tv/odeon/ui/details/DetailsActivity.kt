@@ -96,7 +96,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
      * posted runnable runs on the UI thread.
      */
     val mainHandler = android.os.Handler(android.os.Looper.getMainLooper())
-    var hideRunnable: Runnable = Runnable { }
+    var headerRunnable: Runnable = Runnable { }
     val glideLazy = inject<RequestManager>(mode = LazyThreadSafetyMode.NONE)
     val backgroundHandler = android.os.Handler(android.os.Looper.getMainLooper())
     var backgroundRunnable: Runnable = Runnable { }
@@ -278,9 +278,9 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
      * within 500 ms takes effect.
      */
     override fun showCatalogue(content: CatalogueHeaderContent) {
-        mainHandler.removeCallbacks(hideRunnable)
-        hideRunnable = SwitchRunnable(14, this, content)
-        mainHandler.postDelayed(hideRunnable, 500)
+        mainHandler.removeCallbacks(headerRunnable)
+        headerRunnable = SwitchRunnable(14, this, content)
+        mainHandler.postDelayed(headerRunnable, 500)
     }
 
     override fun showErrorMessage(messageResId: Int) {
