@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -242,7 +243,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
             }
             else -> {
                 val text = getString(R.string.error_details_media_not_found)
-                this.showToast(text, 0)
+                this.showToast(text, Toast.LENGTH_SHORT)
                 return
             }
         }
@@ -405,7 +406,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
             }
             else -> {
                 // Any other screen type only produces this toast.
-                this.showToast("redirect_to NÃO MAPEADO!", 0)
+                this.showToast("redirect_to NÃO MAPEADO!", Toast.LENGTH_SHORT)
             }
         }
     }
