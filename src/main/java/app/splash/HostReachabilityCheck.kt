@@ -34,7 +34,7 @@ class HostReachabilityCheck(
         activity.finishHostCheck()
 
         if (reachableURL != null) {
-            activity.BASE_API_URL.value.baseUrl = reachableURL
+            activity.baseUrlProvider.value.baseUrl = reachableURL
             Log.d("Reachable Host", reachableURL)
             activity.presenter.value.start()
         } else if (VpnService.prepare(activity) != null) {
@@ -55,7 +55,7 @@ class HostReachabilityCheck(
         } else {
             // When no host answers and VPN is already prepared, startup continues with the third
             // host as the fallback (the setting odeon.api.fallback replaces it).
-            activity.BASE_API_URL.value.baseUrl = System.getProperty("odeon.api.fallback", "https://host-c.example/api/device/")
+            activity.baseUrlProvider.value.baseUrl = System.getProperty("odeon.api.fallback", "https://host-c.example/api/device/")
             activity.continueStartup()
         }
     }

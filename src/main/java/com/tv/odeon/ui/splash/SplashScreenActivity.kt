@@ -33,7 +33,7 @@ import repository.SetupRepository
  * reads it); with one it goes on to the splash video and profile selection.
  */
 class SplashScreenActivity : AppCompatActivity(), SplashView {
-    val BASE_API_URL: Lazy<BaseUrlProvider> = inject()
+    val baseUrlProvider: Lazy<BaseUrlProvider> = inject()
     /** Built on first use, after the host check has set the API's address; idle when the device logs in first. */
     @JvmField val presenter: Lazy<SplashPresenter> = lazy {
         (get<SplashVideoPlayer> { parametersOf(this) } as SplashPresenter).also { if (loginFirst) it.destroy() }
@@ -51,7 +51,7 @@ class SplashScreenActivity : AppCompatActivity(), SplashView {
         scope.launch {
             HostReachabilityCheck(this@SplashScreenActivity).checkHostReachability()
             // The check has set the API's address unless it asked for the VPN.
-            if (BASE_API_URL.value.isSet) loadSetup()
+            if (baseUrlProvider.value.isSet) loadSetup()
         }
     }
 
