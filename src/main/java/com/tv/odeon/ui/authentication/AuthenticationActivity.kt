@@ -14,10 +14,10 @@ import app.authentication.AuthenticationActions
 import app.authentication.AuthenticationView
 import app.image.loadUrl
 import android.content.Intent
-import app.util.SimpleTextWatcher as TextChangedListener
+import app.util.SimpleTextWatcher
 import app.util.getDrawable
 import app.util.getSetupConfigs
-import app.util.ActivityExtensionsKt.enterFullscreen as setupWindow
+import app.util.ActivityExtensionsKt.enterFullscreen
 import app.util.ActivityExtensionsKt
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -59,7 +59,7 @@ class AuthenticationActivity : AppCompatActivity(), AuthenticationView, TextView
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_authentication)
-        setupWindow(this)
+        enterFullscreen(this)
 
         // Focus goes to the code field first so the focus listener below can open the keyboard
         // without extra navigation.
@@ -68,7 +68,7 @@ class AuthenticationActivity : AppCompatActivity(), AuthenticationView, TextView
             setOnEditorActionListener(this@AuthenticationActivity)
             onFocusChangeListener = this@AuthenticationActivity
             // Any edit clears the "empty code" error raised by the confirm button.
-            addTextChangedListener(TextChangedListener(null, null) { textInputLayoutCode.error = null })
+            addTextChangedListener(SimpleTextWatcher(null, null) { textInputLayoutCode.error = null })
         }
         buttonConfirm.setOnClickListener(this)
         buttonAuthenticationTesting.setOnClickListener(this)
