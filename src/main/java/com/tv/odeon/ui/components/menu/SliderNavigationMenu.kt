@@ -220,7 +220,7 @@ class SliderNavigationMenu(context: Context, attrs: AttributeSet?) : SlidingPane
     override fun onPanelClosed(panel: View) = Unit
 
     override fun onPanelOpened(panel: View) {
-        // When the pane settles and no child holds focus, the call to d() runs.
+        // When the pane settles open and no child holds focus, it closes again.
         if (focusedChild == null) closePane()
     }
 
