@@ -33,10 +33,10 @@ class ConfigurationsActivity : BaseThemedActivity(), MenuAdapter.MenuListener, P
 	private val viewModel: ParentControlPresenter by lazyViewModel
 
 	override fun onMenuItemSelected(item: MenuItem<Season>) {
-		val seasonParent = Season.PARENT_CONTROL
+		val parentControlItem = Season.PARENT_CONTROL
 		// Parental control settings open only after the password dialog reports success. Other
 		// items show their fragment at once.
-		if (item == seasonParent) {
+		if (item == parentControlItem) {
 			val requestPasswordDialog = RequestPasswordDialogFragment(this)
 			requestPasswordDialog.onSuccessCallback = {
 				showMenuFragment(item)
