@@ -313,7 +313,7 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
     private fun superOnBackPressed() = super.onBackPressed()
 
     companion object {
-        /** Read by the handlers in app/player (a companion access left by the compiler); its value is not used. */
+        /** Read by the handlers in app/player; its value is not used. */
         const val requestCode = 0
         private const val PROGRESS_PERIOD_MS = 30_000L
         private const val CONTROLS_TIMEOUT_MS = 5_000L
