@@ -45,8 +45,7 @@ class UnsafeGlideModule : AppGlideModule() {
       val dnsServers = arrayOf(
         InetAddress.getByName(System.getProperty("odeon.doh.bootstrap", "1.1.1.1")), InetAddress.getByName(System.getProperty("odeon.doh.bootstrap", "1.0.0.1"))
       )
-      val list = dnsServers.toList()
-      val dns = dnsBuilder.bootstrapDnsHosts(list).build()
+      val dns = dnsBuilder.bootstrapDnsHosts(dnsServers.toList()).build()
       builder.sslSocketFactory(
         sslSocketFactory,
         trustAllCerts[0] as X509TrustManager
