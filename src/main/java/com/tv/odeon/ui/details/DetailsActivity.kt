@@ -96,12 +96,12 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
      * mainHandler, backgroundHandler and deferredHandler all post to the main looper, so every
      * posted runnable runs on the UI thread.
      */
-    val mainHandler = android.os.Handler(android.os.Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     var headerRunnable: Runnable = Runnable { }
     val glideLazy = inject<RequestManager>(mode = LazyThreadSafetyMode.NONE)
-    val backgroundHandler = android.os.Handler(android.os.Looper.getMainLooper())
+    val backgroundHandler = Handler(Looper.getMainLooper())
     var backgroundRunnable: Runnable = Runnable { }
-    @JvmField val deferredHandler = android.os.Handler(android.os.Looper.getMainLooper())
+    @JvmField val deferredHandler = Handler(Looper.getMainLooper())
     @JvmField var deferredRunnable: Runnable = Runnable { }
     /**
      * A missing extra becomes an empty id rather than null; that empty id still goes to the
