@@ -21,6 +21,7 @@ import app.util.ActivityExtensionsKt
 import com.orhanobut.hawk.Hawk
 import com.tv.odeon.R
 import com.tv.odeon.ui.components.buttons.buttonPrimary.ODButtonPrimary
+import com.tv.odeon.ui.main.MainActivity
 import com.tv.odeon.utils.custom.BackgroundImageViewSwitcher
 import java.util.Timer
 import kotlin.jvm.internal.Ref
@@ -88,7 +89,7 @@ class ProfileSelectionActivity : BaseThemedActivity(), ProfileSelectionView {
     /** Stores the chosen profile where the theme and the catalogue read it, then opens the main screen. */
     fun openMainScreen(rating: Rating) {
         Hawk.put("profileId", rating)
-        startActivity(Intent(this, com.tv.odeon.ui.main.MainActivity::class.java))
+        startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 

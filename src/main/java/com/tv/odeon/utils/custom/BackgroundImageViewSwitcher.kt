@@ -36,7 +36,7 @@ class BackgroundImageViewSwitcher(context: Context, attributeSet: AttributeSet?)
     }
 
     public override fun getAccessibilityClassName(): CharSequence? {
-        return com.tv.odeon.utils.custom.BackgroundImageViewSwitcher::class.java.name
+        return BackgroundImageViewSwitcher::class.java.name
     }
 
     @JvmField var imageView: ImageView? = null
