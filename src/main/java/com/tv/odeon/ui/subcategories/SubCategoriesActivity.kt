@@ -77,11 +77,11 @@ class SubCategoriesActivity : BaseThemedActivity(), BackgroundHost {
         loadInto(activity.glideManager, activity.backdropView.value, url, watermark ?: activity.getDrawable(activity.logoResId), fallback)
 
     private fun ensureSubCategoriesFragment() {
-        val fragments = supportFragmentManager
-        val fragmentsTransaction = fragments.beginTransaction()
+        val fragmentManager = supportFragmentManager
+        val fragmentsTransaction = fragmentManager.beginTransaction()
         // A new fragment is created only when none exists, so recreation and each resume reuse the
         // existing one. An empty transaction is still committed.
-        if (fragments.fragments.filterIsInstance(SubCategoriesFragment::class.java).isEmpty()) {
+        if (fragmentManager.fragments.filterIsInstance(SubCategoriesFragment::class.java).isEmpty()) {
             fragmentsTransaction.setCustomAnimations(R.anim.alpha_in, R.anim.alpha_out)
             fragmentsTransaction.replace(containerView.id, SubCategoriesFragment::class.java.newInstance())
         }
