@@ -84,16 +84,16 @@ class ConfigurationsActivity : BaseThemedActivity(), MenuAdapter.MenuListener, P
 	fun showMenuFragment(menuItem: MenuItem<Season>): Unit? {
 		// Items without a fragment class show nothing and return null.
 		val menuFragmentClass = menuItem.getFragmentClass() ?: return null
-		val beginTransaction = supportFragmentManager.beginTransaction()
+		val transaction = supportFragmentManager.beginTransaction()
 
 		val backstackEntryFragments = supportFragmentManager.fragments.filterIsInstance(menuFragmentClass)
 		// Only replace when the shown fragment does not already belong to the selected menu item
 		if (backstackEntryFragments.isEmpty() || backstackEntryFragments.first().tag.toString() != adapter.getSelectedItem().toString()) {
-			beginTransaction.setCustomAnimations(R.anim.alpha_in, R.anim.alpha_out)
-			beginTransaction.replace(fragmentContainer.id, menuFragmentClass.newInstance(), adapter.getSelectedItem().toString())
+			transaction.setCustomAnimations(R.anim.alpha_in, R.anim.alpha_out)
+			transaction.replace(fragmentContainer.id, menuFragmentClass.newInstance(), adapter.getSelectedItem().toString())
 		}
 		// The transaction may be empty when the current fragment already matches the item.
-		beginTransaction.commit()
+		transaction.commit()
 		return Unit
 	}
 
