@@ -48,10 +48,10 @@ class ODButtonPrimary(context: Context, attrs: AttributeSet?) :
 
     var titleAppearance = R.style.OdeonTheme_TextTitle_md
     set(newTitleAppearance) {
-        val resourceExists = runCatching { context.resources.getResourceName(newTitleAppearance) }
+        val resolvedId = runCatching { context.resources.getResourceName(newTitleAppearance) }
             .fold({ newTitleAppearance }, { 0 })
         // Falls back to the default appearance when the id does not resolve
-        field = if(resourceExists == 0 || resourceExists == -1) defaultTitleAppearance else newTitleAppearance
+        field = if(resolvedId == 0 || resolvedId == -1) defaultTitleAppearance else newTitleAppearance
 
         TextViewCompat.setTextAppearance(textViewTitle, field)
     }
