@@ -179,9 +179,9 @@ class AuthenticationActivity : AppCompatActivity(), AuthenticationView, TextView
             this, null,
             getString(R.string.authentication_exit_description),
             getString(R.string.alert_button_text_positive),
-            getString(R.string.alert_button_text_negative), true, { dialog: app.fullscreen.ConfirmDialogFragment, which: Boolean ->
+            getString(R.string.alert_button_text_negative), true, { dialog: app.fullscreen.ConfirmDialogFragment, confirmed: Boolean ->
                 dialog.dismiss()
-                when(which) {
+                when(confirmed) {
                     true -> finish()
                     false -> {}
                 }
