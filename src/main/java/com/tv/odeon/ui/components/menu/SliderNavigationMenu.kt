@@ -149,7 +149,7 @@ class SliderNavigationMenu(context: Context, attrs: AttributeSet?) : SlidingPane
 
         // A drawable attribute wins; otherwise the attribute is read as a color resource, falling
         // back to the default color.
-        typedArray!!.getDrawable(R.styleable.SliderNavigationMenu_backgroundIconColor)?.apply {
+        typedArray.getDrawable(R.styleable.SliderNavigationMenu_backgroundIconColor)?.apply {
             sliderNavigationMenuContainer.background = this
         } ?: run {
             getColorCompat(
