@@ -14,9 +14,9 @@ import com.bumptech.glide.RequestManager
 import com.tv.odeon.R
 import app.menu.MenuState
 import com.tv.odeon.ui.components.menu.SliderNavigationMenu
-import background.BackgroundHost as BackgroundChangeListener
+import background.BackgroundHost
 import org.koin.android.ext.android.inject
-import app.theme.BaseThemedActivity as BaseActivity
+import app.theme.BaseThemedActivity
 import android.view.View
 import background.backdropTask as loadInto
 import app.subcategories.SubCategoriesFragment
@@ -24,7 +24,7 @@ import app.subcategories.SubCategoriesFragment
 /**
  * Subcategories of main menu screen
  **/
-class SubCategoriesActivity : BaseActivity(), BackgroundChangeListener {
+class SubCategoriesActivity : BaseThemedActivity(), BackgroundHost {
     @JvmField val backdropView: Lazy<ImageView> = lazy { findViewById(R.id.image_view_backdrop_background_subcategories) }
     private val containerView: FrameLayout by lazy { findViewById(R.id.frame_layout_container_subcategories) }
     private val menuView: SliderNavigationMenu by lazy { findViewById(R.id.slider_navigation_menu_subcategories) }
@@ -46,8 +46,8 @@ class SubCategoriesActivity : BaseActivity(), BackgroundChangeListener {
     override fun loadBackground(
         backgroundUrl: String,
         watermarkDrawable: Drawable?,
-        gradientDrawable: Drawable?,
-        backdropPlaceholderResId: Int,
+        fallbackDrawable: Drawable?,
+        size: Int,
         delay: Long
     ) {
         // Only one background update is pending at a time. Moving quickly across items cancels the
@@ -57,8 +57,8 @@ class SubCategoriesActivity : BaseActivity(), BackgroundChangeListener {
             this,
             backgroundUrl,
             watermarkDrawable,
-            gradientDrawable,
-            backdropPlaceholderResId
+            fallbackDrawable,
+            size
         )
         handler.postDelayed(pendingBackgroundUpdate, delay)
     }
@@ -77,11 +77,11 @@ class SubCategoriesActivity : BaseActivity(), BackgroundChangeListener {
         loadInto(activity.glideManager, activity.backdropView.value, url, watermark ?: activity.getDrawable(activity.logoResId), fallback)
 
     private fun ensureSubCategoriesFragment() {
-        val fragments = supportFragmentManager
-        val fragmentsTransaction = fragments.beginTransaction()
+        val fragmentManager = supportFragmentManager
+        val fragmentsTransaction = fragmentManager.beginTransaction()
         // A new fragment is created only when none exists, so recreation and each resume reuse the
         // existing one. An empty transaction is still committed.
-        if (fragments.fragments.filterIsInstance(SubCategoriesFragment::class.java).isEmpty()) {
+        if (fragmentManager.fragments.filterIsInstance(SubCategoriesFragment::class.java).isEmpty()) {
             fragmentsTransaction.setCustomAnimations(R.anim.alpha_in, R.anim.alpha_out)
             fragmentsTransaction.replace(containerView.id, SubCategoriesFragment::class.java.newInstance())
         }

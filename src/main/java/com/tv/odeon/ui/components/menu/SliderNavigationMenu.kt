@@ -149,7 +149,7 @@ class SliderNavigationMenu(context: Context, attrs: AttributeSet?) : SlidingPane
 
         // A drawable attribute wins; otherwise the attribute is read as a color resource, falling
         // back to the default color.
-        typedArray!!.getDrawable(R.styleable.SliderNavigationMenu_backgroundIconColor)?.apply {
+        typedArray.getDrawable(R.styleable.SliderNavigationMenu_backgroundIconColor)?.apply {
             sliderNavigationMenuContainer.background = this
         } ?: run {
             getColorCompat(
@@ -220,7 +220,7 @@ class SliderNavigationMenu(context: Context, attrs: AttributeSet?) : SlidingPane
     override fun onPanelClosed(panel: View) = Unit
 
     override fun onPanelOpened(panel: View) {
-        // When the pane settles and no child holds focus, the call to d() runs.
+        // When the pane settles open and no child holds focus, it closes again.
         if (focusedChild == null) closePane()
     }
 
