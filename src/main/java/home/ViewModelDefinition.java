@@ -1,6 +1,5 @@
 package home;
 
-import androidx.appcompat.widget.r0_2;
 import app.ui.state.ContentStateSource;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +19,7 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         // The view is passed in as the first definition parameter
-        HomeView homeView = (HomeView) r0_2.c(scope, "$this$factory", (DefinitionParameters) obj2, "<name for destructuring parameter 0>");
+        HomeView homeView = ((DefinitionParameters) obj2).component1();
         // CataloguePresenter is registered as a factory, so each HomePresenter receives a new one.
         Object objRetrofit = scope.get(Reflection.getOrCreateKotlinClass(HomeRepository.class), null, null);
         Object objRetrofit2 = scope.get(Reflection.getOrCreateKotlinClass(ContentStateSource.class), null, null);

@@ -2,7 +2,6 @@ package parentcontrol;
 
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import androidx.appcompat.widget.r0_2;
 
 import app.genres.source.GenreSource;
 
@@ -22,7 +21,7 @@ public final class GenrePresenterDefinition extends Lambda implements Function2 
         DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         // The view comes from the parameters supplied at resolve time, so each call builds a new
         // presenter for that view.
-        ParentControlView parentControlView = (ParentControlView) r0_2.c(scope, "$this$factory", parametersHolder, "<name for destructuring parameter 0>");
+        ParentControlView parentControlView = parametersHolder.component1();
 
         return new GenrePresenterImpl(parentControlView, (GenreSource) scope.get(Reflection.getOrCreateKotlinClass(GenreSource.class), null, null));
     }

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import androidx.appcompat.widget.r0_2;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -18,7 +17,7 @@ public final class PresenterFactory extends Lambda implements Function2 {
         Scope scope = (Scope) obj;
         // The search view is taken from the first parameter passed in when the presenter is
         // requested.
-        SearchView searchView = (SearchView) r0_2.c(scope, "$this$factory", (DefinitionParameters) obj2, "<name for destructuring parameter 0>");
+        SearchView searchView = ((DefinitionParameters) obj2).component1();
         // Each presenter gets its own fresh disposable container, so destroying one never touches
         // another.
         return new SearchPresenterImpl(searchView, new CompositeDisposable(), (SearchRepository) scope.get(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null));

@@ -3,7 +3,7 @@ package widget;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.s0_2;
+import util.DataClasses;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +104,7 @@ public final class TitleHeader implements Parcelable {
     @Override
     public String toString() {
         // The output starts with "Header(" and not with the class name.
-        return s0_2.j(
+        return DataClasses.finishToString(
                 new StringBuilder("Header(logoUrl=")
                         .append(logoUrl)
                         .append(", title=")

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.r0_2;
+import util.DataClasses;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,7 +85,7 @@ public final /* data */ class WidgetContent implements Parcelable {
         String id = this.id;
         // Standard 31-multiplier hash: a null id contributes 0, then itemPosition and totalItems
         // are folded in before redirectTo is mixed in by the helper.
-        int partialHash = r0_2.a(this.redirectTo, (((((id == null ? 0 : id.hashCode()) * 31) + this.itemPosition) * 31) + this.totalItems) * 31, 31);
+        int partialHash = DataClasses.hashStep(this.redirectTo, (((((id == null ? 0 : id.hashCode()) * 31) + this.itemPosition) * 31) + this.totalItems) * 31, 31);
         ContentItem hlsInfo = this.layoutInfo;
         int hashCode = (partialHash + (hlsInfo == null ? 0 : hlsInfo.hashCode())) * 31;
         TitleHeader titleHeader = this.header;

@@ -3,7 +3,7 @@ package widget;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.r0_2;
+import util.DataClasses;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -89,7 +89,7 @@ public final class WidgetItem implements Parcelable {
         // title and layoutType are hashed without null checks because the constructor rejects null
         // for both.
         int result = title.hashCode() * 31;
-        result = r0_2.a(layoutType, result, 31);
+        result = DataClasses.hashStep(layoutType, result, 31);
         result = result + (widgetContent == null ? 0 : widgetContent.hashCode());
         return result;
     }

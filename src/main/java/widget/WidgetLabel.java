@@ -3,7 +3,7 @@ package widget;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.s0_2;
+import util.DataClasses;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class WidgetLabel implements Parcelable {
     @Override
     public String toString() {
         // The output starts with "Tag(" and not with the class name.
-        return s0_2.j(new StringBuilder("Tag(description=").append(description).append(", backgroundColor=").append(backgroundColor).append(", textColor="), textColor, ')');
+        return DataClasses.finishToString(new StringBuilder("Tag(description=").append(description).append(", backgroundColor=").append(backgroundColor).append(", textColor="), textColor, ')');
     }
 
     @Override

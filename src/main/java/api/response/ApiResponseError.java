@@ -3,7 +3,7 @@ package api.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.s0_2;
+import util.DataClasses;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
@@ -76,7 +76,7 @@ public final class ApiResponseError implements Parcelable {
 
     @Override
     public final String toString() {
-        return s0_2.j(new StringBuilder("ApiResponseError(status=").append(this.status).append(", message="), this.message, ')');
+        return DataClasses.finishToString(new StringBuilder("ApiResponseError(status=").append(this.status).append(", message="), this.message, ')');
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.authentication;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import org.koin.core.parameter.DefinitionParameters;
-import androidx.appcompat.widget.r0_2;
 
 import app.data.AuthenticationRepository;
 
@@ -29,8 +28,7 @@ public final class PresenterDefinition extends Lambda implements Function2 {
         Scope factory = (Scope) obj;
         // The view is passed in as the first definition parameter, so resolving this definition
         // requires parameters; resolving it without them fails.
-        AuthenticationView view = (AuthenticationView) r0_2.c(factory, "$this$factory", (DefinitionParameters) obj2,
-                "<name for destructuring parameter 0>");
+        AuthenticationView view = ((DefinitionParameters) obj2).component1();
         // Constructor argument order must match AuthenticationPresenter's constructor; the
         // disposable container and the repositories come from the same scope.
         return new AuthenticationPresenter(view,

@@ -1,6 +1,6 @@
 package app.dto;
 
-import androidx.appcompat.widget.r0_2;
+import util.DataClasses;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -23,15 +23,15 @@ public final class CatalogueHeaderContent {
         // Every reference field is dereferenced here without a null check, so hashing throws if
         // any string or tag was built as null.
         int logoUrlHash = this.logoUrl.hashCode() * 31;
-        int titleHash = r0_2.a(this.title, logoUrlHash, 31);
+        int titleHash = DataClasses.hashStep(this.title, logoUrlHash, 31);
         // Each step folds the previous result in and multiplies by 31, so field order matters;
         // reordering these lines changes every hash value.
         int tagFilledHash = (this.tagFilled.hashCode() + titleHash) * 31;
         int tagOutlinedHash = (this.tagOutlined.hashCode() + tagFilledHash) * 31;
         int tagAgeGroupHash = (this.tagAgeGroup.hashCode() + tagOutlinedHash) * 31;
-        int subtitleHash = r0_2.a(this.subtitle, tagAgeGroupHash, 31);
-        int descriptionHash = r0_2.a(this.description, subtitleHash, 31);
-        int backgroundUrlHash = r0_2.a(this.backgroundUrl, descriptionHash, 31);
+        int subtitleHash = DataClasses.hashStep(this.subtitle, tagAgeGroupHash, 31);
+        int descriptionHash = DataClasses.hashStep(this.description, subtitleHash, 31);
+        int backgroundUrlHash = DataClasses.hashStep(this.backgroundUrl, descriptionHash, 31);
         // 1231 and 1237 match Boolean.hashCode for true and false, keeping the flag's contribution
         // identical to hashing a boxed boolean.
         return backgroundUrlHash + (this.isHLS ? 1231 : 1237);

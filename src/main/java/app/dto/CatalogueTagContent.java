@@ -1,7 +1,6 @@
 package app.dto;
 
-import androidx.appcompat.widget.r0_2;
-import androidx.fragment.app.s0_2;
+import util.DataClasses;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -15,7 +14,7 @@ public final class CatalogueTagContent {
     public final int hashCode() {
         // Order is description, then background colour, then text colour. Any null field throws
         // here, unlike equals, which only compares.
-        return this.textColor.hashCode() + r0_2.a(this.backgroundColor, this.description.hashCode() * 31, 31);
+        return this.textColor.hashCode() + DataClasses.hashStep(this.backgroundColor, this.description.hashCode() * 31, 31);
     }
 
     public CatalogueTagContent(String description, String backgroundColor, String textColor) {
@@ -50,6 +49,6 @@ public final class CatalogueTagContent {
         sb.append(", backgroundColor=");
         sb.append(this.backgroundColor);
         sb.append(", textColor=");
-        return s0_2.j(sb, this.textColor, ')');
+        return DataClasses.finishToString(sb, this.textColor, ')');
     }
 }

@@ -4,8 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.r0_2;
-import androidx.fragment.app.s0_2;
+import util.DataClasses;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -39,7 +38,7 @@ public final class DeviceAuthenticationDto implements Parcelable {
         int codeValueHash = 0;
         // mac and codeValue may be null and hash as 0. codeType is dereferenced directly because
         // the constructor rejects null for it.
-        int partialHash = r0_2.a(this.codeType, (mac == null ? 0 : mac.hashCode()) * 31, 31);
+        int partialHash = DataClasses.hashStep(this.codeType, (mac == null ? 0 : mac.hashCode()) * 31, 31);
         String codeValue = this.codeValue;
         if (codeValue != null) {
             codeValueHash = codeValue.hashCode();
@@ -87,7 +86,7 @@ public final class DeviceAuthenticationDto implements Parcelable {
     }
 
     public final String toString() {
-        return s0_2.j(new StringBuilder("DeviceAuthenticationDto(mac=").append(this.mac).append(", codeType=").append(this.codeType)
+        return DataClasses.finishToString(new StringBuilder("DeviceAuthenticationDto(mac=").append(this.mac).append(", codeType=").append(this.codeType)
                 .append(", codeValue="), this.codeValue, ')');
     }
 

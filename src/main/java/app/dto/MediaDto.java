@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.s0_2;
+import util.DataClasses;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -81,7 +81,7 @@ public final class MediaDto implements Parcelable {
         sb.append(", lastPosition=");
         sb.append(this.lastPosition);
         sb.append(", url=");
-        return s0_2.j(sb, this.url, ')');
+        return DataClasses.finishToString(sb, this.url, ')');
     }
 
     public final void writeToParcel(Parcel out, int i) {

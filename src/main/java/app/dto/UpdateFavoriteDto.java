@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.s0_2;
+import util.DataClasses;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -56,7 +56,7 @@ public final class UpdateFavoriteDto implements Parcelable {
     }
 
     public final String toString() {
-        return s0_2.j(new StringBuilder("UpdateFavoriteDto(titleId="), this.titleId, ')');
+        return DataClasses.finishToString(new StringBuilder("UpdateFavoriteDto(titleId="), this.titleId, ')');
     }
 
     public final void writeToParcel(Parcel out, int i) {

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.r0_2;
+import util.DataClasses;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -137,18 +137,18 @@ public final class Title extends ApiResponse<Title> implements Parcelable {
         } else {
             i = str.hashCode();
         }
-        // Each r0_2.a step folds one string into the running hash; resume, synopsis and year go in
+        // Each hashStep folds one string into the running hash; resume, synopsis and year go in
         // that order.
-        int a = r0_2.a(year, r0_2.a(synopsis,
-                r0_2.a(resume, (hashCode + i) * 31, 31), 31), 31);
+        int a = DataClasses.hashStep(year, DataClasses.hashStep(synopsis,
+                DataClasses.hashStep(resume, (hashCode + i) * 31, 31), 31), 31);
         long j = duration;
         long doubleToLongBits = Double.doubleToLongBits(rating);
         // duration and rating's bits are folded as high ^ low 32 bits, as in Long.hashCode; genres
         // joins before imageUrl.
-        int a2 = r0_2.a(imageUrl,
+        int a2 = DataClasses.hashStep(imageUrl,
                 (genres.hashCode() + ((((a + ((int) (j ^ (j >>> 32)))) * 31) + (
                         (int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31)) * 31, 31);
-        int a3 = r0_2.a(backgroundUrl, a2, 31);
+        int a3 = DataClasses.hashStep(backgroundUrl, a2, 31);
         String str2 = trailerUrl;
         if (str2 != null) {
             i2 = str2.hashCode();

@@ -1,6 +1,5 @@
 package app.password;
 
-import androidx.appcompat.widget.r0_2;
 import app.genres.source.GenreSource;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +21,7 @@ public final class PasswordPresenterFactory extends Lambda<PasswordPresenter> im
     @Override
     public final PasswordPresenter invoke(Scope scope, DefinitionParameters parameters) {
         // The first parameter must implement PasswordDialogCallback, or this cast throws.
-        PasswordDialogCallback view = (PasswordDialogCallback) r0_2.c(scope, "$this$factory", parameters, "<name for destructuring parameter 0>");
+        PasswordDialogCallback view = parameters.component1();
         return new PasswordPresenter(view, (GenreSource) scope.get(Reflection.getOrCreateKotlinClass(GenreSource.class), null, null));
     }
 }

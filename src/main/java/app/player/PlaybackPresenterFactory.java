@@ -1,6 +1,5 @@
 package app.player;
 
-import androidx.appcompat.widget.r0_2;
 import app.genres.source.GenreSource;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +16,7 @@ public final class PlaybackPresenterFactory extends Lambda implements Function2 
         Scope scope = (Scope) obj;
         // The view is the first request parameter and is not null-checked here. The presenter
         // accepts a null view.
-        PlaybackView playbackView = (PlaybackView) r0_2.c(scope, "$this$factory", (DefinitionParameters) obj2, "<name for destructuring parameter 0>");
+        PlaybackView playbackView = ((DefinitionParameters) obj2).component1();
 
         Object playbackRepository = scope.get(Reflection.getOrCreateKotlinClass(PlaybackRepository.class), null, null);
         // GenreSource is not registered in this module, so resolving it depends on another module.

@@ -1,6 +1,5 @@
 package app.player;
 
-import androidx.appcompat.widget.r0_2;
 import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +21,7 @@ public final class ResourceStringFactory extends Lambda implements Function2 {
         Scope scope = (Scope) obj;
         // The first request parameter must be a Number holding a string resource id. Any other
         // type fails with ClassCastException.
-        int resourceId = ((Number) r0_2.c(scope, "$this$factory", (DefinitionParameters) obj2, "<name for destructuring parameter 0>")).intValue();
+        int resourceId = ((Number) ((DefinitionParameters) obj2).component1()).intValue();
         String string = ModuleExtKt.androidContext(scope).getString(resourceId);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         StringResource stringResource = new StringResource(string);

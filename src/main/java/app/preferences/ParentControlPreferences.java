@@ -1,6 +1,6 @@
 package app.preferences;
 
-import androidx.fragment.app.s0_2;
+import util.DataClasses;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -72,6 +72,6 @@ public final class ParentControlPreferences {
         sb.append(this.isHotVisible);
         sb.append(", passwordHot=");
 
-        return s0_2.j(sb, this.passwordHot, ')');
+        return DataClasses.finishToString(sb, this.passwordHot, ')');
     }
 }

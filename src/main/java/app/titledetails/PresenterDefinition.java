@@ -6,7 +6,6 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
-import androidx.appcompat.widget.r0_2;
 
 import device.DeviceIdentifier;
 
@@ -30,7 +29,7 @@ public final class PresenterDefinition extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         // Destructures parameter 0. Calling without a parameter fails here.
-        DetailsScreen detailsScreen = (DetailsScreen) r0_2.c(scope, "$this$factory", (DefinitionParameters) obj2, "<name for destructuring parameter 0>");
+        DetailsScreen detailsScreen = ((DefinitionParameters) obj2).component1();
         CompositeDisposable disposableContainer = (CompositeDisposable) scope.get(Reflection.getOrCreateKotlinClass(CompositeDisposable.class), null, null);
         DeviceIdentifier deviceIdentifier = (DeviceIdentifier) scope.get(Reflection.getOrCreateKotlinClass(DeviceIdentifier.class), null, null);
         DetailsInteractor detailsInteractor = (DetailsInteractor) scope.get(Reflection.getOrCreateKotlinClass(DetailsInteractor.class), null, null);

@@ -1,7 +1,6 @@
 package app.ui;
 
 import org.koin.core.parameter.DefinitionParameters;
-import androidx.appcompat.widget.r0_2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +18,7 @@ public final class PresenterFactory extends Lambda implements Function2 {
         Scope scope = (Scope) $this$factory;
         // Takes the HomeView passed as the first injection parameter; resolution fails unless the
         // caller supplies one.
-        HomeView view = (HomeView) r0_2.c(scope, "$this$factory", (DefinitionParameters) parametersHolder, "<name for destructuring parameter 0>");
+        HomeView view = ((DefinitionParameters) parametersHolder).component1();
 
         // Session comes from the scope, which AppModuleDefinition binds to SessionStore.
         return new HomePresenter(

@@ -1,6 +1,5 @@
 package feature.summary;
 
-import androidx.appcompat.widget.r0_2;
 
 import app.placeholder.Binding;
 
@@ -24,7 +23,7 @@ public final class PresenterDefinition extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope factory = (Scope) obj;
         DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
-        SummaryView view = (SummaryView) r0_2.c(factory, "$this$factory", parametersHolder, "<name for destructuring parameter 0>");
+        SummaryView view = parametersHolder.component1();
         // Binding is looked up without a qualifier or parameters.
         return new SummaryPresenter(view, (Binding) factory.get(Reflection.getOrCreateKotlinClass(Binding.class), null, null));
     }

@@ -2,7 +2,6 @@ package parentcontrol.password;
 
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import androidx.appcompat.widget.r0_2;
 
 import app.genres.source.GenreSource;
 import kotlin.jvm.functions.Function2;
@@ -19,8 +18,8 @@ public final class PasswordPresenterFactory extends Lambda implements Function2 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        Object $this$factory = r0_2.c(scope, "$this$factory", (DefinitionParameters) parameters, "<name for destructuring parameter 0>");
-        return new PasswordPresenter((PasswordView) $this$factory, (GenreSource) scope.get(Reflection.getOrCreateKotlinClass(GenreSource.class), null, null));
+        Object view = ((DefinitionParameters) parameters).component1();
+        return new PasswordPresenter((PasswordView) view, (GenreSource) scope.get(Reflection.getOrCreateKotlinClass(GenreSource.class), null, null));
     }
 
     public PasswordPresenterFactory() {

@@ -1,6 +1,5 @@
 package app.profile;
 
-import androidx.appcompat.widget.r0_2;
 
 import disposables.DisposableContainer;
 import functions.Function2;
@@ -22,7 +21,7 @@ public final class ViewModelFactory extends Lambda implements Function2 {
         Scope scope = (Scope) first;
         // The data source is taken from the first parameter passed at lookup, so callers must
         // supply it.
-        ProfileDataSource source = (ProfileDataSource) r0_2.c(scope, "$this$factory", (ParametersHolder) second, "<name for destructuring parameter 0>");
+        ProfileDataSource source = ((ParametersHolder) second).component1();
         // Each view model gets its own new disposable container.
         return new ProfileViewModel(source, new DisposableContainer(), (ProfileRepository) scope.get(null, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null));
     }

@@ -1,6 +1,5 @@
 package di.favorites;
 
-import androidx.appcompat.widget.r0_2;
 
 import functions.Function2;
 
@@ -22,7 +21,7 @@ public final class FavoritesViewModelDefinition extends Lambda implements Functi
   public final Object m(Object scope, Object parameters) {
     ef.b_2 $this$scoped = (ef.b_2) scope;
     // The first destructured parameter must be an HlsInfo, or this cast fails.
-    HlsInfo parent = (HlsInfo) r0_2.c($this$scoped, "$this$scoped", (cf.a_2) parameters, "<name for destructuring parameter 0>");
+    HlsInfo parent = ((cf.a_2) parameters).component1();
     // Both collaborators are resolved from the same scope and must be registered there.
     return new FavoritesPresenter(parent,
       (FavoritesRepository) $this$scoped.a(null, Reflection.a(FavoritesRepository.class), null),

@@ -3,7 +3,7 @@ package app.genre.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.s0_2;
+import util.DataClasses;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public final class Genre implements Parcelable {
 
     @Override
     public final String toString() {
-        return s0_2.j(new StringBuilder("Genre(id=").append(this.id).append(", description="), this.description, ')');
+        return DataClasses.finishToString(new StringBuilder("Genre(id=").append(this.id).append(", description="), this.description, ')');
     }
 
     

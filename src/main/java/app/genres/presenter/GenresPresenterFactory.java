@@ -3,7 +3,6 @@ package app.genres.presenter;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import androidx.appcompat.widget.r0_2;
 import interactor.GenresInteractor;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +22,7 @@ public final class GenresPresenterFactory extends Lambda<GenresPresenter> implem
     public final GenresPresenter invoke(Scope scope, DefinitionParameters parametersHolder) {
         Scope factory = scope;
         // Checks both parameters and takes the view out of the definition parameters.
-        GenresViewContract view = (GenresViewContract) r0_2.c(factory, "$this$factory", parametersHolder, "<name for destructuring parameter 0>");
+        GenresViewContract view = parametersHolder.component1();
         // Each presenter gets its own disposable container, so destroying one presenter leaves
         // others running.
         return new GenresPresenter(view, (GenresInteractor) factory.get(Reflection.getOrCreateKotlinClass(GenresInteractor.class), null, null), new CompositeDisposable());

@@ -3,7 +3,6 @@ package app.profile.selection;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import androidx.appcompat.widget.r0_2;
 
 import app.genres.source.GenreSource;
 import app.ui.state.ContentStateSource;
@@ -31,8 +30,7 @@ public final class ProfilePresenterFactory extends Lambda implements Function2 {
    public final Object invoke(Object scopeValue, Object parametersValue) {
       Scope scope = (Scope)scopeValue;
       // The view is taken by destructuring the parameters, so the caller has to pass it first.
-      ProfileSelectionView view = (ProfileSelectionView)
-         r0_2.c(scope, "$this$factory", (DefinitionParameters)parametersValue, "<name for destructuring parameter 0>");
+      ProfileSelectionView view = ((DefinitionParameters)parametersValue).component1();
       // Every presenter gets its own new disposables container, and refreshCustomer adds its
       // subscriptions to it.
       CompositeDisposable disposables = new CompositeDisposable();
