@@ -18,8 +18,8 @@ import org.koin.core.module.Module;
 import repository.HomeRepository;
 
 /**
- * Registers the home bindings. HomeWidgetApi uses a "single" definition (kind 1), while the other
- * three are factories (kind 2) and yield a new object on each lookup.
+ * Registers the home bindings. HomeWidgetApi uses a "single" definition, while the other
+ * three are factories and yield a new object on each lookup.
  */
 public final class CatalogueModuleDefinition extends Lambda implements Function1 {
     public static final home.CatalogueModuleDefinition INSTANCE = new home.CatalogueModuleDefinition();
@@ -34,35 +34,35 @@ public final class CatalogueModuleDefinition extends Lambda implements Function1
             RetrofitServiceDefinition definition = RetrofitServiceDefinition.INSTANCE;
             ScopeDefinition instanceRegistry = module.getRootScope();
             Options options = module.makeOptions(false, false);
-            // These class keys are what PresenterDefinition and ViewModelDefinition resolve, so
+            // These class keys are what HomeRepositoryDefinition and HomePresenterDefinition resolve, so
             // changing a key here breaks those lookups.
             instanceRegistry.save(new BeanDefinition<>(instanceRegistry, Reflection.getOrCreateKotlinClass(HomeWidgetApi.class), null, definition, Kind.Single, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
         }
 
-        // HttpClient factory
+        // Gson factory
         {
-            home.HttpClientDefinition definition = home.HttpClientDefinition.INSTANCE;
-            ScopeDefinition instanceRegistry_2 = module.getRootScope();
-            Options options_2 = module.makeOptions(false, false);
-            instanceRegistry_2.save(new BeanDefinition<>(instanceRegistry_2, Reflection.getOrCreateKotlinClass(Gson.class), null, definition, Kind.Factory, CollectionsKt.emptyList(), options_2, new Properties(), new Callbacks<>()), false);
+            home.GsonDefinition definition = home.GsonDefinition.INSTANCE;
+            ScopeDefinition instanceRegistry = module.getRootScope();
+            Options options = module.makeOptions(false, false);
+            instanceRegistry.save(new BeanDefinition<>(instanceRegistry, Reflection.getOrCreateKotlinClass(Gson.class), null, definition, Kind.Factory, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
         }
 
-        // CataloguePresenter factory
+        // HomeRepository factory
         {
-            home.PresenterDefinition definition = home.PresenterDefinition.INSTANCE;
-            ScopeDefinition instanceRegistry_3 = module.getRootScope();
-            Options options_3 = module.makeOptions(false, false);
-            instanceRegistry_3.save(new BeanDefinition<>(instanceRegistry_3, Reflection.getOrCreateKotlinClass(HomeRepository.class), null, definition, Kind.Factory, CollectionsKt.emptyList(), options_3, new Properties(), new Callbacks<>()), false);
+            home.HomeRepositoryDefinition definition = home.HomeRepositoryDefinition.INSTANCE;
+            ScopeDefinition instanceRegistry = module.getRootScope();
+            Options options = module.makeOptions(false, false);
+            instanceRegistry.save(new BeanDefinition<>(instanceRegistry, Reflection.getOrCreateKotlinClass(HomeRepository.class), null, definition, Kind.Factory, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
         }
 
         // HomePresenterContract factory
         {
-            home.ViewModelDefinition definition = home.ViewModelDefinition.INSTANCE;
-            ScopeDefinition instanceRegistry_4 = module.getRootScope();
-            Options options_4 = module.makeOptions(false, false);
+            home.HomePresenterDefinition definition = home.HomePresenterDefinition.INSTANCE;
+            ScopeDefinition instanceRegistry = module.getRootScope();
+            Options options = module.makeOptions(false, false);
             // Registered under the contract type rather than HomePresenter, since callers such as
             // ItemSelectAction cast to HomePresenterContract.
-            instanceRegistry_4.save(new BeanDefinition<>(instanceRegistry_4, Reflection.getOrCreateKotlinClass(HomePresenterContract.class), null, definition, Kind.Factory, CollectionsKt.emptyList(), options_4, new Properties(), new Callbacks<>()), false);
+            instanceRegistry.save(new BeanDefinition<>(instanceRegistry, Reflection.getOrCreateKotlinClass(HomePresenterContract.class), null, definition, Kind.Factory, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
         }
 
         return Unit.INSTANCE;

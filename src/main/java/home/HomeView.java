@@ -6,7 +6,7 @@ import app.dto.CatalogueHeaderContent;
 import ui.state.DetailsState;
 
 /**
- * Screen operations the presenter drives; HomePresenter receives one through ViewModelDefinition.
+ * Screen operations the presenter drives; HomePresenter receives one through HomePresenterDefinition.
  */
 public interface HomeView {
 

@@ -10,8 +10,8 @@ import network.RetrofitKey;
 import org.koin.core.parameter.DefinitionParameters;
 import retrofit2.Retrofit;
 /**
- * Singleton definition for HomeWidgetApi, built once from the ServiceProvider's retrofit. Only the
- * ServiceProvider lookup is given ServiceModule.Parameters.
+ * Singleton definition for HomeWidgetApi, built once from the Retrofit registered under
+ * RetrofitKey.Default.
  */
 public final class RetrofitServiceDefinition extends Lambda implements Function2 {
     public static final home.RetrofitServiceDefinition INSTANCE = new home.RetrofitServiceDefinition();
@@ -22,11 +22,11 @@ public final class RetrofitServiceDefinition extends Lambda implements Function2
         DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        RetrofitKey.Default parameters = RetrofitKey.Default.INSTANCE;
-        // The resolved object is cast to ServiceProvider, so the binding under that class must
+        RetrofitKey.Default qualifier = RetrofitKey.Default.INSTANCE;
+        // The resolved object is cast to Retrofit, so the binding under that class must
         // produce one.
-        Object objRetrofit = scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), parameters, null);
-        return (HomeWidgetApi) ((Retrofit) objRetrofit).create(HomeWidgetApi.class);
+        Object retrofit = scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null);
+        return ((Retrofit) retrofit).create(HomeWidgetApi.class);
     }
 
     public RetrofitServiceDefinition() {

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 /**
- * Factory definition, so every lookup of HttpClient gets a new instance. The parameters are
+ * Factory definition, so every lookup of Gson gets a new instance. The parameters are
  * checked for null but otherwise unused.
  */
-public final class HttpClientDefinition extends Lambda implements Function2 {
-    public static final home.HttpClientDefinition INSTANCE = new home.HttpClientDefinition();
+public final class GsonDefinition extends Lambda implements Function2 {
+    public static final home.GsonDefinition INSTANCE = new home.GsonDefinition();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -22,7 +22,7 @@ public final class HttpClientDefinition extends Lambda implements Function2 {
         return new Gson();
     }
 
-    public HttpClientDefinition() {
+    public GsonDefinition() {
         super(2);
     }
 }

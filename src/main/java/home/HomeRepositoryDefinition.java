@@ -12,11 +12,11 @@ import org.koin.core.parameter.DefinitionParameters;
 import repository.HomeRepository;
 
 /**
- * Factory definition that builds a new CataloguePresenter per lookup. HomeWidgetApi, Rating and
+ * Factory definition that builds a new HomeRepository per lookup. HomeWidgetApi, Rating and
  * SecurityPreferences must all be resolvable from the same scope.
  */
-public final class PresenterDefinition extends Lambda implements Function2 {
-    public static final home.PresenterDefinition INSTANCE = new home.PresenterDefinition();
+public final class HomeRepositoryDefinition extends Lambda implements Function2 {
+    public static final home.HomeRepositoryDefinition INSTANCE = new home.HomeRepositoryDefinition();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -27,7 +27,7 @@ public final class PresenterDefinition extends Lambda implements Function2 {
         return new HomeRepository((HomeWidgetApi) scope.get(Reflection.getOrCreateKotlinClass(HomeWidgetApi.class), null, null), (Rating) scope.get(Reflection.getOrCreateKotlinClass(Rating.class), null, null), (SecurityPreferences) scope.get(Reflection.getOrCreateKotlinClass(SecurityPreferences.class), null, null));
     }
 
-    public PresenterDefinition() {
+    public HomeRepositoryDefinition() {
         super(2);
     }
 }
