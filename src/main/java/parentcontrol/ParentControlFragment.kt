@@ -16,8 +16,8 @@ import org.koin.android.ext.android.inject
 import org.koin.core.context.loadKoinModules as loadModule
 import org.koin.core.context.unloadKoinModules as unloadModule
 import org.koin.core.parameter.parametersOf
-import parentcontrol.GenreModule.module as parentControlModule
-import parentcontrol.GenrePresenter as ParentControlViewModel
+import parentcontrol.ParentControlModule.module as parentControlModule
+import parentcontrol.ParentControlPresenter as ParentControlViewModel
 import parentcontrol.password.ParentControlPasswordFragment
 
 /**
@@ -28,7 +28,7 @@ internal class ParentControlFragment : Fragment(), ParentControlView, CompoundBu
 
 	private val viewModel: ParentControlViewModel by inject { parametersOf(this) }
 
-	private val lifecycleDelegate = parentControlModule
+	private val screenModule = parentControlModule
 
 	private lateinit var switchParentControl: SwitchCompat
 	private lateinit var switchPriveVisibility: SwitchCompat
@@ -44,7 +44,7 @@ internal class ParentControlFragment : Fragment(), ParentControlView, CompoundBu
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// The module is loaded before super.onCreate so the view model it provides exists before
 		// anything resolves it.
-		loadModule(lifecycleDelegate)
+		loadModule(screenModule)
 		super.onCreate(savedInstanceState)
 	}
 
@@ -64,7 +64,7 @@ internal class ParentControlFragment : Fragment(), ParentControlView, CompoundBu
 	override fun onDestroyView() {
 		// Unloaded with the view, not in onDestroy, so a fragment kept on the back stack reloads
 		// it in onCreate only if it is recreated.
-		unloadModule(lifecycleDelegate)
+		unloadModule(screenModule)
 		super.onDestroyView()
 	}
 
@@ -76,9 +76,9 @@ internal class ParentControlFragment : Fragment(), ParentControlView, CompoundBu
 		Toast.makeText(requireContext(), R.string.error_save_preferences, Toast.LENGTH_LONG).show()
 	}
 
-	override fun render(parentControlActivated: ParentControlPreferences?) {
+	override fun render(preferences: ParentControlPreferences?) {
 		// A null state leaves the switches and container unchanged.
-		parentControlActivated?.let {
+		preferences?.let {
 			switchParentControl.isChecked = it.isActive
 			switchPriveVisibility.isChecked = it.isHotVisible
 			// The password controls are shown only while parental control is active.
@@ -95,8 +95,8 @@ internal class ParentControlFragment : Fragment(), ParentControlView, CompoundBu
 	 */
 	override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
 		when (buttonView) {
-			switchParentControl -> viewModel.setSecondFlag(isChecked)
-			switchPriveVisibility -> viewModel.setFirstFlag(isChecked)
+			switchParentControl -> viewModel.setActive(isChecked)
+			switchPriveVisibility -> viewModel.setHotVisible(isChecked)
 		}
 	}
 }

@@ -6,7 +6,7 @@ import app.preferences.CustomerPreferences;
 import app.preferences.ParentControlPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class GenrePresenterImpl implements GenrePresenter {
+public final class ParentControlPresenterImpl implements ParentControlPresenter {
 
     public final ParentControlView view;
     public final GenreSource repository;
@@ -15,7 +15,7 @@ public final class GenrePresenterImpl implements GenrePresenter {
      */
     public CustomerPreferences state;
 
-    public GenrePresenterImpl(ParentControlView view, GenreSource repository) {
+    public ParentControlPresenterImpl(ParentControlView view, GenreSource repository) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.view = view;
@@ -33,7 +33,7 @@ public final class GenrePresenterImpl implements GenrePresenter {
     }
 
     @Override
-    public final void setFirstFlag(boolean enabled) {
+    public final void setHotVisible(boolean enabled) {
         ParentControlPreferences parentControlPreferencesCopy;
         CustomerPreferences customerPreferencesCopy;
 
@@ -41,8 +41,8 @@ public final class GenrePresenterImpl implements GenrePresenter {
         if (customerPreferences != null) {
             ParentControlPreferences parentControl = customerPreferences.parentControl;
             if (parentControl != null) {
-                // enabled goes in the second flag position with 5, whereas setSecondFlag puts it
-                // first with 6.
+                // enabled replaces isHotVisible and the other fields are kept, whereas setActive
+                // replaces isActive.
                 parentControlPreferencesCopy = ParentControlPreferences.copy(parentControl, false, enabled, null, 5);
             } else {
                 parentControlPreferencesCopy = null;
@@ -68,7 +68,7 @@ public final class GenrePresenterImpl implements GenrePresenter {
     }
 
     @Override
-    public final void setSecondFlag(boolean enabled) {
+    public final void setActive(boolean enabled) {
         ParentControlPreferences parentControlPreferencesCopy;
         CustomerPreferences customerPreferencesCopy;
 
@@ -76,8 +76,8 @@ public final class GenrePresenterImpl implements GenrePresenter {
         if (customerPreferences != null) {
             ParentControlPreferences parentControl = customerPreferences.parentControl;
             if (parentControl != null) {
-                // enabled goes in the first flag position with 6, whereas setFirstFlag puts it
-                // second with 5.
+                // enabled replaces isActive and the other fields are kept, whereas setHotVisible
+                // replaces isHotVisible.
                 parentControlPreferencesCopy = ParentControlPreferences.copy(parentControl, enabled, false, null, 6);
             } else {
                 parentControlPreferencesCopy = null;

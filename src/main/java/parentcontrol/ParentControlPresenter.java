@@ -1,12 +1,12 @@
 package parentcontrol;
 
-public interface GenrePresenter {
+public interface ParentControlPresenter {
     void load();
 
     /**
      * Receives the flag's new value. It changes the state that load supplied.
      */
-    void setFirstFlag(boolean enabled);
+    void setHotVisible(boolean enabled);
 
-    void setSecondFlag(boolean enabled);
+    void setActive(boolean enabled);
 }
