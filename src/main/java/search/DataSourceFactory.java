@@ -20,7 +20,7 @@ public final class DataSourceFactory extends Lambda implements Function2 {
         Scope scope = (Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-        // Resolved with the b lookup, unlike the a lookups used elsewhere in this module.
+        // Resolved with getOrNull, unlike the get lookups used elsewhere in this module.
         return new RecentSearchStorage((ContentItem) scope.getOrNull(Reflection.getOrCreateKotlinClass(ContentItem.class), null, null));
     }
 

@@ -17,54 +17,54 @@ public final class ResultConsumer implements Consumer {
         switch(kind) {
             case 0: {
                 final SearchPresenterImpl presenter = owner;
-                List p0 = (List) obj;
+                List results = (List) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 SearchView view = presenter.view;
                 if (view != null) {
-                    Intrinsics.checkNotNull(p0);
+                    Intrinsics.checkNotNull(results);
                     // A positive limit means a later page, so results are appended; limit 0
                     // replaces them.
-                    view.showResults(p0, presenter.searchLimit > 0);
+                    view.showResults(results, presenter.searchLimit > 0);
                 }
-                SearchView fragment = presenter.view;
-                if (fragment != null) {
-                    fragment.hideLoading();
+                SearchView view1 = presenter.view;
+                if (view1 != null) {
+                    view1.hideLoading();
                 }
                 return;
             }
             case 1: {
                 final SearchPresenterImpl presenter = owner;
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 SearchView view2 = presenter.view;
                 if (view2 != null) {
-                    Intrinsics.checkNotNull(th);
-                    view2.showError(th);
+                    Intrinsics.checkNotNull(error);
+                    view2.showError(error);
                     return;
                 }
                 return;
             }
             case 2: {
                 final SearchPresenterImpl presenter = owner;
-                List p02 = (List) obj;
+                List popular = (List) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 SearchView view3 = presenter.view;
                 if (view3 != null) {
-                    Intrinsics.checkNotNull(p02);
+                    Intrinsics.checkNotNull(popular);
                     // Popular items go into the suggestions list, not the results.
-                    view3.showSuggestions(p02);
+                    view3.showSuggestions(popular);
                     return;
                 }
                 return;
             }
             default: {
                 final SearchPresenterImpl presenter = owner;
-                List p03 = (List) obj;
+                List suggestions = (List) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                SearchView s = presenter.view;
-                if (s != null) {
-                    Intrinsics.checkNotNull(p03);
-                    s.showSuggestions(p03);
+                SearchView view4 = presenter.view;
+                if (view4 != null) {
+                    Intrinsics.checkNotNull(suggestions);
+                    view4.showSuggestions(suggestions);
                     return;
                 }
                 return;

@@ -95,7 +95,7 @@ class SearchFragment : BaseFragment(), SearchView {
         resultsAdapter = PosterAdapter(if ((activity as? BaseThemedActivity)?.themeConfig is Rating.PriveRating) R.layout.item_search_horizontal_response else R.layout.item_search_response, if ((activity as? BaseThemedActivity)?.themeConfig is Rating.PriveRating) R.drawable.ic_poster_not_found_prive else R.drawable.ic_poster_not_found_odeon)
 
         resultsAdapter.onItemClick = OpenDetailsAction(this)
-        resultsAdapter.onItemFocus = AddToFavoritesAction(this)
+        resultsAdapter.onItemFocus = ShowBackgroundAction(this)
         suggestionsAdapter.onSuggestionClick = SuggestionClickAction(this)
 
         keyboardView?.onSearchClick = SubmitSearchAction(this)

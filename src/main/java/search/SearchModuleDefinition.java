@@ -33,12 +33,12 @@ public final class SearchModuleDefinition extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        UseCaseFactory useCaseFactory = UseCaseFactory.instance;
+        SearchApiFactory searchApiFactory = SearchApiFactory.instance;
         ScopeDefinition apiRegistry = module.getRootScope();
         Options apiOptions = module.makeOptions(false, false);
         // Each binding uses the same factory kind and fresh options; the repository depends on the
         // API and store registered first.
-        apiRegistry.save(new BeanDefinition<>(apiRegistry, Reflection.getOrCreateKotlinClass(SearchApi.class), null, useCaseFactory, Kind.Factory, CollectionsKt.emptyList(), apiOptions, new Properties(), new Callbacks<>()), false);
+        apiRegistry.save(new BeanDefinition<>(apiRegistry, Reflection.getOrCreateKotlinClass(SearchApi.class), null, searchApiFactory, Kind.Factory, CollectionsKt.emptyList(), apiOptions, new Properties(), new Callbacks<>()), false);
         DataSourceFactory dataSourceFactory = DataSourceFactory.instance;
         ScopeDefinition storeRegistry = module.getRootScope();
         Options storeOptions = module.makeOptions(false, false);

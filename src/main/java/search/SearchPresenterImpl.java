@@ -36,9 +36,9 @@ public final class SearchPresenterImpl implements SearchPresenter {
     public final void fetchSuggestions(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
         Single flow = SingleUtils.applySchedulers(repository.getSuggestions(query));
-        ResultConsumer resultCallback = new ResultConsumer(SearchPresenterImpl.this, 3);
-        ResultConsumer errorSub = new ResultConsumer(SearchPresenterImpl.this, 1);
-        ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(resultCallback, errorSub);
+        ResultConsumer resultConsumer = new ResultConsumer(SearchPresenterImpl.this, 3);
+        ResultConsumer errorConsumer = new ResultConsumer(SearchPresenterImpl.this, 1);
+        ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(resultConsumer, errorConsumer);
         flow.subscribe(disposable);
         disposables.add(disposable);
     }
@@ -59,13 +59,13 @@ public final class SearchPresenterImpl implements SearchPresenter {
         // answer is judged by this newer limit.
         searchLimit = limit;
         if (currentSearch != null) disposables.remove(currentSearch);
-        SingleObserveOn multi = SingleUtils.applySchedulers(repository.search(query, limit));
+        SingleObserveOn scheduled = SingleUtils.applySchedulers(repository.search(query, limit));
         // Shows the empty state when the subscription starts.
-        ResultCallback errorCallback = new ResultCallback(SearchPresenterImpl.this, 3);
-        SingleDoOnSubscribe mapped = new SingleDoOnSubscribe<>(multi, errorCallback);
+        ResultCallback emptyCallback = new ResultCallback(SearchPresenterImpl.this, 3);
+        SingleDoOnSubscribe mapped = new SingleDoOnSubscribe<>(scheduled, emptyCallback);
         // Shows loading before the search runs.
-        ResultCallback errorCallback2 = new ResultCallback(SearchPresenterImpl.this, 1);
-        Single consumableResult = new SingleDoFinally<>(mapped, errorCallback2);
+        ResultCallback loadingCallback = new ResultCallback(SearchPresenterImpl.this, 1);
+        Single consumableResult = new SingleDoFinally<>(mapped, loadingCallback);
         ResultConsumer success = new ResultConsumer(SearchPresenterImpl.this, 0);
         ResultCallback error = new ResultCallback(SearchPresenterImpl.this, 2);
         ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(success, error);
@@ -79,8 +79,8 @@ public final class SearchPresenterImpl implements SearchPresenter {
     public final void loadPopular() {
         Maybe source = repository.getPopular().subscribeOn(SingleUtils.ioScheduler).observeOn(SingleUtils.mainScheduler);
         // Kind 2 routes popular titles to the suggestion list.
-        ResultConsumer resultCallback = new ResultConsumer(SearchPresenterImpl.this, 2);
-        MaybeCallbackObserver disposable = new MaybeCallbackObserver<>(resultCallback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+        ResultConsumer resultConsumer = new ResultConsumer(SearchPresenterImpl.this, 2);
+        MaybeCallbackObserver disposable = new MaybeCallbackObserver<>(resultConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         source.subscribe(disposable);
         disposables.add(disposable);
     }

@@ -15,8 +15,8 @@ import network.RetrofitKey;
  * Builds the search API by asking the network client registered under the Retrofit key to create
  * it.
  */
-public final class UseCaseFactory extends Lambda implements Function2 {
-    public static final UseCaseFactory instance = new UseCaseFactory();
+public final class SearchApiFactory extends Lambda implements Function2 {
+    public static final SearchApiFactory instance = new SearchApiFactory();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -24,10 +24,10 @@ public final class UseCaseFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
         // Any other client registered without that key is not used here.
-        return (SearchApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), RetrofitKey.Default.INSTANCE, null)).create(SearchApi.class);
+        return ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), RetrofitKey.Default.INSTANCE, null)).create(SearchApi.class);
     }
 
-    public UseCaseFactory() {
+    public SearchApiFactory() {
         super(2);
     }
 }

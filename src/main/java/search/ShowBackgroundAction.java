@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 import background.BackgroundHost;
 
 /**
- * Sends a tracking event carrying the title's background URL when the analytics host is available.
+ * Shows the focused title's background on the screen's background host, when there is one.
  */
-public final class AddToFavoritesAction extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class ShowBackgroundAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final SearchFragment fragment;
 
@@ -19,15 +19,15 @@ public final class AddToFavoritesAction extends Lambda<Unit> implements Function
     public final Unit invoke(Object obj) {
         Title title = (Title) obj;
         Intrinsics.checkNotNullParameter(title, "title");
-        // The host may be absent; then nothing is tracked.
-        BackgroundHost analyticsHost = this.fragment.host.getValue();
-        if (analyticsHost != null) {
-            analyticsHost.updateBackground(title.backgroundUrl);
+        // The host may be absent; then the background stays.
+        BackgroundHost backgroundHost = this.fragment.host.getValue();
+        if (backgroundHost != null) {
+            backgroundHost.updateBackground(title.backgroundUrl);
         }
         return Unit.INSTANCE;
     }
 
-    public AddToFavoritesAction(SearchFragment searchFragment) {
+    public ShowBackgroundAction(SearchFragment searchFragment) {
         super(1);
         this.fragment = searchFragment;
     }
