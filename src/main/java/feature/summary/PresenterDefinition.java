@@ -21,10 +21,10 @@ public final class PresenterDefinition extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope factory = (Scope) obj;
+        Scope scope = (Scope) obj;
         DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         SummaryView view = parametersHolder.component1();
         // Binding is looked up without a qualifier or parameters.
-        return new SummaryPresenter(view, (Binding) factory.get(Reflection.getOrCreateKotlinClass(Binding.class), null, null));
+        return new SummaryPresenter(view, (Binding) scope.get(Reflection.getOrCreateKotlinClass(Binding.class), null, null));
     }
 }

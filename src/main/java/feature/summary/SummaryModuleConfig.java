@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 /**
- * Registers two factories: Binding built by ViewModelDefinition and Presenter built by
+ * Registers two factories: Binding built by BindingDefinition and Presenter built by
  * PresenterDefinition. The Presenter factory resolves Binding, so both registrations belong
  * together.
  */
@@ -32,11 +32,11 @@ public final class SummaryModuleConfig extends Lambda implements Function1 {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
 
-        ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
+        BindingDefinition bindingDefinition = BindingDefinition.INSTANCE;
         ScopeDefinition instanceRegistry = module.getRootScope();
         Options beanOptions = module.makeOptions(false, false);
         // Each lookup runs the lambda again, and that lambda returns a new object.
-        instanceRegistry.save(new BeanDefinition<>(instanceRegistry, Reflection.getOrCreateKotlinClass(Binding.class), null, viewModelDefinition, Kind.Factory, CollectionsKt.emptyList(), beanOptions, new Properties(), new Callbacks<>()), false);
+        instanceRegistry.save(new BeanDefinition<>(instanceRegistry, Reflection.getOrCreateKotlinClass(Binding.class), null, bindingDefinition, Kind.Factory, CollectionsKt.emptyList(), beanOptions, new Properties(), new Callbacks<>()), false);
 
         PresenterDefinition presenterDefinition = PresenterDefinition.INSTANCE;
         ScopeDefinition instanceRegistry2 = module.getRootScope();

@@ -11,19 +11,19 @@ import org.koin.core.parameter.DefinitionParameters;
  * Factory registered for Binding. It ignores the scope and parameters and returns a new
  * EmptyBinding on every call.
  */
-public final class ViewModelDefinition extends Lambda implements Function2 {
-    public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
+public final class BindingDefinition extends Lambda implements Function2 {
+    public static final BindingDefinition INSTANCE = new BindingDefinition();
 
-    public ViewModelDefinition() {
+    public BindingDefinition() {
         // Arity 2 matches invoke's (scope, parameters) arguments.
         super(2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope factory = (Scope) obj;
+        Scope scope = (Scope) obj;
         DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
-        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new EmptyBinding();
     }
