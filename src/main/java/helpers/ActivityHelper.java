@@ -9,13 +9,8 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The app's helpers that the shrinker merged into one class (only those the app calls). */
+/** Small helpers that the app's screens and presenters share. */
 public final class ActivityHelper {
-    /** Adds a subscription to the disposables it is disposed with (RxKotlin's addTo). */
-    public static void addToDisposables(io.reactivex.rxjava3.disposables.Disposable disposable, io.reactivex.rxjava3.disposables.CompositeDisposable disposables) {
-        disposables.add(disposable);
-    }
-
     /** The SHA-256 of each signing certificate, as lowercase hex. */
     public static List<String> toHashes(List<Signature> signatures) throws Exception {
         List<String> hashes = new ArrayList<>();

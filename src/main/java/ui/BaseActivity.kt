@@ -2,8 +2,5 @@ package ui
 
 import androidx.appcompat.app.AppCompatActivity
 
-/**
- * The app's base activity (the first commit also names it activity.BaseActivity,
- * appcompat.BaseActivity and p7.BaseActivity); it adds nothing to AppCompatActivity.
- */
+/** The app's base activity; it adds nothing to AppCompatActivity. */
 open class BaseActivity : AppCompatActivity()

@@ -41,7 +41,7 @@ public final class SplashErrorHandler extends Lambda<Unit> implements Function1<
             flow.subscribe(disposable);
             // Tracked in the presenter's disposables so it is disposed together with the
             // presenter.
-            ActivityHelper.addToDisposables(disposable, presenter.disposables);
+            ActivityHelper.addTo(disposable, presenter.disposables);
         } else {
             SplashView view = presenter.view;
             // A null view means the screen has gone, so the error is dropped.
