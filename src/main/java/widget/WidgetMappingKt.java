@@ -21,7 +21,7 @@ public final class WidgetMappingKt {
      */
     public static final ArrayList toSections(List<WidgetItem> sections) {
         Intrinsics.checkNotNullParameter(sections, "<this>");
-        ArrayList section = new ArrayList();
+        ArrayList rows = new ArrayList();
         Iterator sectionIterator = sections.iterator();
         while (sectionIterator.hasNext()) {
             // The index restarts at 0 for each section, so item positions are relative to their
@@ -48,14 +48,13 @@ public final class WidgetMappingKt {
                             // receives a non-null id.
                             id = "";
                         }
-                        ContentItem hlsInfo = widgetContent.layoutInfo;
-                        String title = hlsInfo != null ? hlsInfo.title : null;
-                        String subtitle = hlsInfo != null ? hlsInfo.subtitle : null;
-                        String imageUrl = hlsInfo != null ? hlsInfo.imageUrl : null;
+                        ContentItem layoutInfo = widgetContent.layoutInfo;
+                        String title = layoutInfo != null ? layoutInfo.title : null;
+                        String subtitle = layoutInfo != null ? layoutInfo.subtitle : null;
+                        String imageUrl = layoutInfo != null ? layoutInfo.imageUrl : null;
                         // Badge fields are null when there is no layout info or no badge; an
                         // ItemBadge object is still always created.
-                        ItemBadge itemBadge = new ItemBadge(hlsInfo != null && hlsInfo.tagFilled != null ? hlsInfo.tagFilled.description : null, hlsInfo != null && hlsInfo.tagFilled != null ? hlsInfo.tagFilled.textColor : null, hlsInfo != null && hlsInfo.tagFilled != null ? hlsInfo.tagFilled.backgroundColor : null);
-                        ItemKind.Companion.getClass();
+                        ItemBadge itemBadge = new ItemBadge(layoutInfo != null && layoutInfo.tagFilled != null ? layoutInfo.tagFilled.description : null, layoutInfo != null && layoutInfo.tagFilled != null ? layoutInfo.tagFilled.textColor : null, layoutInfo != null && layoutInfo.tagFilled != null ? layoutInfo.tagFilled.backgroundColor : null);
                         String typeValue = widgetItem.layoutType;
                         Intrinsics.checkNotNullParameter(typeValue, "value");
                         ItemKind itemKind = ItemKind.NONE;
@@ -69,7 +68,7 @@ public final class WidgetMappingKt {
 
                         // The position pairs this item's index with the section size, for example
                         // the third of five gives (2, 5).
-                        items.add(new CatalogueItem(id, title, itemBadge, subtitle, imageUrl, itemKind, widgetContent, new ItemPosition(index, list.size()), widgetContent.elapsedTimeBar, hlsInfo != null ? hlsInfo.is4k : null, hlsInfo != null ? hlsInfo.elapsedTimeBar : null));
+                        items.add(new CatalogueItem(id, title, itemBadge, subtitle, imageUrl, itemKind, widgetContent, new ItemPosition(index, list.size()), widgetContent.elapsedTimeBar, layoutInfo != null ? layoutInfo.is4k : null, layoutInfo != null ? layoutInfo.elapsedTimeBar : null));
 
                         index = nextIndex;
                     }
@@ -84,7 +83,6 @@ public final class WidgetMappingKt {
                 rowTitle = "";
             }
 
-            ItemKind.Companion.getClass();
             String rowType = widgetItem != null ? widgetItem.layoutType : null;
             if (rowType == null) {
                 rowType = "";
@@ -97,41 +95,41 @@ public final class WidgetMappingKt {
             }
             // A null section entry still yields a row, which is then dropped by the NONE filter
             // below.
-            section.add(new CatalogueRow("", rowTitle, rowKind, items));
+            rows.add(new CatalogueRow("", rowTitle, rowKind, items));
         }
 
         // Drop rows of kind NONE, compacting the list in place
-        IntIterator indexIterator = new IntRange(0, CollectionsKt.getLastIndex(section)).iterator();
+        IntIterator indexIterator = new IntRange(0, CollectionsKt.getLastIndex(rows)).iterator();
         // Write cursor for kept rows; it always stays at or behind the read index, so no unread
         // row is overwritten.
-        int nextChecker = 0;
+        int writeIndex = 0;
         while (indexIterator.hasNext()) {
             int nextInt = indexIterator.nextInt();
-            Object obj = section.get(nextInt);
+            Object obj = rows.get(nextInt);
             Intrinsics.checkNotNullParameter(obj, "it");
 
             boolean isNone = Intrinsics.areEqual(((CatalogueRow) obj).itemStyle, ItemKind.NONE);
 
             if (!isNone) {
-                if (nextChecker != nextInt) {
-                    section.set(nextChecker, obj);
+                if (writeIndex != nextInt) {
+                    rows.set(writeIndex, obj);
                 }
-                nextChecker++;
+                writeIndex++;
             }
         }
         // Trims the tail left after compaction, removing from the end so that no elements shift.
-        if (nextChecker < section.size()) {
-            int lastIndex = CollectionsKt.getLastIndex(section);
-            if (nextChecker <= lastIndex) {
+        if (writeIndex < rows.size()) {
+            int lastIndex = CollectionsKt.getLastIndex(rows);
+            if (writeIndex <= lastIndex) {
                 while (true) {
-                    section.remove(lastIndex);
-                    if (lastIndex == nextChecker) {
+                    rows.remove(lastIndex);
+                    if (lastIndex == writeIndex) {
                         break;
                     }
                     lastIndex--;
                 }
             }
         }
-        return section;
+        return rows;
     }
 }

@@ -9,7 +9,7 @@ import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
-import net.landevex.DeviceInfoInterceptor2
+import net.landevex.MediaRequestHeaders
 import app.player.TrustAllCertificatesManager as X509TrustManagerImpl
 import app.location.DeviceInfoProvider
 import okhttp3.Interceptor
@@ -18,7 +18,7 @@ import okhttp3.Response
 import okhttp3.internal.tls.OkHostnameVerifier
 
 class ApiClientProvider(
-    val deviceInfoInterceptor: DeviceInfoInterceptor2,
+    val deviceInfoInterceptor: MediaRequestHeaders,
     val provider: DeviceInfoProvider,
     val accessToken: String?
 ) : DataSource.Factory {
@@ -94,7 +94,7 @@ class ApiClientProvider(
 
     // Adds device, authorization and app identification headers to every request.
     class HeadersInterceptor(
-        val deviceInfoInterceptor: DeviceInfoInterceptor2,
+        val deviceInfoInterceptor: MediaRequestHeaders,
         val provider: DeviceInfoProvider,
         val token: String?
     ) : Interceptor {

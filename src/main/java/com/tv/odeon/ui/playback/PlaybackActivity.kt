@@ -59,7 +59,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.util.MimeTypes
 import com.tv.odeon.R
 import io.reactivex.rxjava3.schedulers.Schedulers
-import net.landevex.DeviceInfoInterceptor2
+import net.landevex.MediaRequestHeaders
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -108,7 +108,7 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
 
         val selector = DefaultTrackSelector(this)
         trackSelector = selector
-        val dataSource = ApiClientProvider(DeviceInfoInterceptor2(), get(), getAuthenticationToken())
+        val dataSource = ApiClientProvider(MediaRequestHeaders(), get(), getAuthenticationToken())
         val exoPlayer = ExoPlayer.Builder(this).setTrackSelector(selector)
             .setMediaSourceFactory(DefaultMediaSourceFactory(dataSource)).build()
         player = exoPlayer
