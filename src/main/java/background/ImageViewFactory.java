@@ -35,9 +35,8 @@ public final class ImageViewFactory implements ViewSwitcher.ViewFactory {
         Intrinsics.checkNotNullParameter(context, "$context");
         ImageView imageView = new ImageView(context);
         backgroundImageViewSwitcher.imageView = imageView;
-        // Both -1 values mean MATCH_PARENT, so the background fills the switcher in both
-        // directions.
-        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        // The background fills the switcher in both directions.
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         ImageView imageView2 = backgroundImageViewSwitcher.imageView;
         if (imageView2 != null) {
             // FIT_XY stretches the image to fill the view and ignores its aspect ratio.

@@ -18,9 +18,9 @@ public final class BindCatalogueAction extends Lambda implements Function0 {
     public final CatalogueHeaderContent entry;
     public final HomeFragment fragment;
 
-    public BindCatalogueAction(HomeFragment $receiver, CatalogueHeaderContent entry) {
+    public BindCatalogueAction(HomeFragment fragment, CatalogueHeaderContent entry) {
         super(0);
-        this.fragment = $receiver;
+        this.fragment = fragment;
         this.entry = entry;
     }
 

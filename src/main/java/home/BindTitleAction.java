@@ -16,16 +16,16 @@ public final class BindTitleAction extends Lambda implements Function0 {
     public final CatalogueHeaderContent entry;
     public final HomeFragment fragment;
 
-    public BindTitleAction(HomeFragment $receiver, CatalogueHeaderContent entry) {
+    public BindTitleAction(HomeFragment fragment, CatalogueHeaderContent entry) {
         super(0);
-        this.fragment = $receiver;
+        this.fragment = fragment;
         this.entry = entry;
     }
 
     @Override
     public final Object invoke() {
-        HomeFragment this$0 = this.fragment;
-        AppCompatTextView appCompatTextView = this$0.titleTextView;
+        HomeFragment fragment = this.fragment;
+        AppCompatTextView appCompatTextView = fragment.titleTextView;
         // Throws while the title view is unassigned, so this must only run after the fragment's
         // views are bound.
         if (appCompatTextView == null) {

@@ -17,16 +17,16 @@ public final class LoadLogoAction extends Lambda implements Function0 {
     public final CatalogueHeaderContent entry;
     public final HomeFragment fragment;
 
-    public LoadLogoAction(HomeFragment $receiver, CatalogueHeaderContent entry) {
+    public LoadLogoAction(HomeFragment fragment, CatalogueHeaderContent entry) {
         super(0);
-        this.fragment = $receiver;
+        this.fragment = fragment;
         this.entry = entry;
     }
 
     @Override
     public final Object invoke() {
-        HomeFragment this$0 = this.fragment;
-        ImageView imageView = this$0.logoImageView;
+        HomeFragment fragment = this.fragment;
+        ImageView imageView = fragment.logoImageView;
         // Throws while logoImageView is unassigned, so this must only run after the fragment's
         // views are bound.
         if (imageView == null) {

@@ -140,19 +140,18 @@ public final class PosterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         @Override
-        public boolean onKey(View view, int i, KeyEvent keyEvent) {
+        public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
             // On a D-pad up press, move focus to the next focusable view above it
             // within the group that holds the RecyclerView
-            boolean z = keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN;
-            if (view != null && z && i == KeyEvent.KEYCODE_DPAD_UP) {
+            boolean isKeyDown = keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN;
+            if (view != null && isKeyDown && keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                 ViewParent parent = view.getParent();
                 // The search looks inside the RecyclerView's parent so focus can leave the list
                 // upward; outside a RecyclerView the key is not consumed.
                 RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView) parent : null;
-                ViewParent parent2 = recyclerView != null ? recyclerView.getParent() : null;
-                ViewGroup viewGroup = parent2 instanceof ViewGroup ? (ViewGroup) parent2 : null;
-                // 33 is View.FOCUS_UP.
-                View findNextFocus = viewGroup != null ? focusFinder.findNextFocus(viewGroup, view, 33) : null;
+                ViewParent listParent = recyclerView != null ? recyclerView.getParent() : null;
+                ViewGroup viewGroup = listParent instanceof ViewGroup ? (ViewGroup) listParent : null;
+                View findNextFocus = viewGroup != null ? focusFinder.findNextFocus(viewGroup, view, View.FOCUS_UP) : null;
                 // Returns true only when a view was found and accepted focus, otherwise the
                 // default handling runs.
                 return findNextFocus != null ? findNextFocus.requestFocus() : false;
