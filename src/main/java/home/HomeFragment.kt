@@ -138,11 +138,11 @@ class HomeFragment : BaseFragment(), HomeView {
     }
 
     /**
-     * FavoriteState is reported while a load is running and Idle when it finishes.
+     * Loading is reported while a load is running and Idle when it finishes.
      */
     override fun onViewStateChanged(state: DetailsState) {
         when (state) {
-            is DetailsState.FavoriteState -> {
+            is DetailsState.Loading -> {
                 refreshFragment()
             }
             is DetailsState.Idle -> {

@@ -44,11 +44,11 @@ class HomePresenter(
     }
 
     override fun onWidgetSelected(item: CatalogueItem?) {
-        val models = (item?.content as? WidgetContent)
+        val content = (item?.content as? WidgetContent)
         // redirectTo must match a ScreenType name exactly; values other than the three handled
         // screens do nothing, and a null item or content is ignored.
-        val screenType = models?.redirectTo?.let { runCatching { ScreenType.valueOf(it) }.getOrNull() }
-        val id = models?.id.orEmpty()
+        val screenType = content?.redirectTo?.let { runCatching { ScreenType.valueOf(it) }.getOrNull() }
+        val id = content?.id.orEmpty()
         when (screenType) {
             ScreenType.SCREEN_TITLE_DETAILS -> view?.openTitleDetails(id)
             ScreenType.SCREEN_SHOW_MORE -> view?.openShowMore(id)
@@ -60,27 +60,27 @@ class HomePresenter(
     override fun onContentLoaded(item: CatalogueItem?) {
         // Unlike onWidgetSelected this cast is not safe: an item whose content is not
         // WidgetContent throws here.
-        val models = (item?.content as WidgetContent)
-        val logoUrl = models.header?.logoUrl.orEmpty()
-        val title = models.header?.title.orEmpty()
+        val content = (item?.content as WidgetContent)
+        val logoUrl = content.header?.logoUrl.orEmpty()
+        val title = content.header?.title.orEmpty()
         val tagFilled = CatalogueTagContent(
-            models.header?.tagFilled?.description.orEmpty(),
-            models.header?.tagFilled?.backgroundColor.orEmpty(),
-            models.header?.tagFilled?.textColor.orEmpty()
+            content.header?.tagFilled?.description.orEmpty(),
+            content.header?.tagFilled?.backgroundColor.orEmpty(),
+            content.header?.tagFilled?.textColor.orEmpty()
         )
         val tagOutlined = CatalogueTagContent(
-            models.header?.tagOutlined?.description.orEmpty(),
-            models.header?.tagOutlined?.backgroundColor.orEmpty(),
-            models.header?.tagOutlined?.textColor.orEmpty()
+            content.header?.tagOutlined?.description.orEmpty(),
+            content.header?.tagOutlined?.backgroundColor.orEmpty(),
+            content.header?.tagOutlined?.textColor.orEmpty()
         )
         val tagAgeGroup = CatalogueTagContent(
-            models.header?.tagAgeGroup?.description.orEmpty(),
-            models.header?.tagAgeGroup?.backgroundColor.orEmpty(),
-            models.header?.tagAgeGroup?.textColor.orEmpty()
+            content.header?.tagAgeGroup?.description.orEmpty(),
+            content.header?.tagAgeGroup?.backgroundColor.orEmpty(),
+            content.header?.tagAgeGroup?.textColor.orEmpty()
         )
-        val subtitle = models.header?.subtitle?.trim().orEmpty()
-        val description = models.header?.description.orEmpty()
-        val backgroundUrl = models.header?.backgroundUrl.orEmpty()
+        val subtitle = content.header?.subtitle?.trim().orEmpty()
+        val description = content.header?.description.orEmpty()
+        val backgroundUrl = content.header?.backgroundUrl.orEmpty()
         // Only lowercase "hls" or "hsl" counts as HLS, because the comparison is case-sensitive.
         val isHLS = settingsRepository.getCurrent()?.streamFormat.equals("hls", ignoreCase = false)
                 || settingsRepository.getCurrent()?.streamFormat.equals("hsl", ignoreCase = false)
@@ -104,7 +104,7 @@ class HomePresenter(
             .getHomepageWidgets(repository.session.title)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { updateState(DetailsState.FavoriteState) }
+            .doOnSubscribe { updateState(DetailsState.Loading) }
             .doFinally { updateState(DetailsState.Idle) }
             .subscribe(
                 { response ->

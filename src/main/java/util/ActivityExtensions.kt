@@ -16,7 +16,7 @@ fun Context.getDrawableCompat(res: Int): Drawable? = ContextCompat.getDrawable(t
 
 fun Activity.showToast(message: String, length: Int) = app.util.showToast(length, this, message)
 
-/** A load runs: the loading dialog shows (DetailsState.FavoriteState); the Idle state closes it. */
+/** A load runs: the loading dialog shows (DetailsState.Loading); the Idle state closes it. */
 fun showFavorites(activity: Activity) {
     authentication.Settings.show(activity as FragmentActivity)
 }

@@ -32,7 +32,7 @@ class HomePresenterTest {
     @Suppress("UNCHECKED_CAST")
     val rows = session.await { view.rows.lastOrNull() } as List<CatalogueRow>
     assertEquals(listOf("Destaques", "Categorias", "Gêneros"), rows.map { it.title })
-    assertEquals(listOf(DetailsState.FavoriteState, DetailsState.Idle), view.states)
+    assertEquals(listOf(DetailsState.Loading, DetailsState.Idle), view.states)
 
     presenter.onWidgetSelected(rows[0].items[0])
     presenter.onWidgetSelected(rows[1].items[0])

@@ -133,7 +133,7 @@ class SubCategoriesFragment : BaseFragment(), SubcategoriesView {
 
     override fun showDetails(state: DetailsState) {
         when (state) {
-            is DetailsState.FavoriteState -> ActivityHelper.showLoading(this)
+            is DetailsState.Loading -> ActivityHelper.showLoading(this)
             is DetailsState.Idle -> ActivityHelper.hideLoading(this)
         }
     }

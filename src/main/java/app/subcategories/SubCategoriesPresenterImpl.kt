@@ -30,7 +30,7 @@ class SubCategoriesPresenterImpl(
         disposables.add(
             repository.getSubcategories(categoryId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { updateViewState(DetailsState.FavoriteState) }
+                .doOnSubscribe { updateViewState(DetailsState.Loading) }
                 .doFinally { updateViewState(DetailsState.Idle) }
                 .subscribe(
                     { response ->

@@ -201,7 +201,7 @@ public final class TitleDetailsPresenter implements DetailsView {
             @Override
             public final Object invoke(Object o) {
                 TitleDetailsPresenter presenter = TitleDetailsPresenter.this;
-                DetailsState state = DetailsState.FavoriteState.INSTANCE;
+                DetailsState state = DetailsState.Loading.INSTANCE;
                 // Pushes Loading only when the state actually changes. This prevents repeated
                 // showState calls when a load overlaps another.
                 if (!Objects.equals(state, presenter.detailsState)) {
@@ -629,7 +629,7 @@ public final class TitleDetailsPresenter implements DetailsView {
             @Override
             public final Object invoke(Object o) {
                 TitleDetailsPresenter presenter = TitleDetailsPresenter.this;
-                DetailsState state = DetailsState.FavoriteState.INSTANCE;
+                DetailsState state = DetailsState.Loading.INSTANCE;
                 if (!Objects.equals(state, presenter.detailsState)) {
                     presenter.detailsState = state;
                     DetailsScreen screen = presenter.view;

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.tv.odeon.R
 
-/** Shows the host's progress bar while a load runs (the state names: FavoriteState -> refreshFragment). */
+/** Shows the host's progress bar while a load runs (the state names: Loading -> refreshFragment). */
 fun Fragment.refreshFragment() {
     activity?.findViewById<View>(R.id.progress_bar_main)?.visibility = View.VISIBLE
 }

@@ -25,7 +25,7 @@ internal class ParentControlPasswordFragment : Fragment(), PasswordView, Floatin
 
 	private val viewModel: PasswordCallback by inject { parametersOf(this) }
 
-	private val lifecycleDelegate = passwordModule
+	private val screenModule = passwordModule
 
 	private val floatingKeyboard by lazy { view?.findViewById<FloatingKeyboardNumbersView>(R.id.floating_keyboard_number_view_parent_control) }
 	private val confirmButton by lazy { view?.findViewById<AppCompatButton>(R.id.button_parent_control_password_confirm) }
@@ -44,7 +44,7 @@ internal class ParentControlPasswordFragment : Fragment(), PasswordView, Floatin
 	): View? {
 		// The module is loaded here rather than in onCreate, pairing it with the unload in
 		// onDestroyView.
-		loadModule(lifecycleDelegate)
+		loadModule(screenModule)
 		return inflater.inflate(R.layout.fragment_parent_control_password, container, false)
 	}
 
@@ -66,7 +66,7 @@ internal class ParentControlPasswordFragment : Fragment(), PasswordView, Floatin
 	}
 
 	override fun onDestroyView() {
-		unloadModule(lifecycleDelegate)
+		unloadModule(screenModule)
 		super.onDestroyView()
 	}
 

@@ -1,11 +1,11 @@
 package ui.state
 
 /**
- * Each state has one shared INSTANCE, and callers use that instance: FavoriteState while a load
+ * Each state has one shared INSTANCE, and callers use that instance: Loading while a load
  * runs, Idle when it has ended (and before any load).
  */
 sealed class DetailsState {
-    object FavoriteState : DetailsState()
+    object Loading : DetailsState()
 
     object Idle : DetailsState()
 }

@@ -32,7 +32,7 @@ class SubCategoriesPresenterTest {
     val rows = session.await { view.rows.lastOrNull() } as List<CatalogueRow>
     assertEquals("Séries em destaque", rows[0].title)
     assertEquals(listOf("4", "6"), rows[0].items.map { it.id })
-    assertEquals(listOf<DetailsState>(DetailsState.FavoriteState, DetailsState.Idle), view.states)
+    assertEquals(listOf<DetailsState>(DetailsState.Loading, DetailsState.Idle), view.states)
 
     presenter.onItemSelected(rows[0].items[0])
     val header: CatalogueHeaderContent = view.header!!

@@ -427,7 +427,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
     }
 
     override fun setFavoriteState(state: DetailsState) {
-        if (state is DetailsState.FavoriteState) {
+        if (state is DetailsState.Loading) {
             showFavorites(this)
         } else if (state is DetailsState.Idle) {
             // Any failure while updating the session is swallowed.
