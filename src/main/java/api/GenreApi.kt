@@ -2,7 +2,7 @@ package api
 
 import api.response.ApiResponse
 import genres.GenresResponse
-import io.reactivex.rxjava3.core.Single as ResultFlow
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -13,5 +13,5 @@ interface GenreApi {
     @GET("v2/genres/")
     fun getGenres(
         @Query("profile_id") profileId: String?
-    ): ResultFlow<ApiResponse<GenresResponse>>
+    ): Single<ApiResponse<GenresResponse>>
 }

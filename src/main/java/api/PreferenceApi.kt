@@ -2,7 +2,7 @@ package api
 
 import app.preferences.CustomerPreferences
 import api.response.ApiResponse
-import io.reactivex.rxjava3.core.Single as ResultFlow
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
@@ -13,12 +13,12 @@ interface PreferenceApi {
      * Reads and writes the same customer preference resource.
      */
     @GET("v2/customer/preference/")
-    fun getPreference(): ResultFlow<ApiResponse<CustomerPreferences>>
+    fun getPreference(): Single<ApiResponse<CustomerPreferences>>
 
     /**
      * Sends the whole CustomerPreferences object as the body; the response carries no data.
      */
     @PUT("v2/customer/preference/")
-    fun savePreference(@Body preferences: CustomerPreferences): ResultFlow<ApiResponse<Unit>>
+    fun savePreference(@Body preferences: CustomerPreferences): Single<ApiResponse<Unit>>
 
 }

@@ -2,7 +2,7 @@ package api
 
 import app.model.Title
 import api.response.ApiResponse
-import io.reactivex.rxjava3.core.Single as ResultFlow
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -16,7 +16,7 @@ interface SearchApi {
         @Query("profile_id") profileId: String,
         @Query("q") query: String,
         @Query("offset") offset: Int
-    ): ResultFlow<ApiResponse<List<Title>>>
+    ): Single<ApiResponse<List<Title>>>
 
     /**
      * This endpoint takes the text as "query", while search uses "q".
@@ -25,6 +25,6 @@ interface SearchApi {
     fun getSuggestions(
         @Query("profile_id") profileId: String,
         @Query("query") query: String
-    ): ResultFlow<ApiResponse<List<String>>>
+    ): Single<ApiResponse<List<String>>>
 
 }

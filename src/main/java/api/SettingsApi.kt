@@ -2,7 +2,7 @@ package api
 
 import app.config.ContentItem
 import api.response.ApiResponse
-import io.reactivex.rxjava3.core.Single as ResultFlow
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 
 interface SettingsApi {
@@ -11,6 +11,6 @@ interface SettingsApi {
      * Settings come back as a single ContentItem.
      */
     @GET("v2/customer/settings/")
-    fun getSettings(): ResultFlow<ApiResponse<ContentItem>>
+    fun getSettings(): Single<ApiResponse<ContentItem>>
 
 }

@@ -2,7 +2,7 @@ package api
 
 import app.config.AppConfig
 import api.response.ApiResponse
-import io.reactivex.rxjava3.core.Single as ResultFlow
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 
 interface SetupApi {
@@ -11,6 +11,6 @@ interface SetupApi {
      * The public setup endpoint returns the AppConfig.
      */
     @GET("v2/setup/public/")
-    fun getSetup(): ResultFlow<ApiResponse<AppConfig>>
+    fun getSetup(): Single<ApiResponse<AppConfig>>
 
 }

@@ -2,7 +2,7 @@ package api
 
 import app.model.Title
 import api.response.ApiResponse
-import io.reactivex.rxjava3.core.Single as ResultFlow
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -15,5 +15,5 @@ interface SubcategoryTitlesApi {
         @Query("profile_id") profileId: String?,
         @Query("subcategory_id") subcategoryId: String?,
         @Query("offset") offset: Int
-    ): ResultFlow<ApiResponse<List<Title>>>
+    ): Single<ApiResponse<List<Title>>>
 }

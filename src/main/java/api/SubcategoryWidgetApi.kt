@@ -1,7 +1,7 @@
 package api
 
 import api.response.ApiResponse
-import io.reactivex.rxjava3.core.Single as ResultFlow
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 import widget.WidgetItem
@@ -14,5 +14,5 @@ interface SubcategoryWidgetApi {
     fun getSubcategoryWidgets(
         @Query("profile_id") profileId: String?,
         @Query("category_id") categoryId: String?
-    ): ResultFlow<ApiResponse<List<WidgetItem>>>
+    ): Single<ApiResponse<List<WidgetItem>>>
 }

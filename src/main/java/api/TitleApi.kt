@@ -5,7 +5,7 @@ import app.series.model.Season
 import app.series.model.Title
 import app.series.model.TitleInfo
 import api.response.ApiResponse
-import io.reactivex.rxjava3.core.Single as ResultFlow
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -19,7 +19,7 @@ interface TitleApi {
      * The Path names must match the braces in each URL template, or Retrofit rejects the method.
      */
     @GET("v2/titulo/{title_id}")
-    fun getTitle(@Path("title_id") titleId: String): ResultFlow<ApiResponse<Title>>
+    fun getTitle(@Path("title_id") titleId: String): Single<ApiResponse<Title>>
 
     /**
      * Title info is resolved per profile, so profile_id is always sent.
@@ -28,24 +28,24 @@ interface TitleApi {
     fun getTitleInfo(
         @Path("title_id") titleId: String,
         @Query("profile_id") profileId: String
-    ): ResultFlow<ApiResponse<TitleInfo>>
+    ): Single<ApiResponse<TitleInfo>>
 
     /**
      * The season id is a Long here, while title ids are Strings.
      */
     @GET("v2/temporada/{temporada_id}")
-    fun getSeason(@Path("temporada_id") seasonId: Long): ResultFlow<ApiResponse<Season>>
+    fun getSeason(@Path("temporada_id") seasonId: Long): Single<ApiResponse<Season>>
 
     /**
      * Adding sends a body, but removing only puts the title id in the path.
      */
     @POST("v2/favorito/")
-    fun addFavorite(@Body body: UpdateFavoriteDto): ResultFlow<ApiResponse<Unit>>
+    fun addFavorite(@Body body: UpdateFavoriteDto): Single<ApiResponse<Unit>>
 
     /**
      * The response carries a Boolean rather than Unit, unlike addFavorite.
      */
     @DELETE("v2/favorito/{title_id}")
-    fun removeFavorite(@Path("title_id") titleId: String): ResultFlow<ApiResponse<Boolean>>
+    fun removeFavorite(@Path("title_id") titleId: String): Single<ApiResponse<Boolean>>
 
 }

@@ -2,7 +2,7 @@ package api
 
 import app.dto.MediaDto
 import api.response.ApiResponse
-import io.reactivex.rxjava3.core.Single as ResultFlow
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -12,6 +12,6 @@ interface ViewHistoryApi {
      * Posts a viewing record as a MediaDto; no data comes back.
      */
     @POST("v2/visualizacao/")
-    fun sendViewing(@Body body: MediaDto): ResultFlow<ApiResponse<Unit>>
+    fun sendViewing(@Body body: MediaDto): Single<ApiResponse<Unit>>
 
 }

@@ -16,7 +16,7 @@ import navigation.ScreenType
 import repository.HomeRepository
 import app.config.ContentItem as AppSettings
 import ui.state.DetailsState
-import com.orhanobut.hawk.Hawk as PreferenceStore
+import com.orhanobut.hawk.Hawk
 import widget.WidgetContent
 import widget.WidgetItem
 import widget.WidgetMappingKt
@@ -115,7 +115,7 @@ class HomePresenter(
                         // A missing or unreadable cacheSettings entry becomes null, so the
                         // settings are parsed from an empty string.
                         val cacheSettings = try {
-                            PreferenceStore.get<String>("cacheSettings")
+                            Hawk.get<String>("cacheSettings")
                         } catch (e: Exception) {
                             null
                         } as String?
@@ -130,13 +130,13 @@ class HomePresenter(
                         val cachedHomePage = gson.toJson(modelsList, ItemListTypeToken().type).toString()
                         // Every successful non-empty response overwrites the cached home page that
                         // the error branch falls back to.
-                        PreferenceStore.put("cachedHomePage", cachedHomePage)
+                        Hawk.put("cachedHomePage", cachedHomePage)
                         view?.showItems(WidgetMappingKt.toSections(modelsList))
                     }
                 },
                 { throwable ->
                     val cachedHomePage = try {
-                        PreferenceStore.get<String>("cachedHomePage")
+                        Hawk.get<String>("cachedHomePage")
                     } catch (e: Exception) {
                         null
                     } as String?

@@ -13,11 +13,10 @@ import androidx.fragment.app.Fragment
 import app.preferences.ParentControlPreferences
 import com.tv.odeon.R
 import org.koin.android.ext.android.inject
-import org.koin.core.context.loadKoinModules as loadModule
-import org.koin.core.context.unloadKoinModules as unloadModule
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 import org.koin.core.parameter.parametersOf
 import parentcontrol.ParentControlModule.module as parentControlModule
-import parentcontrol.ParentControlPresenter as ParentControlViewModel
 import parentcontrol.password.ParentControlPasswordFragment
 
 /**
@@ -26,7 +25,7 @@ import parentcontrol.password.ParentControlPasswordFragment
  */
 internal class ParentControlFragment : Fragment(), ParentControlView, CompoundButton.OnCheckedChangeListener {
 
-	private val viewModel: ParentControlViewModel by inject { parametersOf(this) }
+	private val viewModel: ParentControlPresenter by inject { parametersOf(this) }
 
 	private val screenModule = parentControlModule
 
@@ -44,7 +43,7 @@ internal class ParentControlFragment : Fragment(), ParentControlView, CompoundBu
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// The module is loaded before super.onCreate so the view model it provides exists before
 		// anything resolves it.
-		loadModule(screenModule)
+		loadKoinModules(screenModule)
 		super.onCreate(savedInstanceState)
 	}
 
@@ -64,7 +63,7 @@ internal class ParentControlFragment : Fragment(), ParentControlView, CompoundBu
 	override fun onDestroyView() {
 		// Unloaded with the view, not in onDestroy, so a fragment kept on the back stack reloads
 		// it in onCreate only if it is recreated.
-		unloadModule(screenModule)
+		unloadKoinModules(screenModule)
 		super.onDestroyView()
 	}
 

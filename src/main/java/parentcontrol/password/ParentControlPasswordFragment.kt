@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import android.widget.Toast
 import com.tv.odeon.R
 import org.koin.android.ext.android.inject
-import org.koin.core.context.loadKoinModules as loadModule
-import org.koin.core.context.unloadKoinModules as unloadModule
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 import org.koin.core.parameter.parametersOf
 import parentcontrol.password.PasswordModule.passwordModule
 import com.tv.odeon.ui.components.NumbersPasswordInputView
@@ -44,7 +44,7 @@ internal class ParentControlPasswordFragment : Fragment(), PasswordView, Floatin
 	): View? {
 		// The module is loaded here rather than in onCreate, pairing it with the unload in
 		// onDestroyView.
-		loadModule(screenModule)
+		loadKoinModules(screenModule)
 		return inflater.inflate(R.layout.fragment_parent_control_password, container, false)
 	}
 
@@ -66,7 +66,7 @@ internal class ParentControlPasswordFragment : Fragment(), PasswordView, Floatin
 	}
 
 	override fun onDestroyView() {
-		unloadModule(screenModule)
+		unloadKoinModules(screenModule)
 		super.onDestroyView()
 	}
 

@@ -1,7 +1,7 @@
 package app.genres.source
 
 import api.PreferenceApi
-import io.reactivex.rxjava3.core.Single as ResultFlow
+import io.reactivex.rxjava3.core.Single
 import app.preferences.CustomerPreferences
 import api.response.ApiResponse
 import app.utils.SecurityPreferences
@@ -36,7 +36,7 @@ class CustomerPreferencesCache(
         false
     }
 
-    override fun loadGenres(): ResultFlow<ApiResponse<CustomerPreferences>> = service.getPreference()
+    override fun loadGenres(): Single<ApiResponse<CustomerPreferences>> = service.getPreference()
 
-    override fun loadDetails(model: CustomerPreferences?): ResultFlow<ApiResponse<Unit>> = service.savePreference(model!!)
+    override fun loadDetails(model: CustomerPreferences?): Single<ApiResponse<Unit>> = service.savePreference(model!!)
 }
