@@ -3,10 +3,7 @@ package background
 import android.graphics.drawable.Drawable
 import androidx.fragment.app.Fragment
 
-/**
- * A screen whose background follows the selected content (the same interface as
- * BackgroundChangeListener, AnalyticsHost and Analytics in the screens' imports).
- */
+/** A screen whose background follows the selected content. */
 interface BackgroundHost {
     /**
      * The image at url as the background, delay ms after the last call (a newer call replaces a

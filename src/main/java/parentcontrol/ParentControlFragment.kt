@@ -16,7 +16,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.parameter.parametersOf
-import parentcontrol.ParentControlModule.module as parentControlModule
+import parentcontrol.ParentControlSettingsModule.module as parentControlModule
 import parentcontrol.password.ParentControlPasswordFragment
 
 /**
@@ -25,7 +25,7 @@ import parentcontrol.password.ParentControlPasswordFragment
  */
 internal class ParentControlFragment : Fragment(), ParentControlView, CompoundButton.OnCheckedChangeListener {
 
-	private val viewModel: ParentControlPresenter by inject { parametersOf(this) }
+	private val viewModel: ParentControlSettingsPresenter by inject { parametersOf(this) }
 
 	private val screenModule = parentControlModule
 

@@ -17,8 +17,8 @@ fun Context.getDrawableCompat(res: Int): Drawable? = ContextCompat.getDrawable(t
 fun Activity.showToast(message: String, length: Int) = app.util.showToast(length, this, message)
 
 /** A load runs: the loading dialog shows (DetailsState.Loading); the Idle state closes it. */
-fun showFavorites(activity: Activity) {
-    authentication.Settings.show(activity as FragmentActivity)
+fun showLoadingDialog(activity: Activity) {
+    authentication.LoadingDialog.show(activity as FragmentActivity)
 }
 
 inline fun <reified T : Activity> Activity.startActivity(vararg extras: Pair<String, String>) =

@@ -26,8 +26,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import parentcontrol.ParentControlModule
-import parentcontrol.ParentControlPresenter
+import parentcontrol.ParentControlSettingsModule
+import parentcontrol.ParentControlSettingsPresenter
 import parentcontrol.ParentControlView
 import parentcontrol.password.PasswordCallback
 import parentcontrol.password.PasswordModule
@@ -93,8 +93,8 @@ class AccountFlowsTest : StubServerTest() {
     profiles.loadProfiles()
     assertEquals("profiles ADULTO, PRIVE", calls.last())
 
-    loadKoinModules(ParentControlModule.module)
-    val switches = koin.get<ParentControlPresenter> { parametersOf(parentControlView) }
+    loadKoinModules(ParentControlSettingsModule.module)
+    val switches = koin.get<ParentControlSettingsPresenter> { parametersOf(parentControlView) }
     switches.load()
     switches.setHotVisible(false)
     assertEquals("render active=false hot=false", calls.last())
@@ -116,8 +116,8 @@ class AccountFlowsTest : StubServerTest() {
     login(); cacheCustomer()
     val profiles = koin.get<ProfileSelectionPresenter> { parametersOf(profileView) }
     profiles.routeBySubscription()
-    loadKoinModules(ParentControlModule.module)
-    koin.get<ParentControlPresenter> { parametersOf(parentControlView) }.apply { load(); setActive(true) }
+    loadKoinModules(ParentControlSettingsModule.module)
+    koin.get<ParentControlSettingsPresenter> { parametersOf(parentControlView) }.apply { load(); setActive(true) }
     profiles.routeBySubscription()
     profiles.startSlideshow(app.model3.Rating.PriveRating)
     assertEquals(listOf("subscribe", "render active=false hot=true", "render active=true hot=true", "home", "slideshow 1 5000"), calls)

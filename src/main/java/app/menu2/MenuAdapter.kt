@@ -4,13 +4,13 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import menu.Season
+import menu.ConfigurationsMenuItem
 
 /** The configurations menu: one focusable row per item; a click selects the item and tells the listener. */
 class MenuAdapter<T : MenuItem<T>>(private val listener: MenuListener, val items: List<T>) : RecyclerView.Adapter<MenuAdapter.Holder>() {
 
     interface MenuListener {
-        fun onMenuItemSelected(item: MenuItem<Season>)
+        fun onMenuItemSelected(item: MenuItem<ConfigurationsMenuItem>)
     }
 
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
@@ -33,7 +33,7 @@ class MenuAdapter<T : MenuItem<T>>(private val listener: MenuListener, val items
             item.setActive(true)
             notifyDataSetChanged()
             @Suppress("UNCHECKED_CAST")
-            listener.onMenuItemSelected(item as MenuItem<Season>)
+            listener.onMenuItemSelected(item as MenuItem<ConfigurationsMenuItem>)
         }
     }
 

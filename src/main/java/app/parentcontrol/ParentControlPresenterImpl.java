@@ -3,7 +3,7 @@ package app.parentcontrol;
 import app.cache.CacheSettingsProvider;
 import java.util.Arrays;
 import app.config.ProfileConfig;
-import menu.Season;
+import menu.ConfigurationsMenuItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -41,10 +41,10 @@ public final class ParentControlPresenterImpl implements ParentControlPresenter 
             }
         }
         // Starts from every MenuItem value in enum order, so removal keeps the order of the rest.
-        ArrayList<Season> items = new ArrayList<>(Arrays.asList(Season.values()));
+        ArrayList<ConfigurationsMenuItem> items = new ArrayList<>(Arrays.asList(ConfigurationsMenuItem.values()));
         // Parent control is only offered when a private profile exists
         if (!checkPrivate)
-            items.remove(Season.PARENT_CONTROL);
+            items.remove(ConfigurationsMenuItem.PARENT_CONTROL);
         view.showItems(items);
     }
 

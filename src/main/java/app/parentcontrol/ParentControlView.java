@@ -1,6 +1,6 @@
 package app.parentcontrol;
 
-import menu.Season;
+import menu.ConfigurationsMenuItem;
 
 import java.util.ArrayList;
 
@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Implemented by the screen that lists the menu entries of the parent control area.
  */
 public interface ParentControlView {
-    void showItems(ArrayList<Season> menuItems);
+    void showItems(ArrayList<ConfigurationsMenuItem> menuItems);
 }

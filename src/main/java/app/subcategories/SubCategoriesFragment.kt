@@ -17,7 +17,7 @@ import com.tv.odeon.ui.components.buttons.buttonPrimary.ODButtonPrimary
 import com.tv.odeon.ui.components.catalogue.CatalogueNavigationView
 import app.dto.CatalogueHeaderContent
 import navigation.ScreenType
-import background.BackgroundHost as Analytics
+import background.BackgroundHost
 import helpers.ActivityHelper
 import androidx.core.content.ContextCompat as ColorResolver
 import app.util.TagBinder
@@ -170,7 +170,7 @@ class SubCategoriesFragment : BaseFragment(), SubcategoriesView {
     }
 
     fun bindCatalogue(catalogue: CatalogueHeaderContent) {
-        (activity as? Analytics)?.run { loadBackground(catalogue.backgroundUrl) }
+        (activity as? BackgroundHost)?.run { loadBackground(catalogue.backgroundUrl) }
         // Tag styling is applied shortly after the view has been laid out
         catalogueTextViewTagFilled.run {
             val color = ColorResolver.getColor(context, R.color.colorGradientDarkEnd)

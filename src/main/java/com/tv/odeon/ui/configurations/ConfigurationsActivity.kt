@@ -8,7 +8,7 @@ import com.tv.odeon.R
 import com.tv.odeon.ui.profile.ProfileSelectionActivity
 import app.menu2.MenuAdapter
 import app.menu2.MenuItem
-import menu.Season
+import menu.ConfigurationsMenuItem
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import app.parentcontrol.ParentControlPresenter
@@ -32,11 +32,11 @@ class ConfigurationsActivity : BaseThemedActivity(), MenuAdapter.MenuListener, P
 
 	private val viewModel: ParentControlPresenter by lazyViewModel
 
-	override fun onMenuItemSelected(item: MenuItem<Season>) {
-		val seasonParent = Season.PARENT_CONTROL
+	override fun onMenuItemSelected(item: MenuItem<ConfigurationsMenuItem>) {
+		val parentControlItem = ConfigurationsMenuItem.PARENT_CONTROL
 		// Parental control settings open only after the password dialog reports success. Other
 		// items show their fragment at once.
-		if (item == seasonParent) {
+		if (item == parentControlItem) {
 			val requestPasswordDialog = RequestPasswordDialogFragment(this)
 			requestPasswordDialog.onSuccessCallback = {
 				showMenuFragment(item)
@@ -68,7 +68,7 @@ class ConfigurationsActivity : BaseThemedActivity(), MenuAdapter.MenuListener, P
 		// lateinit access throws.
 		viewModel.load()
 		// Marks About as the default selection before the first fragment is chosen.
-		Season.ABOUT.isSelected = true
+		ConfigurationsMenuItem.ABOUT.isSelected = true
 		showMenuFragment(adapter.getSelectedItem())
 
 		// Posted so focus is requested after the list has been laid out.
@@ -81,7 +81,7 @@ class ConfigurationsActivity : BaseThemedActivity(), MenuAdapter.MenuListener, P
 		adapter.items.forEach { it.setActive(false) }
 	}
 
-	fun showMenuFragment(menuItem: MenuItem<Season>): Unit? {
+	fun showMenuFragment(menuItem: MenuItem<ConfigurationsMenuItem>): Unit? {
 		// Items without a fragment class show nothing and return null.
 		val menuFragmentClass = menuItem.getFragmentClass() ?: return null
 		val beginTransaction = supportFragmentManager.beginTransaction()
@@ -97,10 +97,10 @@ class ConfigurationsActivity : BaseThemedActivity(), MenuAdapter.MenuListener, P
 		return Unit
 	}
 
-	override fun showItems(list: ArrayList<Season>) {
+	override fun showItems(list: ArrayList<ConfigurationsMenuItem>) {
 		adapter = MenuAdapter(this, list)
 		recyclerView?.adapter = adapter
 	}
 
-	lateinit var adapter: MenuAdapter<Season>
+	lateinit var adapter: MenuAdapter<ConfigurationsMenuItem>
 }

@@ -36,7 +36,7 @@ import extensions.showTagText
 import util.fadeIn
 import util.getDrawableCompat
 import util.showToast
-import util.showFavorites
+import util.showLoadingDialog
 import util.startActivity
 import util.startActivityByName
 import app.theme.BaseThemedActivity
@@ -48,10 +48,10 @@ import app.menu.MenuState
 import app.dto.CatalogueHeaderContent
 import app.series.model.Episode
 import app.series.model.Title
-import authentication.Settings
+import authentication.LoadingDialog
 import ui.state.DetailsState
 import seasons.ui.SeasonsAdapter
-import analytics.Analytics
+import analytics.BackgroundLoad
 import navigation.ScreenType
 import org.koin.android.ext.android.inject
 import org.koin.core.context.loadKoinModules
@@ -338,7 +338,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
     fun bindCatalogue(
         content: CatalogueHeaderContent
     ) {
-        Analytics.track(this, content.backgroundUrl, null, 30)
+        BackgroundLoad.loadBackground(this, content.backgroundUrl, null, 30)
         // Tag tints are applied 100 ms later, after the tag text set below has been laid out.
         catalogueTextViewTagFilled.postDelayed(
             CatalogueTagTinter(
@@ -428,10 +428,10 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
 
     override fun setFavoriteState(state: DetailsState) {
         if (state is DetailsState.Loading) {
-            showFavorites(this)
+            showLoadingDialog(this)
         } else if (state is DetailsState.Idle) {
             // Any failure while updating the session is swallowed.
-            runCatching { Settings.getInstance().updateSession(false, false) }
+            runCatching { LoadingDialog.getInstance().close(false, false) }
         }
     }
 

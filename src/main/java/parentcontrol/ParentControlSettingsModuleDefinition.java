@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
-public final class ParentControlModuleDefinition extends Lambda implements Function1 {
-    public static final ParentControlModuleDefinition INSTANCE = new ParentControlModuleDefinition();
+public final class ParentControlSettingsModuleDefinition extends Lambda implements Function1 {
+    public static final ParentControlSettingsModuleDefinition INSTANCE = new ParentControlSettingsModuleDefinition();
 
-    public ParentControlModuleDefinition() {
+    public ParentControlSettingsModuleDefinition() {
         super(1);
     }
 
@@ -24,12 +24,12 @@ public final class ParentControlModuleDefinition extends Lambda implements Funct
     public final Object invoke(Object obj) {
         Module moduleBuilder = (Module) obj;
         Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
-        ParentControlPresenterDefinition presenterDefinition = ParentControlPresenterDefinition.INSTANCE;
+        ParentControlSettingsPresenterDefinition presenterDefinition = ParentControlSettingsPresenterDefinition.INSTANCE;
         ScopeDefinition instanceRegistry = moduleBuilder.getRootScope();
         Options beanOptions = moduleBuilder.makeOptions(false, false);
         // A factory, unlike the singles used for the mac-type bindings. The definition checks its
         // receiver as $this$factory and takes a ParentControlView parameter.
-        instanceRegistry.save(new BeanDefinition<>(instanceRegistry, Reflection.getOrCreateKotlinClass(ParentControlPresenter.class), null, presenterDefinition, Kind.Factory, CollectionsKt.emptyList(), beanOptions, new Properties(), new Callbacks<>()), false);
+        instanceRegistry.save(new BeanDefinition<>(instanceRegistry, Reflection.getOrCreateKotlinClass(ParentControlSettingsPresenter.class), null, presenterDefinition, Kind.Factory, CollectionsKt.emptyList(), beanOptions, new Properties(), new Callbacks<>()), false);
         return Unit.INSTANCE;
     }
 }

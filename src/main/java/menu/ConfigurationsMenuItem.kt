@@ -8,7 +8,7 @@ import com.tv.odeon.ui.configurations.AboutFragment
 import parentcontrol.ParentControlFragment
 
 /** The entries of the configurations menu, each with the page it shows (its name is the fragment's tag). */
-enum class Season(override val titleRes: Int, private val fragment: Class<out Fragment>) : MenuItem<Season> {
+enum class ConfigurationsMenuItem(override val titleRes: Int, private val fragment: Class<out Fragment>) : MenuItem<ConfigurationsMenuItem> {
     ABOUT(R.string.configurations_menu_about, AboutFragment::class.java),
     PARENT_CONTROL(R.string.parent_control_switch, ParentControlFragment::class.java),
     SUBTITLES(R.string.configurations_menu_subtitles, SubtitlesFragment::class.java);

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import mvp.BaseView
 
 /** BaseView.loadBackground with the defaults its mask names (30: the placeholder's and error's, radius and delay). */
-object Analytics {
+object BackgroundLoad {
     @JvmStatic
-    fun track(view: BaseView, backgroundUrl: String, placeholder: Drawable?, mask: Int) =
+    fun loadBackground(view: BaseView, backgroundUrl: String, placeholder: Drawable?, mask: Int) =
         view.loadBackground(backgroundUrl)
 }

@@ -6,7 +6,7 @@ import app.preferences.CustomerPreferences;
 import app.preferences.ParentControlPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class ParentControlPresenterImpl implements ParentControlPresenter {
+public final class ParentControlSettingsPresenterImpl implements ParentControlSettingsPresenter {
 
     public final ParentControlView view;
     public final GenreSource repository;
@@ -15,7 +15,7 @@ public final class ParentControlPresenterImpl implements ParentControlPresenter 
      */
     public CustomerPreferences state;
 
-    public ParentControlPresenterImpl(ParentControlView view, GenreSource repository) {
+    public ParentControlSettingsPresenterImpl(ParentControlView view, GenreSource repository) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.view = view;

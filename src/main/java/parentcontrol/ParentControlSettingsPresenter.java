@@ -1,6 +1,6 @@
 package parentcontrol;
 
-public interface ParentControlPresenter {
+public interface ParentControlSettingsPresenter {
     void load();
 
     /**

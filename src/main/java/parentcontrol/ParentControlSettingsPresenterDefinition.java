@@ -8,10 +8,10 @@ import app.genres.source.GenreSource;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-public final class ParentControlPresenterDefinition extends Lambda implements Function2 {
-    public static final ParentControlPresenterDefinition INSTANCE = new ParentControlPresenterDefinition();
+public final class ParentControlSettingsPresenterDefinition extends Lambda implements Function2 {
+    public static final ParentControlSettingsPresenterDefinition INSTANCE = new ParentControlSettingsPresenterDefinition();
 
-    public ParentControlPresenterDefinition() {
+    public ParentControlSettingsPresenterDefinition() {
         super(2);
     }
 
@@ -23,6 +23,6 @@ public final class ParentControlPresenterDefinition extends Lambda implements Fu
         // presenter for that view.
         ParentControlView parentControlView = parametersHolder.component1();
 
-        return new ParentControlPresenterImpl(parentControlView, (GenreSource) scope.get(Reflection.getOrCreateKotlinClass(GenreSource.class), null, null));
+        return new ParentControlSettingsPresenterImpl(parentControlView, (GenreSource) scope.get(Reflection.getOrCreateKotlinClass(GenreSource.class), null, null));
     }
 }
