@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 import session.PreferencesStore
 import session.SessionApi
 
-/** What the start and account flows resolve from the root scope and no first-commit module registers. */
+/** What the start and account flows resolve from the root scope that no other module registers. */
 val accountModule = module {
     factory { SessionApi(get<Retrofit>(ApiQualifier.Auth).create(AuthApi::class.java)) }
     factory { PreferencesStore(get()) }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import util.ErrorMapper;
+import app.util.ErrorMessages;
 
 /**
  * Maps a failure to an error code and passes that code to the presenter.
@@ -22,7 +22,7 @@ public final class ErrorCodeHandler extends Lambda implements Function1 {
         Throwable th = (Throwable) obj;
         // The throwable must be non-null before it is mapped.
         Intrinsics.checkNotNull(th);
-        this.presenter.showError(ErrorMapper.getErrorCode(th));
+        this.presenter.showError(ErrorMessages.getMessageRes(th));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import util.ErrorMapper;
+import app.util.ErrorMessages;
 
 /**
  * Same mapping as ErrorCodeHandler. The failure becomes an error code that the presenter shows.
@@ -21,7 +21,7 @@ public final class ErrorCodeNotifier extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNull(th);
-        this.presenter.showError(ErrorMapper.getErrorCode(th));
+        this.presenter.showError(ErrorMessages.getMessageRes(th));
         return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
-    public SpacingDecoration(int i) {
-        this.spacing = i;
+    public SpacingDecoration(int spacing) {
+        this.spacing = spacing;
     }
 
     @Override
