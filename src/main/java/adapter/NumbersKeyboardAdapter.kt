@@ -16,8 +16,7 @@ import com.tv.odeon.R
 /**
  * FloatingKeyboardNumbersView's keypad, three keys a row: 1-9, delete, 0, OK. A digit key gives
  * its digit to the text callback, delete runs the delete callback, OK asks the action listener to
- * submit. (Waits here for app.ui.holder.OnClickDispatcher, which ActionViewHolder and
- * OptionViewHolder click through.)
+ * submit.
  */
 class NumbersKeyboardAdapter(
     private val textCallback: TextCallback,

@@ -7,8 +7,8 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * The playback module's interceptor over the device's location. Nothing in the program adds it to
- * a client, and the headers it would send are not known, so requests pass through as they are.
+ * The playback module's interceptor over the device's location. Nothing adds it to a client, and
+ * requests pass through it as they are.
  */
 class DeviceLocationInterceptor(
     private val context: Context,
