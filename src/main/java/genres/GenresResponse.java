@@ -50,8 +50,8 @@ public final class GenresResponse extends ApiResponse<GenresResponse> implements
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new GenresResponse[i];
+        public final Object[] newArray(int size) {
+            return new GenresResponse[size];
         }
     }
 

@@ -201,9 +201,9 @@ class HomeFragment : BaseFragment(), HomeView {
      * true shows the catalogue and hides the not-found layout; false does the reverse, so exactly
      * one of the two is visible.
      */
-    private fun showNotFound(inititalShow: Boolean) {
-        homeNotFoundFrameLayout.setVisibility(if (inititalShow) View.GONE else View.VISIBLE)
-        catalogueContainer.setVisibility(if (inititalShow) View.VISIBLE else View.GONE)
+    private fun showNotFound(contentShown: Boolean) {
+        homeNotFoundFrameLayout.setVisibility(if (contentShown) View.GONE else View.VISIBLE)
+        catalogueContainer.setVisibility(if (contentShown) View.VISIBLE else View.GONE)
     }
 
     private fun requireCatalogueView() = catalogueNavigationView

@@ -51,7 +51,7 @@ class SearchFragment : BaseFragment(), SearchView {
      * This Koin module is loaded in onCreate and unloaded in onDestroy, so it lives as long as
      * this fragment.
      */
-    private val disposables = SearchModule.module
+    private val screenModule = SearchModule.module
     private lateinit var resultsAdapter: PosterAdapter
 
     private val layoutManager get() = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
@@ -70,7 +70,7 @@ class SearchFragment : BaseFragment(), SearchView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The module is loaded before super.onCreate so that definitions exist before any
         // injection.
-        loadKoinModules(disposables)
+        loadKoinModules(screenModule)
         super.onCreate(savedInstanceState)
     }
 
@@ -83,7 +83,7 @@ class SearchFragment : BaseFragment(), SearchView {
     }
 
     override fun onDestroy() {
-        unloadKoinModules(disposables)
+        unloadKoinModules(screenModule)
         super.onDestroy()
     }
 
@@ -152,9 +152,9 @@ class SearchFragment : BaseFragment(), SearchView {
 
     override fun showSuggestions(suggestions: List<String>) {
         // Keep only as many suggestions as fit in the list's height
-        val sugs =
+        val fitting =
             suggestionsList?.run { ArrayList(suggestions.filterIndexed { index, _ -> index < (height - 24) / 72 }) } ?: ArrayList(suggestions)
-        suggestionsAdapter.setSuggestions(sugs)
+        suggestionsAdapter.setSuggestions(fitting)
     }
 
     fun loadBackground(url: String?) {
