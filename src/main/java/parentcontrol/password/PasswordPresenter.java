@@ -22,10 +22,10 @@ public final class PasswordPresenter implements PasswordCallback {
             this.state = this.repository.getCurrentGenre();
             this.passwordList = passwords;
             // Expected: current password, new password, new password repeated
-            Boolean[] boolArr = new Boolean[3];
+            Boolean[] checks = new Boolean[3];
             // Size is only recorded here; a list shorter than three makes get(1) or get(2) throw,
             // which ends in showGenericError.
-            boolArr[0] = Boolean.valueOf(passwords.size() == 3);
+            checks[0] = Boolean.valueOf(passwords.size() == 3);
             List list = this.passwordList;
             if (list == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("passwordList");
@@ -34,7 +34,7 @@ public final class PasswordPresenter implements PasswordCallback {
 
             boolean isRepeated = Intrinsics.areEqual(list.get(1), list.get(2));
 
-            boolArr[1] = Boolean.valueOf(isRepeated);
+            checks[1] = Boolean.valueOf(isRepeated);
             List list2 = this.passwordList;
             if (list2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("passwordList");
@@ -59,10 +59,10 @@ public final class PasswordPresenter implements PasswordCallback {
             // password is null, so a non-null entry never matches.
             boolean isCurrentValid = Intrinsics.areEqual(currentPassword, storedPassword);
 
-            boolArr[2] = Boolean.valueOf(isCurrentValid);
+            checks[2] = Boolean.valueOf(isCurrentValid);
             // All three checks are made before deciding; any single false clears the entries and
             // shows the password error.
-            if (CollectionsKt.listOf(boolArr).contains(Boolean.FALSE)) {
+            if (CollectionsKt.listOf(checks).contains(Boolean.FALSE)) {
                 List list3 = this.passwordList;
                 if (list3 != null) {
                     list3.clear();
