@@ -2,17 +2,16 @@ package parentcontrol;
 
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import androidx.appcompat.widget.r0_2;
 
 import app.genres.source.GenreSource;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-public final class GenrePresenterDefinition extends Lambda implements Function2 {
-    public static final GenrePresenterDefinition INSTANCE = new GenrePresenterDefinition();
+public final class ParentControlSettingsPresenterDefinition extends Lambda implements Function2 {
+    public static final ParentControlSettingsPresenterDefinition INSTANCE = new ParentControlSettingsPresenterDefinition();
 
-    public GenrePresenterDefinition() {
+    public ParentControlSettingsPresenterDefinition() {
         super(2);
     }
 
@@ -22,8 +21,8 @@ public final class GenrePresenterDefinition extends Lambda implements Function2 
         DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         // The view comes from the parameters supplied at resolve time, so each call builds a new
         // presenter for that view.
-        ParentControlView parentControlView = (ParentControlView) r0_2.c(scope, "$this$factory", parametersHolder, "<name for destructuring parameter 0>");
+        ParentControlView parentControlView = parametersHolder.component1();
 
-        return new GenrePresenterImpl(parentControlView, (GenreSource) scope.get(Reflection.getOrCreateKotlinClass(GenreSource.class), null, null));
+        return new ParentControlSettingsPresenterImpl(parentControlView, (GenreSource) scope.get(Reflection.getOrCreateKotlinClass(GenreSource.class), null, null));
     }
 }
