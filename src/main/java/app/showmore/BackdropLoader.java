@@ -20,22 +20,18 @@ public final class BackdropLoader implements Runnable {
     public final String backdropUrl;
     public final Drawable backdrop;
     public final Drawable placeholder;
-    public final int requestSize;
+    public final int cornerRadius;
 
-    public BackdropLoader(ShowMoreActivity activity, String str, Drawable drawable, Drawable drawable2, int i) {
+    public BackdropLoader(ShowMoreActivity activity, String backdropUrl, Drawable backdrop, Drawable placeholder, int cornerRadius) {
         this.activity = activity;
-        this.backdropUrl = str;
-        this.backdrop = drawable;
-        this.placeholder = drawable2;
-        this.requestSize = i;
+        this.backdropUrl = backdropUrl;
+        this.backdrop = backdrop;
+        this.placeholder = placeholder;
+        this.cornerRadius = cornerRadius;
     }
 
     @Override
     public final void run() {
-        int i = this.requestSize;
-        // Read only for the side effect of touching ShowMoreActivity's static state; the value is
-        // unused.
-        int i2 = ShowMoreActivity.NO_VALUE;
         ShowMoreActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         String backdropUrl = this.backdropUrl;
@@ -53,7 +49,7 @@ public final class BackdropLoader implements Runnable {
         if (placeholder == null) {
             placeholder = ContextUtilsKt.createSpinner(activity);
         }
-        RequestBuilder<Drawable> loadMediaAsDrawable = ActivityHelper.loadImage(backgroundRequestManager, backdropUrl, backdrop, placeholder, null, i, 24);
+        RequestBuilder<Drawable> loadMediaAsDrawable = ActivityHelper.loadImage(backgroundRequestManager, backdropUrl, backdrop, placeholder, null, this.cornerRadius, 24);
         // The view is only touched when loadImage returns a request.
         if (loadMediaAsDrawable != null) {
             Object value = activity.backgroundImageView.getValue();

@@ -15,8 +15,8 @@ public final class ErrorHandler implements Action, Consumer {
 
     public final ShowMorePresenterImpl presenter;
 
-    public ErrorHandler(ShowMorePresenterImpl showMorePresenterImpl) {
-        this.presenter = showMorePresenterImpl;
+    public ErrorHandler(ShowMorePresenterImpl presenter) {
+        this.presenter = presenter;
     }
 
     @Override

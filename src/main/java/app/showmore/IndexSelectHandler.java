@@ -11,15 +11,14 @@ public final class IndexSelectHandler extends Lambda implements Function1 {
 
     public final ShowMoreFragment fragment;
 
-    public IndexSelectHandler(ShowMoreFragment season) {
+    public IndexSelectHandler(ShowMoreFragment fragment) {
         super(1);
-        this.fragment = season;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int position = ((Number) obj).intValue();
-        int i = ShowMoreFragment.NO_VALUE;
         this.fragment.selectIndex(position);
         return Unit.INSTANCE;
     }

@@ -24,8 +24,8 @@ public final class PresenterFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope factory = (Scope) obj;
-        DefinitionParameters dstr$view = (DefinitionParameters) obj2;
-        ShowMoreView showMoreView = (ShowMoreView) androidx.appcompat.widget.r0_2.c(factory, "$this$factory", dstr$view, "<name for destructuring parameter 0>");
+        DefinitionParameters parameters = (DefinitionParameters) obj2;
+        ShowMoreView showMoreView = (ShowMoreView) androidx.appcompat.widget.r0_2.c(factory, "$this$factory", parameters, "<name for destructuring parameter 0>");
         // Each presenter gets its own new disposable container, so destroy clears only its own
         // subscriptions.
         return new ShowMorePresenterImpl(showMoreView, new CompositeDisposable(), (ProfileDataSource) factory.get(Reflection.getOrCreateKotlinClass(ProfileDataSource.class), null, null));

@@ -18,9 +18,9 @@ public final class ResultHandler implements Consumer {
     public final int type;
     public final ShowMorePresenterImpl presenter;
 
-    public ResultHandler(ShowMorePresenterImpl showMorePresenterImpl, int i) {
-        this.type = i;
-        this.presenter = showMorePresenterImpl;
+    public ResultHandler(ShowMorePresenterImpl presenter, int type) {
+        this.type = type;
+        this.presenter = presenter;
     }
 
     @Override

@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
 import scroll.ScrollListener
 
 /**
- * The show-more screen (named Season in app/showmore's handlers): the titles of the subcategory
+ * The show-more screen: the titles of the subcategory
  * in the host's subcategoryIdKey, a page at a time once the last one shows; a click opens the
  * title, a focused title becomes the background. An empty first page shows "no titles", an error
  * its message; both with a retry of the current page.
@@ -56,7 +56,7 @@ class ShowMoreFragment : BaseFragment(), ShowMoreView {
         notFound.findViewById<View>(R.id.button_primary_data_not_found).setOnClickListener(OnClickDispatcher(5, this))
         // The handlers are raw Java functions (Function2/Function3 of Object).
         adapter.onPosterClickListener = TitleClickHandler(this) as (Int, Title) -> Unit
-        adapter.onPosterFocusChangeListener = TitleLongClickHandler(this) as (Int, Title, View) -> Unit
+        adapter.onPosterFocusChangeListener = TitleFocusHandler(this) as (Int, Title, View) -> Unit
         view.findViewById<RecyclerView>(R.id.recycler_view_show_more).apply {
             val cardWidth = resources.getDimension(R.dimen.horizontal_card_width) + resources.getDimension(R.dimen.spacing_2x)
             layoutManager = GridLayoutManager(context, calculateSpanCount(context, cardWidth, 0f, false))

@@ -7,5 +7,5 @@ public interface ShowMorePresenter {
 
     void destroy();
 
-    void loadPage(String str, int i);
+    void loadPage(String subcategoryId, int page);
 }

@@ -26,10 +26,10 @@ public final class ShowMorePresenterImpl implements ShowMorePresenter {
     }
 
     @Override
-    public final void loadPage(String endpoint, int page) {
+    public final void loadPage(String subcategoryId, int page) {
         // ErrorHandler's run shows loading when the request starts and ResultHandler type 1 hides
         // it when the request ends, so this wiring brackets the request with the loading state.
-        Single single = SingleUtils.wrap(SingleUtils.applySchedulers(this.repository.loadProfiles(endpoint, page)), started -> new ErrorHandler(this).run(), () -> new ResultHandler(this, 1).accept(null));
+        Single single = SingleUtils.wrap(SingleUtils.applySchedulers(this.repository.loadProfiles(subcategoryId, page)), started -> new ErrorHandler(this).run(), () -> new ResultHandler(this, 1).accept(null));
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ResultHandler(this, 0), new ErrorHandler(this));
         single.subscribe(observer);
         // Registering the observer lets destroy dispose any request still in flight.

@@ -17,18 +17,17 @@ public final class TitleClickHandler extends Lambda implements Function2 {
 
     public final ShowMoreFragment fragment;
 
-    public TitleClickHandler(ShowMoreFragment season) {
+    public TitleClickHandler(ShowMoreFragment fragment) {
         super(2);
-        this.fragment = season;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object p2) {
-        ((Number) obj).intValue();
-        Title title = (Title) p2;
+    public final Object invoke(Object position, Object item) {
+        ((Number) position).intValue();
+        Title title = (Title) item;
         Intrinsics.checkNotNullParameter(title, "title");
         ScreenType screenType = ScreenType.SCREEN_TITLE_DETAILS;
-        int i = ShowMoreFragment.NO_VALUE;
         this.fragment.openScreen(screenType, title.id);
         return Unit.INSTANCE;
     }

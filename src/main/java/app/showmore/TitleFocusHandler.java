@@ -11,28 +11,28 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Long-click handler that changes the host activity's background to the title's background image.
+ * Focus handler that changes the host activity's background to the title's background image.
  */
-public final class TitleLongClickHandler extends Lambda implements Function3 {
+public final class TitleFocusHandler extends Lambda implements Function3 {
 
     public final ShowMoreFragment fragment;
 
-    public TitleLongClickHandler(ShowMoreFragment season) {
+    public TitleFocusHandler(ShowMoreFragment fragment) {
         super(3);
-        this.fragment = season;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ((Number) obj).intValue();
-        Title title = (Title) obj2;
-        View view = (View) obj3;
+    public final Object invoke(Object position, Object item, Object focusedView) {
+        ((Number) position).intValue();
+        Title title = (Title) item;
+        View view = (View) focusedView;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 2>");
         androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
         BackgroundHost host;
         // The background is changed only when the activity implements BackgroundHost; otherwise
-        // the long click does nothing.
+        // the focus change does nothing.
         if (activity instanceof BackgroundHost) {
             host = (BackgroundHost) activity;
         } else {
