@@ -11,8 +11,8 @@ import com.orhanobut.hawk.Hawk;
 import app.util.AuthStorageKt;
 import app.util.StringListTypeToken;
 import app.util.StringListTypeTokenB;
-import app.util.UnitListTypeToken;
-import app.util.UnitListTypeTokenB;
+import app.util.TitleListTypeToken;
+import app.util.TitleListTypeTokenB;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public final class RecentSearchStorage implements RecentSearchStore {
 		// token.
 		recentResults = (List<Title>) AuthStorageKt.getGson().fromJson(
 				persistedResults != null ? persistedResults : "",
-				new UnitListTypeToken().getType()
+				new TitleListTypeToken().getType()
 		);
 
 		if (recentResults == null) {
@@ -121,7 +121,7 @@ public final class RecentSearchStorage implements RecentSearchStore {
 	public void saveRecentTitles(@NonNull List<Title> results) {
 		String jsonResults = AuthStorageKt.getGson().toJsonTree(
 				results,
-				new UnitListTypeTokenB().getType()
+				new TitleListTypeTokenB().getType()
 		).toString();
 
 		AuthStorageKt.getStorage();

@@ -6,5 +6,5 @@ import app.model.Title
 /**
  * The subclass keeps the List<Title> element type at runtime for Gson.
  */
-class UnitListTypeToken : TypeToken<List<Title>>() {
+class TitleListTypeToken : TypeToken<List<Title>>() {
 }
