@@ -24,13 +24,13 @@ public final class BackdropLoader implements Runnable {
     public final Drawable errorDrawable;
     public final int cornerRadius;
 
-    public BackdropLoader(BaseThemedActivity baseThemedActivity, String str, Drawable drawable, Drawable drawable2, int i, int i2) {
-        this.index = i2;
-        this.target = baseThemedActivity;
-        this.backdropUrl = str;
-        this.placeholder = drawable;
-        this.errorDrawable = drawable2;
-        this.cornerRadius = i;
+    public BackdropLoader(BaseThemedActivity target, String backdropUrl, Drawable placeholder, Drawable errorDrawable, int cornerRadius, int index) {
+        this.index = index;
+        this.target = target;
+        this.backdropUrl = backdropUrl;
+        this.placeholder = placeholder;
+        this.errorDrawable = errorDrawable;
+        this.cornerRadius = cornerRadius;
     }
 
     @Override
@@ -48,7 +48,6 @@ public final class BackdropLoader implements Runnable {
                 drawable = this.placeholder;
                 drawable2 = this.errorDrawable;
                 i = this.cornerRadius;
-                int i2 = DetailsActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$backdropUrl");
                 // The trailing 24 is passed unchanged to loadImage for all three screens. The null

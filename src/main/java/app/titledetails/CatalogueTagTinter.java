@@ -21,10 +21,10 @@ public final class CatalogueTagTinter implements Runnable {
     public final CatalogueTagContent tag;
     public final int fallbackColor;
 
-    public CatalogueTagTinter(AppCompatTextView textView, CatalogueTagContent catalogueTagContent, int i) {
+    public CatalogueTagTinter(AppCompatTextView textView, CatalogueTagContent tag, int fallbackColor) {
         this.textView = textView;
-        this.tag = catalogueTagContent;
-        this.fallbackColor = i;
+        this.tag = tag;
+        this.fallbackColor = fallbackColor;
     }
 
     @Override

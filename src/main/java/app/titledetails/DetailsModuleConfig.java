@@ -26,26 +26,26 @@ public final class DetailsModuleConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Registers three definitions. Kind 1 is used only for TitleApi, matching its single
-        // definition, while the rest use 2 as factories.
+        // Registers three definitions. Kind.Single is used only for TitleApi, matching its single
+        // definition, while the rest are factories.
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        DetailsRepositoryDefinition detailsRepositoryDefinition = DetailsRepositoryDefinition.INSTANCE;
+        TitleApiDefinition titleApiDefinition = TitleApiDefinition.INSTANCE;
         ScopeDefinition registry = module.getRootScope();
         Options options = module.makeOptions(false, false);
-        registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(TitleApi.class), null, detailsRepositoryDefinition, Kind.Single, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
-        DetailsPresenterDefinition detailsPresenterDefinition = DetailsPresenterDefinition.INSTANCE;
+        registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(TitleApi.class), null, titleApiDefinition, Kind.Single, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
+        DetailsInteractorDefinition detailsInteractorDefinition = DetailsInteractorDefinition.INSTANCE;
         ScopeDefinition registry2 = module.getRootScope();
         Options options2 = module.makeOptions(false, false);
-        registry2.save(new BeanDefinition<>(registry2, Reflection.getOrCreateKotlinClass(DetailsInteractor.class), null, detailsPresenterDefinition, Kind.Factory, CollectionsKt.emptyList(), options2, new Properties(), new Callbacks<>()), false);
+        registry2.save(new BeanDefinition<>(registry2, Reflection.getOrCreateKotlinClass(DetailsInteractor.class), null, detailsInteractorDefinition, Kind.Factory, CollectionsKt.emptyList(), options2, new Properties(), new Callbacks<>()), false);
         // The CompositeDisposable comes from the global modules (di/AccountModule.kt), where one
         // factory serves every screen; a second registration here would clash.
         PresenterDefinition presenterDefinition = PresenterDefinition.INSTANCE;
-        ScopeDefinition registry4 = module.getRootScope();
-        Options options4 = module.makeOptions(false, false);
+        ScopeDefinition registry3 = module.getRootScope();
+        Options options3 = module.makeOptions(false, false);
         // The presenter is registered under DetailsView, so callers must resolve DetailsView and
         // not TitleDetailsPresenter.
-        registry4.save(new BeanDefinition<>(registry4, Reflection.getOrCreateKotlinClass(DetailsView.class), null, presenterDefinition, Kind.Factory, CollectionsKt.emptyList(), options4, new Properties(), new Callbacks<>()), false);
+        registry3.save(new BeanDefinition<>(registry3, Reflection.getOrCreateKotlinClass(DetailsView.class), null, presenterDefinition, Kind.Factory, CollectionsKt.emptyList(), options3, new Properties(), new Callbacks<>()), false);
         return Unit.INSTANCE;
     }
 }

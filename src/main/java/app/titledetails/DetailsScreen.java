@@ -18,15 +18,15 @@ public interface DetailsScreen extends BaseView {
 
     void showCatalogue(CatalogueHeaderContent header);
 
-    void showLogo(String string);
+    void openTitle(String titleId);
 
-    void showBackdrop(String string);
+    void openShowMore(String subcategoryId);
 
-    void showSynopsis(String string);
+    void openSubcategories(String categoryId);
 
-    void showRating(int rating);
+    void selectSeason(int position);
 
-    void showGenres(ArrayList genres);
+    void showSections(ArrayList sections);
 
     void showSeasons(String string, ArrayList seasons);
 
@@ -34,7 +34,7 @@ public interface DetailsScreen extends BaseView {
 
     void refresh();
 
-    void showErrorMessage(int i);
+    void showErrorMessage(int messageRes);
 
     void onFavoriteUpdated();
 

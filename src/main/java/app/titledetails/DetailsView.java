@@ -12,7 +12,7 @@ public interface DetailsView {
 
     void close();
 
-    void showMessage(String string);
+    void showTitle(String titleId);
 
     void toggleFavorite();
 

@@ -35,9 +35,9 @@ public final class PresenterDefinition extends Lambda implements Function2 {
         DeviceIdentifier deviceIdentifier = (DeviceIdentifier) scope.get(Reflection.getOrCreateKotlinClass(DeviceIdentifier.class), null, null);
         DetailsInteractor detailsInteractor = (DetailsInteractor) scope.get(Reflection.getOrCreateKotlinClass(DetailsInteractor.class), null, null);
         ContentStateSource contentStateSource = (ContentStateSource) scope.get(Reflection.getOrCreateKotlinClass(ContentStateSource.class), null, null);
-        AuthenticationRepository settingsRepository = (AuthenticationRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRepository.class), null, null);
+        AuthenticationRepository authenticationRepository = (AuthenticationRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRepository.class), null, null);
         // The constructor argument order differs from the resolution order above. Keep the
         // argument positions as written.
-        return new TitleDetailsPresenter(detailsScreen, disposableContainer, detailsInteractor, settingsRepository, contentStateSource, deviceIdentifier);
+        return new TitleDetailsPresenter(detailsScreen, disposableContainer, detailsInteractor, authenticationRepository, contentStateSource, deviceIdentifier);
     }
 }

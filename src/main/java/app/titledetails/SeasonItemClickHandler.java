@@ -13,21 +13,21 @@ import com.tv.odeon.ui.details.DetailsActivity;
  */
 public final class SeasonItemClickHandler implements Function2<Object, Object, Unit> {
     /** The DetailsActivity the season list belongs to. */
-    public final Object m;
+    public final Object activity;
 
-    public SeasonItemClickHandler(Object obj) {
-        this.m = obj;
+    public SeasonItemClickHandler(Object activity) {
+        this.activity = activity;
     }
 
     @Override
     public final Unit invoke(Object obj, Object obj2) {
         View view = (View) obj;
-        boolean booleanValue = (Boolean) obj2;
+        boolean selected = (Boolean) obj2;
         Intrinsics.checkNotNullParameter(view, "p0");
-        DetailsActivity detailsActivity = (DetailsActivity) this.m;
+        DetailsActivity detailsActivity = (DetailsActivity) this.activity;
         detailsActivity.getClass();
         detailsActivity.deferredHandler.removeCallbacks(detailsActivity.deferredRunnable);
-        if (booleanValue) {
+        if (selected) {
             detailsActivity.getPresenter().showSeason(DetailsActivity.getSeasonEpisodeLabel(view));
         }
         return Unit.INSTANCE;

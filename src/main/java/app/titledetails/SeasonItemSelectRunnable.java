@@ -14,8 +14,8 @@ public final class SeasonItemSelectRunnable implements Runnable {
     public final DetailsActivity activity;
     public final View view;
 
-    public SeasonItemSelectRunnable(boolean z, DetailsActivity detailsActivity, View view) {
-        this.selected = z;
+    public SeasonItemSelectRunnable(boolean selected, DetailsActivity detailsActivity, View view) {
+        this.selected = selected;
         this.activity = detailsActivity;
         this.view = view;
     }

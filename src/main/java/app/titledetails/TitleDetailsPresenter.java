@@ -60,19 +60,19 @@ import widget.WidgetMappingKt;
 public final class TitleDetailsPresenter implements DetailsView {
 
     public Title titleDetails;
-    public Episode selectedSeason;
+    public Episode selectedEpisode;
     public TitleInfo titleData;
     public DetailsScreen view;
     public final CompositeDisposable disposable;
     public final DetailsInteractor repository;
     public final AuthenticationRepository authenticationRepository;
     public final ContentStateSource settingsRepository;
-    public final DeviceIdentifier deviceIdentify;
+    public final DeviceIdentifier deviceIdentifier;
     public DetailsState detailsState;
     public String titleId;
 
     /**
-     * Starts in the Initial state with an empty titleId. No request should run until showMessage
+     * Starts in the Initial state with an empty titleId. No request should run until showTitle
      * supplies an id.
      */
     public TitleDetailsPresenter(DetailsScreen detailsScreen,
@@ -80,20 +80,20 @@ public final class TitleDetailsPresenter implements DetailsView {
                                  DetailsInteractor repository,
                                  AuthenticationRepository authenticationRepository,
                                  ContentStateSource settingsRepository,
-                                 DeviceIdentifier deviceIdentify) {
+                                 DeviceIdentifier deviceIdentifier) {
         super();
         this.disposable = disposable;
         this.repository = repository;
         this.authenticationRepository = authenticationRepository;
         this.settingsRepository = settingsRepository;
-        this.deviceIdentify = deviceIdentify;
+        this.deviceIdentifier = deviceIdentifier;
         this.view = detailsScreen;
         this.detailsState = DetailsState.Idle.INSTANCE;
         this.titleId = "";
     }
 
     /**
-     * True only when the season row chosen by xa.t_2.N0 has at least one episode. A null season,
+     * True only when the first season row has at least one episode. A null season,
      * null row list or null episode list all count as no seasons.
      */
     public static boolean hasSeasons(TitleInfo titleInfo) {
@@ -179,7 +179,7 @@ public final class TitleDetailsPresenter implements DetailsView {
     }
 
     @Override
-    public final void showMessage(String titleId) {
+    public final void showTitle(String titleId) {
         // Stores the id first because loadTitle and every later request read this.titleId.
         this.titleId = titleId;
         loadTitle();
@@ -192,9 +192,9 @@ public final class TitleDetailsPresenter implements DetailsView {
     public final void loadTitle() {
         String titleId = this.titleId;
         DetailsInteractor titleDetailsInteractor = this.repository;
-        String str = titleDetailsInteractor.session.title;
+        String profileId = titleDetailsInteractor.session.title;
 
-        Single request = titleDetailsInteractor.api.getTitleInfo(titleId, str).subscribeOn(Schedulers.io());
+        Single request = titleDetailsInteractor.api.getTitleInfo(titleId, profileId).subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         SingleObserveOn observed = new SingleObserveOn<>(request, mainThread);
         SingleDoOnSubscribe subscribed = new SingleDoOnSubscribe<>(observed, new ConsumerAdapter(5, new Function1() {
@@ -225,7 +225,7 @@ public final class TitleDetailsPresenter implements DetailsView {
 
                 if (title != null) {
                     // Starts the separate details request at the same time. It completes later, so
-                    // the hls check below still sees titleDetails and selectedSeason from an
+                    // the hls check below still sees titleDetails and selectedEpisode from an
                     // earlier load, or null on the first one.
                     presenter.loadTitleDetails(null);
                     // Must be stored before the view can call showSeason or selectEpisode, because
@@ -252,7 +252,7 @@ public final class TitleDetailsPresenter implements DetailsView {
                     }
 
                     // The first season row (index 0) is shown initially. This matches
-                    // showRating(0) below.
+                    // selectSeason(0) below.
                     ArrayList<WidgetContent> seasonRows = TitleDetailsPresenter.buildEpisodeItems(title, 0);
                     String titleName = TitleDetailsPresenter.getTitleName(title);
                     // Seasons get horizontal cards and related items get vertical cards. The same
@@ -266,12 +266,12 @@ public final class TitleDetailsPresenter implements DetailsView {
 
                     DetailsScreen screen = presenter.view;
                     if (screen != null) {
-                        screen.showRating(0);
+                        screen.selectSeason(0);
                     }
 
                     DetailsScreen screen2 = presenter.view;
                     if (screen2 != null) {
-                        screen2.showGenres(WidgetMappingKt.toSections(sections));
+                        screen2.showSections(WidgetMappingKt.toSections(sections));
                     }
 
                     Title details = presenter.titleDetails;
@@ -286,10 +286,10 @@ public final class TitleDetailsPresenter implements DetailsView {
                     }
                     boolean hasHls;
                     // hasHls is true when either the loaded details URL or the selected episode
-                    // URL passes the zd.i_2.n0 check for "hls". A null URL on both sides goes to
+                    // URL equals "hls". A null URL on both sides goes to
                     // the check as null.
                     if (!StringsKt.equals(videoUrl, "hls", false)) {
-                        Episode episode = presenter.selectedSeason;
+                        Episode episode = presenter.selectedEpisode;
                         String url;
                         if (episode != null) {
                             url = episode.getSourceStream();
@@ -445,7 +445,7 @@ public final class TitleDetailsPresenter implements DetailsView {
                 // A 403 response re-authenticates the device instead of showing an error. The
                 // outcome is handled by the authentication callbacks.
                 if (error instanceof HttpException && ((HttpException) error).code() == 403) {
-                    String deviceId = presenter.deviceIdentify.getDeviceId();
+                    String deviceId = presenter.deviceIdentifier.getDeviceId();
                     if (deviceId == null) {
                         // A null device id is sent as "".
                         deviceId = "";
@@ -494,19 +494,19 @@ public final class TitleDetailsPresenter implements DetailsView {
                 case SCREEN_TITLE_DETAILS:
                     DetailsScreen screen = this.view;
                     if (screen != null) {
-                        screen.showLogo(contentId);
+                        screen.openTitle(contentId);
                     }
                     return;
                 case SCREEN_SUBCATEGORIES:
                     DetailsScreen screen2 = this.view;
                     if (screen2 != null) {
-                        screen2.showSynopsis(contentId);
+                        screen2.openSubcategories(contentId);
                     }
                     return;
                 case SCREEN_SHOW_MORE:
                     DetailsScreen screen3 = this.view;
                     if (screen3 != null) {
-                        screen3.showBackdrop(contentId);
+                        screen3.openShowMore(contentId);
                     }
                     return;
                 case SCREEN_PLAYBACK:
@@ -618,7 +618,7 @@ public final class TitleDetailsPresenter implements DetailsView {
      * data is non-null, after the favorite or refresh view update.
      */
     public final void loadTitleDetails(final Function0<Unit> callback) {
-        // A one-element array because the disposable container's c method is given an array.
+        // A one-element array because the disposable container's addAll is given an array.
         Disposable[] disposables = new Disposable[1];
         DetailsInteractor titleDetailsInteractor = this.repository;
 
@@ -691,7 +691,7 @@ public final class TitleDetailsPresenter implements DetailsView {
 
     @Override
     public final void showSeason(String seasonKey) {
-        // A null key, or one for which zd.i_2.o0 holds, leaves the current list unchanged.
+        // A null or blank key leaves the current list unchanged.
         if (seasonKey == null || StringsKt.isBlank(seasonKey)) {
             return;
         }
@@ -724,18 +724,18 @@ public final class TitleDetailsPresenter implements DetailsView {
             String titleName = getTitleName(titleInfo);
             String listKind = hasSeasons(titleInfo)
                     ? "CARD_HORIZONTAL_DEFAULT_MOVEMENT" : "CARD_VERTICAL_DEFAULT_MOVEMENT";
-            // Without seasons, xa.v_2.l is shown instead of the episode cards.
+            // Without seasons, an empty list is shown instead of the episode cards.
             List contentItems = !hasSeasons(titleInfo) ? CollectionsKt.emptyList() : episodeItems;
             List sections = CollectionsKt.listOf(new WidgetItem(titleName, listKind, contentItems));
 
             DetailsScreen screen = this.view;
             if (screen != null) {
-                // The selected row index is passed to showRating so the view can mark that season.
-                screen.showRating(selectedIndex);
+                // The selected row index is passed to selectSeason so the view can mark that season.
+                screen.selectSeason(selectedIndex);
             }
             DetailsScreen screen2 = this.view;
             if (screen2 != null) {
-                screen2.showGenres(WidgetMappingKt.toSections(sections));
+                screen2.showSections(WidgetMappingKt.toSections(sections));
             }
         }
     }
@@ -797,8 +797,8 @@ public final class TitleDetailsPresenter implements DetailsView {
                         String episodeId = String.valueOf(episode._id != null ? episode._id : -1L);
 
                         if (Objects.equals(episodeId, contentId)) {
-                            presenter.selectedSeason = episode;
-                            // Only the media chosen by xa.t_2.N0 is marked selected, and only when
+                            presenter.selectedEpisode = episode;
+                            // Only the first media is marked selected, and only when
                             // one is returned.
                             Media media = CollectionsKt.firstOrNull(episode.getMedias());
                             if (media != null) {
@@ -809,13 +809,13 @@ public final class TitleDetailsPresenter implements DetailsView {
 
                     DetailsScreen screen = presenter.view;
                     if (screen != null) {
-                        // selectedSeason is still null here when no episode matched. The view then
+                        // selectedEpisode is still null here when no episode matched. The view then
                         // receives the title alone.
-                        screen.showEpisode(presenter.titleDetails, presenter.selectedSeason);
+                        screen.showEpisode(presenter.titleDetails, presenter.selectedEpisode);
                     }
-                    // selectedSeason is cleared straight after use, so it is non-null only during
+                    // selectedEpisode is cleared straight after use, so it is non-null only during
                     // this callback. The hls check in loadTitle usually reads it as null.
-                    presenter.selectedSeason = null;
+                    presenter.selectedEpisode = null;
 
                     return Unit.INSTANCE;
                 }

@@ -13,9 +13,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final int index;
     public final DetailsActivity activity;
 
-    public ToolbarClickListener(DetailsActivity detailsActivity, int i) {
-        this.index = i;
-        this.activity = detailsActivity;
+    public ToolbarClickListener(DetailsActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override

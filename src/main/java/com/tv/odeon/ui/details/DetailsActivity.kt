@@ -28,7 +28,7 @@ import app.titledetails.DetailsScreen
 import app.titledetails.DetailsModule
 import app.titledetails.DetailsEventHandler
 import app.titledetails.CatalogueTagTinter
-import app.titledetails.SeasonItemSelectReference
+import app.titledetails.SeasonItemFocusHandler
 import app.titledetails.SeasonItemClickHandler
 import app.titledetails.DetailsView
 import extensions.showNullableText
@@ -124,7 +124,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_details)
         // Must run before the first use of presenter, which resolves lazily from this module;
-        // presenter is first used in showMessage at the end of onCreate.
+        // presenter is first used in showTitle at the end of onCreate.
         loadKoinModules(sharedValue)
         this.catalogueNavigationView = this.findViewById(R.id.catalogue_view_details)
         this.catalogueContainer = this.findViewById(R.id.catalogue_container)
@@ -160,7 +160,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
 
         this.catalogueNavigationView.eventHandler = DetailsEventHandler(this)
 
-        presenter.showMessage(titleId)
+        presenter.showTitle(titleId)
     }
 
     override fun onDestroy() {
@@ -218,7 +218,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
 
         this.seasonsRecyclerView.adapter = SeasonsAdapter(
             seasons,
-            SeasonItemSelectReference(this),
+            SeasonItemFocusHandler(this),
             SeasonItemClickHandler(this)
         )
     }
@@ -255,15 +255,15 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
      * Each of these three callbacks routes its argument as an id to a fixed screen: another
      * details page, subcategories, or show-more.
      */
-    override fun showLogo(s: String) {
+    override fun openTitle(s: String) {
         navigateTo(ScreenType.SCREEN_TITLE_DETAILS, s)
     }
 
-    override fun showSynopsis(s: String) {
+    override fun openSubcategories(s: String) {
         navigateTo(ScreenType.SCREEN_SUBCATEGORIES, s)
     }
 
-    override fun showBackdrop(s: String) {
+    override fun openShowMore(s: String) {
         navigateTo(ScreenType.SCREEN_SHOW_MORE, s)
     }
 
@@ -316,7 +316,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
      * Shows the content layout at once; the list is applied one second later on the navigation
      * view's queue.
      */
-    override fun showGenres(list: java.util.ArrayList<*>) {
+    override fun showSections(list: java.util.ArrayList<*>) {
         setNotFoundVisible(true)
         catalogueNavigationView.postDelayed(SwitchRunnable(13, this, list), 1000L)
     }
@@ -325,7 +325,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
      * Moves the selection marker. Both the old and the new rows are redrawn. Reselecting the same
      * position does nothing.
      */
-    override fun showRating(position: Int) {
+    override fun selectSeason(position: Int) {
         (seasonsRecyclerView.adapter as? SeasonsAdapter)?.let { adapter ->
             if (adapter.selected != position) {
                 adapter.notifyItemChanged(adapter.selected)

@@ -15,10 +15,10 @@ import network.RetrofitKey;
  * Single definition. It builds TitleApi from the Retrofit resolved under the default qualifier, so
  * the whole scope shares one API instance.
  */
-public final class DetailsRepositoryDefinition extends Lambda implements Function2 {
-    public static final DetailsRepositoryDefinition INSTANCE = new DetailsRepositoryDefinition();
+public final class TitleApiDefinition extends Lambda implements Function2 {
+    public static final TitleApiDefinition INSTANCE = new TitleApiDefinition();
 
-    public DetailsRepositoryDefinition() {
+    public TitleApiDefinition() {
         super(2);
     }
 

@@ -20,10 +20,10 @@ import app.util.AuthStorageKt;
  * Factory for DetailsInteractor. The rating comes from the stored "profileId" entry and falls back
  * to the default adult rating.
  */
-public final class DetailsPresenterDefinition extends Lambda implements Function2 {
-    public static final DetailsPresenterDefinition INSTANCE = new DetailsPresenterDefinition();
+public final class DetailsInteractorDefinition extends Lambda implements Function2 {
+    public static final DetailsInteractorDefinition INSTANCE = new DetailsInteractorDefinition();
 
-    public DetailsPresenterDefinition() {
+    public DetailsInteractorDefinition() {
         super(2);
     }
 
