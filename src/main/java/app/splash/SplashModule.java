@@ -32,7 +32,7 @@ public final class SplashModule {
      */
     private static Unit invoke(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        ProfileServiceFactory preferenceApiFactory = ProfileServiceFactory.INSTANCE;
+        PreferenceApiFactory preferenceApiFactory = PreferenceApiFactory.INSTANCE;
         ScopeDefinition registry = module.getRootScope();
         Options options = module.makeOptions(false, false);
 
@@ -40,19 +40,19 @@ public final class SplashModule {
         registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(PreferenceApi.class), null, preferenceApiFactory, Kind.Factory, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
 
 
-        UserProfileFactory settingsApiFactory = UserProfileFactory.INSTANCE;
+        SettingsApiFactory settingsApiFactory = SettingsApiFactory.INSTANCE;
         registry = module.getRootScope();
         options = module.makeOptions(false, false);
         // SettingsApi backs ContentStateSource, which is registered next.
         registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(SettingsApi.class), null, settingsApiFactory, Kind.Factory, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
 
-        ProfileUseCaseFactory contentStateFactory = ProfileUseCaseFactory.INSTANCE;
+        ContentStateSourceFactory contentStateFactory = ContentStateSourceFactory.INSTANCE;
         registry = module.getRootScope();
         options = module.makeOptions(false, false);
         registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(ContentStateSource.class), null, contentStateFactory, Kind.Factory, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
 
 
-        ProfileSettingsFactory genreFactory = ProfileSettingsFactory.INSTANCE;
+        GenreSourceFactory genreFactory = GenreSourceFactory.INSTANCE;
 
         registry = module.getRootScope();
         options = module.makeOptions(false, false);
@@ -67,7 +67,7 @@ public final class SplashModule {
 
         registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(ParentalControlRepository.class), null, parentalControlFactory, Kind.Factory, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
 
-        SettingsFactory settingsStorageFactory = SettingsFactory.INSTANCE;
+        SettingsStorageFactory settingsStorageFactory = SettingsStorageFactory.INSTANCE;
 
         registry = module.getRootScope();
         options = module.makeOptions(false, false);

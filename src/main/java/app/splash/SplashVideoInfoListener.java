@@ -13,8 +13,8 @@ public final class SplashVideoInfoListener implements MediaPlayer.OnInfoListener
     @Override
     public final boolean onInfo(MediaPlayer mp, int what, int extra) {
         SplashVideoScreenActivity activity = this.activity;
-        // 3: the first video frame has been rendered
-        if (what == 3) {
+        // the first video frame has been rendered
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             activity.setLoadingVisible(false);
         }
         // Returning false leaves other info events to the player's default handling.

@@ -12,11 +12,11 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the SettingsApi service from the default-qualified Retrofit.
  */
-public final class UserProfileFactory extends Lambda<SettingsApi> implements Function2<Scope, DefinitionParameters, SettingsApi> {
+public final class SettingsApiFactory extends Lambda<SettingsApi> implements Function2<Scope, DefinitionParameters, SettingsApi> {
 
-    public static final UserProfileFactory INSTANCE = new UserProfileFactory();
+    public static final SettingsApiFactory INSTANCE = new SettingsApiFactory();
 
-    public UserProfileFactory() {
+    public SettingsApiFactory() {
         super(2);
     }
 
@@ -25,7 +25,7 @@ public final class UserProfileFactory extends Lambda<SettingsApi> implements Fun
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves the Retrofit registered under the Default qualifier, as
-        // ProfileServiceFactory does.
+        // PreferenceApiFactory does.
         RetrofitKey.Default qualifier = RetrofitKey.Default.INSTANCE;
         return (SettingsApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null)).create(SettingsApi.class);
     }

@@ -13,11 +13,11 @@ import app.utils.SecurityPreferences;
 /**
  * Factory for ContentStateSource backed by SettingsApi and SecurityPreferences.
  */
-public final class ProfileUseCaseFactory extends Lambda<ContentStateSource> implements Function2<Scope, DefinitionParameters, ContentStateSource> {
+public final class ContentStateSourceFactory extends Lambda<ContentStateSource> implements Function2<Scope, DefinitionParameters, ContentStateSource> {
 
-    public static final ProfileUseCaseFactory INSTANCE = new ProfileUseCaseFactory();
+    public static final ContentStateSourceFactory INSTANCE = new ContentStateSourceFactory();
 
-    public ProfileUseCaseFactory() {
+    public ContentStateSourceFactory() {
         super(2);
     }
 

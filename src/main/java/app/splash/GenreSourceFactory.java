@@ -13,11 +13,11 @@ import app.utils.SecurityPreferences;
 /**
  * Factory for GenreSource, backed by a customer preferences cache over PreferenceApi.
  */
-public final class ProfileSettingsFactory extends Lambda<GenreSource> implements Function2<Scope, DefinitionParameters, GenreSource> {
+public final class GenreSourceFactory extends Lambda<GenreSource> implements Function2<Scope, DefinitionParameters, GenreSource> {
 
-    public static final ProfileSettingsFactory INSTANCE = new ProfileSettingsFactory();
+    public static final GenreSourceFactory INSTANCE = new GenreSourceFactory();
 
-    public ProfileSettingsFactory() {
+    public GenreSourceFactory() {
         super(2);
     }
 
@@ -25,7 +25,7 @@ public final class ProfileSettingsFactory extends Lambda<GenreSource> implements
     public final GenreSource invoke(Scope scope, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // PreferenceApi is the binding SplashModule registers through ProfileServiceFactory.
+        // PreferenceApi is the binding SplashModule registers through PreferenceApiFactory.
         return new CustomerPreferencesCache((PreferenceApi) scope.get(Reflection.getOrCreateKotlinClass(PreferenceApi.class), null, null), (SecurityPreferences) scope.get(Reflection.getOrCreateKotlinClass(SecurityPreferences.class), null, null));
     }
 }

@@ -12,11 +12,11 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the PreferenceApi service from the default-qualified Retrofit.
  */
-public final class ProfileServiceFactory extends Lambda<PreferenceApi> implements Function2<Scope, DefinitionParameters, PreferenceApi> {
+public final class PreferenceApiFactory extends Lambda<PreferenceApi> implements Function2<Scope, DefinitionParameters, PreferenceApi> {
 
-    public static final ProfileServiceFactory INSTANCE = new ProfileServiceFactory();
+    public static final PreferenceApiFactory INSTANCE = new PreferenceApiFactory();
 
-    public ProfileServiceFactory() {
+    public PreferenceApiFactory() {
         super(2);
     }
 

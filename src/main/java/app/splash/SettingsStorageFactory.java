@@ -11,11 +11,11 @@ import storage.SettingsStorage;
 /**
  * Factory for SettingsStorage, built on the Android context held by the scope.
  */
-public final class SettingsFactory extends Lambda<SettingsStorage> implements Function2<Scope, DefinitionParameters, SettingsStorage> {
+public final class SettingsStorageFactory extends Lambda<SettingsStorage> implements Function2<Scope, DefinitionParameters, SettingsStorage> {
 
-    public static final SettingsFactory INSTANCE = new SettingsFactory();
+    public static final SettingsStorageFactory INSTANCE = new SettingsStorageFactory();
 
-    public SettingsFactory() {
+    public SettingsStorageFactory() {
         super(2);
     }
 
