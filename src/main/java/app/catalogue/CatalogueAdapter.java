@@ -283,7 +283,7 @@ public class CatalogueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 			Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 			Drawable drawable = ContextUtilsKt.getDrawable(context, R.drawable.ic_poster_not_found_odeon);
 			Intrinsics.checkNotNull(options);
-			ImageLoader.load(posterImage, image, options, drawable, new ImageLoadedCallback(episodeHolder), new ImageErrorCallback(episodeHolder), 4);
+			ImageLoader.load(posterImage, image, options, drawable, new ImageErrorCallback(episodeHolder), new ImageLoadedCallback(episodeHolder), 4);
 			ItemBadge badge = item.tag;
 			String text = badge != null ? badge.text : null;
 			TextView tagText = episodeHolder.tagText;

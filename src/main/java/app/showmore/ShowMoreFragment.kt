@@ -28,11 +28,6 @@ import scroll.ScrollListener
  */
 @Suppress("UNCHECKED_CAST")
 class ShowMoreFragment : BaseFragment(), ShowMoreView {
-    companion object {
-        const val DEFAULT_VALUE = 0
-        const val NO_VALUE = 0
-    }
-
     /** The offset of the page asked last (the API's pages start at the count already loaded). */
     class Pagination {
         var page = 0

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
 
 import com.tv.odeon.ui.configurations.ConfigurationsActivity;
@@ -20,7 +19,6 @@ import kotlin.Pair;
 
 import app.menu.MenuState;
 
-import app.splash.SplashPresenter;
 
 import app.subtitles.SubtitlesFragment;
 
@@ -66,12 +64,10 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 8: {
                 SplashScreenActivity activity = (SplashScreenActivity) target;
-                ((SplashPresenter) activity.presenter.getValue()).retry();
-                // 8 is View.GONE and 0 is View.VISIBLE: the error view is hidden and the loading
-                // layout shown while the retry runs.
-                activity.getErrorView().setVisibility(8);
-                Object value = activity.loadingLayout.getValue();
-                ((ConstraintLayout) value).setVisibility(0);
+                activity.presenter.getValue().retry();
+                // The error view is hidden and the loading layout shown while the retry runs.
+                activity.getErrorView().setVisibility(View.GONE);
+                activity.loadingLayout.getValue().setVisibility(View.VISIBLE);
                 return;
             }
         }

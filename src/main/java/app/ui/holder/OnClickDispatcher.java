@@ -36,31 +36,26 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 callback = (Callback) this.target;
-                int i = OptionViewHolder.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$listener");
                 callback.run();
                 return;
             case 2:
                 ParentControlPasswordFragment parentControlPasswordFragment = (ParentControlPasswordFragment) this.target;
-                int i2 = ParentControlPasswordFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(parentControlPasswordFragment, "this$0");
                 parentControlPasswordFragment.resetInputs();
                 return;
             case 3:
                 DetailsActivity detailsActivity = (DetailsActivity) this.target;
-                int i3 = DetailsActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 detailsActivity.getPresenter().onButtonClicked();
                 return;
             case 4:
                 ShowMoreActivity showMoreActivity = (ShowMoreActivity) this.target;
-                int i4 = ShowMoreActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(showMoreActivity, "this$0");
                 showMoreActivity.onBackPressed();
                 return;
             case 5:
                 ShowMoreFragment showMoreFragment = (ShowMoreFragment) this.target;
-                int i5 = ShowMoreFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(showMoreFragment, "this$0");
                 // Reloads the page the paginator is currently on instead of advancing, so a second
                 // click repeats the same request.
@@ -68,15 +63,14 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 Activity activity = (SubCategoriesActivity) this.target;
-                int i6 = SubCategoriesActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
         }
     }
 
-    public OnClickDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public OnClickDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

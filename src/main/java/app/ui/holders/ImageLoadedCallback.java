@@ -1,11 +1,12 @@
 package app.ui.holders;
 
+import android.view.View;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Runs when an episode image fails to load, hiding the play icon over the not-found poster.
+ * Runs when an episode image has loaded, showing the play icon over it.
  */
 public final class ImageLoadedCallback extends Lambda implements Function0
 {
@@ -20,8 +21,8 @@ public final class ImageLoadedCallback extends Lambda implements Function0
     @Override
     public final Object invoke()
     {
-        // 4 is INVISIBLE, keeping the icon's space so the card layout does not shift.
-        this.holder.playIcon.setVisibility(4);
+        // The loaded image gets its play prompt.
+        this.holder.playIcon.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

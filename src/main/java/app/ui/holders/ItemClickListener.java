@@ -47,7 +47,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Function2<? super Integer, ? super CatalogueItem, Unit> onClick = posterHolder.onClickCallback;
                 if (onClick != null) {
-                    // Passes the holder's c() value with the item so the receiver knows which
+                    // Passes the holder's adapter position with the item so the receiver knows which
                     // entry was clicked.
                     onClick.invoke(Integer.valueOf(posterHolder.getBindingAdapterPosition()), item);
                     return;
@@ -56,7 +56,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 EpisodeCardHolder episodeHolder = (EpisodeCardHolder) this.owner;
                 CatalogueItem episodeItem = (CatalogueItem) this.payload;
-                int style = EpisodeCardHolder.STYLE_DEFAULT;
                 Intrinsics.checkNotNullParameter(episodeHolder, "this$0");
                 Intrinsics.checkNotNullParameter(episodeItem, "$item");
                 Function2<? super Integer, ? super CatalogueItem, Unit> onEpisodeClick = episodeHolder.onClickCallback;
@@ -70,18 +69,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 // cases.
                 IntCallback listener = (IntCallback) this.owner;
                 PasswordKeyboardViewHolder keyHolder = (PasswordKeyboardViewHolder) this.payload;
-                int defaultIndex = PasswordKeyboardViewHolder.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(keyHolder, "this$0");
-                // Only the key holder's c() value is passed on; unlike the other cases, the
+                // Only the key holder's adapter position is passed on; unlike the other cases, the
                 // listener is required and never skipped.
                 listener.accept(keyHolder.getBindingAdapterPosition());
                 return;
             case 3:
                 TitleResultsAdapter titleAdapter = (TitleResultsAdapter) this.owner;
                 Title title = (Title) this.payload;
-                // Read only to load the nested holder class; the value is unused.
-                int titleType = TitleResultsAdapter.TitleViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(titleAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(title, "$title");
                 Function1<Title, Unit> onTitleClick = titleAdapter.onTitleClick;
@@ -93,7 +89,6 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) this.owner;
                 String suggestion = (String) this.payload;
-                int suggestionType = SuggestionsAdapter.SuggestionViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(suggestionsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(suggestion, "$suggestion");
                 // A null callback makes the click a no-op instead of an error.

@@ -49,7 +49,7 @@ public final class ItemFocusListener implements View.OnFocusChangeListener
                 Intrinsics.checkNotNullParameter(item, "$item");
                 if (hasFocus)
                 {
-                    // The callback gets the holder's c() value and the item; with no callback set,
+                    // The callback gets the holder's adapter position and the item; with no callback set,
                     // focus does nothing for posters.
                     Function2<? super Integer, ? super CatalogueItem, Unit> onFocus = posterHolder.onFocusCallback;
                     if (onFocus != null)
@@ -63,8 +63,6 @@ public final class ItemFocusListener implements View.OnFocusChangeListener
             default:
                 EpisodeCardHolder episodeHolder = (EpisodeCardHolder) this.holder;
                 CatalogueItem episodeItem = this.item;
-                // Read only to load EpisodeCardHolder; the value itself is unused here.
-                int style = EpisodeCardHolder.STYLE_DEFAULT;
                 Intrinsics.checkNotNullParameter(episodeHolder, "this$0");
                 Intrinsics.checkNotNullParameter(episodeItem, "$item");
                 View itemView = episodeHolder.itemView;
@@ -77,9 +75,9 @@ public final class ItemFocusListener implements View.OnFocusChangeListener
                     {
                         onEpisodeFocus.invoke(Integer.valueOf(episodeHolder.getBindingAdapterPosition()), episodeItem);
                     }
-                    // Visibility 4 is INVISIBLE: the foreground is hidden on focus but keeps its
-                    // space, so the card does not resize.
-                    imageView.setVisibility(4);
+                    // The foreground is hidden on focus but keeps its space, so the card does not
+                    // resize.
+                    imageView.setVisibility(View.INVISIBLE);
                     Context context = itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Resources.Theme theme = context.getTheme();
@@ -92,7 +90,7 @@ public final class ItemFocusListener implements View.OnFocusChangeListener
                 else
                 {
                     // Unfocused cards show the foreground again and tint the play icon white.
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     Context context = itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     color = ContextCompat.getColor(context, R.color.colorWhiteTV);
