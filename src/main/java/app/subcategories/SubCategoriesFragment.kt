@@ -114,11 +114,11 @@ class SubCategoriesFragment : BaseFragment(), SubcategoriesView {
     }
 
     /**
-     * The position is a string resource id, and the not-found panel replaces the catalogue
+     * The message is a string resource id, and the not-found panel replaces the catalogue
      * container.
      */
-    override fun showPosition(position: Int) {
-        descriptionDataNotFoundTextView.text = getString(position)
+    override fun showError(messageRes: Int) {
+        descriptionDataNotFoundTextView.text = getString(messageRes)
         setNotFoundVisible(false)
         showNotFound()
     }
@@ -131,7 +131,7 @@ class SubCategoriesFragment : BaseFragment(), SubcategoriesView {
         requireView().requestFocus()
     }
 
-    override fun showDetails(state: DetailsState) {
+    override fun showLoadingState(state: DetailsState) {
         when (state) {
             is DetailsState.FavoriteState -> ActivityHelper.showLoading(this)
             is DetailsState.Idle -> ActivityHelper.hideLoading(this)
@@ -141,16 +141,16 @@ class SubCategoriesFragment : BaseFragment(), SubcategoriesView {
     /**
      * Each navigation id is paired with a screen type, keyed by what the presenter maps it to.
      */
-    override fun showTitle(title: String) {
-        navigateTo(ScreenType.SCREEN_SUBCATEGORIES, title)
+    override fun openSubcategories(categoryId: String) {
+        navigateTo(ScreenType.SCREEN_SUBCATEGORIES, categoryId)
     }
 
-    override fun showSubtitle(subtitle: String) {
-        navigateTo(ScreenType.SCREEN_SHOW_MORE, subtitle)
+    override fun openShowMore(subcategoryId: String) {
+        navigateTo(ScreenType.SCREEN_SHOW_MORE, subcategoryId)
     }
 
-    override fun showImage(image: String) {
-        navigateTo(ScreenType.SCREEN_TITLE_DETAILS, image)
+    override fun openTitle(titleId: String) {
+        navigateTo(ScreenType.SCREEN_TITLE_DETAILS, titleId)
     }
 
     override fun showCatalogue(catalogue: CatalogueHeaderContent) {

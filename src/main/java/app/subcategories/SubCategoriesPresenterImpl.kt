@@ -34,7 +34,7 @@ class SubCategoriesPresenterImpl(
                 .doFinally { updateViewState(DetailsState.Idle) }
                 .subscribe(
                     { response ->
-                        if (response?.data.isNullOrEmpty()) view?.showPosition(R.string.error_title_not_found)
+                        if (response?.data.isNullOrEmpty()) view?.showError(R.string.error_title_not_found)
                         else response?.data?.let { data ->
                             // The "lite" cache mode uses reduced item representations
                             val items = if (repository.settingsCache.getCacheSettings().mode == "lite") {
@@ -46,7 +46,7 @@ class SubCategoriesPresenterImpl(
                         }
                     },
                     { error ->
-                        view?.showPosition(getErrorMessage(error))
+                        view?.showError(getErrorMessage(error))
                     }
                 )
         )
@@ -57,7 +57,7 @@ class SubCategoriesPresenterImpl(
         // indicator twice.
         if (viewState != state) {
             viewState = state
-            view?.showDetails(state)
+            view?.showLoadingState(state)
         }
     }
 
@@ -104,9 +104,9 @@ class SubCategoriesPresenterImpl(
         val screenType = content?.redirectTo?.let { ScreenType.valueOf(it) }
         val id = content?.id ?: ""
         when (screenType) {
-            ScreenType.SCREEN_TITLE_DETAILS -> view?.showImage(id)
-            ScreenType.SCREEN_SHOW_MORE -> view?.showSubtitle(id)
-            ScreenType.SCREEN_SUBCATEGORIES -> view?.showTitle(id)
+            ScreenType.SCREEN_TITLE_DETAILS -> view?.openTitle(id)
+            ScreenType.SCREEN_SHOW_MORE -> view?.openShowMore(id)
+            ScreenType.SCREEN_SUBCATEGORIES -> view?.openSubcategories(id)
             else -> {}
         }
     }

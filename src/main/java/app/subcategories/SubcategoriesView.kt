@@ -5,12 +5,12 @@ import ui.state.DetailsState
 
 /** What SubCategoriesPresenterImpl tells SubCategoriesFragment. */
 interface SubcategoriesView {
-    /** [position] is the string resource of the message shown when there is nothing to show. */
-    fun showPosition(position: Int)
+    /** [messageRes] is the string resource of the message shown when there is nothing to show. */
+    fun showError(messageRes: Int)
     fun showItems(items: ArrayList<Any>)
-    fun showDetails(state: DetailsState)
-    fun showTitle(title: String)
-    fun showSubtitle(subtitle: String)
-    fun showImage(image: String)
+    fun showLoadingState(state: DetailsState)
+    fun openSubcategories(categoryId: String)
+    fun openShowMore(subcategoryId: String)
+    fun openTitle(titleId: String)
     fun showCatalogue(catalogue: CatalogueHeaderContent)
 }

@@ -57,11 +57,11 @@ class FakeSubcategoriesView : SubcategoriesView {
   val messages = mutableListOf<Int>()
   var header: CatalogueHeaderContent? = null
 
-  override fun showPosition(position: Int) { messages += position }
+  override fun showError(messageRes: Int) { messages += messageRes }
   override fun showItems(items: ArrayList<Any>) { rows += items }
-  override fun showDetails(state: DetailsState) { states += state }
-  override fun showTitle(title: String) { opened += "subcategories $title" }
-  override fun showSubtitle(subtitle: String) { opened += "show-more $subtitle" }
-  override fun showImage(image: String) { opened += "details $image" }
+  override fun showLoadingState(state: DetailsState) { states += state }
+  override fun openSubcategories(categoryId: String) { opened += "subcategories $categoryId" }
+  override fun openShowMore(subcategoryId: String) { opened += "show-more $subcategoryId" }
+  override fun openTitle(titleId: String) { opened += "details $titleId" }
   override fun showCatalogue(catalogue: CatalogueHeaderContent) { header = catalogue }
 }
