@@ -36,20 +36,20 @@ public final class ShowMoreModule {
 
         @Override
         public final Object invoke(Object obj) {
-            Module $this$module = (Module) obj;
-            Intrinsics.checkNotNullParameter($this$module, "$this$module");
+            Module module = (Module) obj;
+            Intrinsics.checkNotNullParameter(module, "$this$module");
             // SubcategoryTitlesApi comes from the genres module (di.AppModules), which registers it
             // once for both screens.
-            UseCaseFactory definition2 = UseCaseFactory.INSTANCE;
-            ScopeDefinition c2 = $this$module.getRootScope();
-            Options beanOptions2 = $this$module.makeOptions(false, false);
-            c2.save(new BeanDefinition<>(c2, Reflection.getOrCreateKotlinClass(ProfileDataSource.class), null, definition2, Kind.Factory, CollectionsKt.emptyList(), beanOptions2, new Properties(), new Callbacks<>()), false);
-            PresenterFactory definition3 = PresenterFactory.INSTANCE;
-            ScopeDefinition c3 = $this$module.getRootScope();
-            Options beanOptions3 = $this$module.makeOptions(false, false);
+            UseCaseFactory dataSourceFactory = UseCaseFactory.INSTANCE;
+            ScopeDefinition registry = module.getRootScope();
+            Options options = module.makeOptions(false, false);
+            registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(ProfileDataSource.class), null, dataSourceFactory, Kind.Factory, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
+            PresenterFactory presenterFactory = PresenterFactory.INSTANCE;
+            ScopeDefinition presenterRegistry = module.getRootScope();
+            Options presenterOptions = module.makeOptions(false, false);
             // The presenter is bound to the interface type, so callers must ask for
             // ShowMorePresenter, not the implementation.
-            c3.save(new BeanDefinition<>(c3, Reflection.getOrCreateKotlinClass(ShowMorePresenter.class), null, definition3, Kind.Factory, CollectionsKt.emptyList(), beanOptions3, new Properties(), new Callbacks<>()), false);
+            presenterRegistry.save(new BeanDefinition<>(presenterRegistry, Reflection.getOrCreateKotlinClass(ShowMorePresenter.class), null, presenterFactory, Kind.Factory, CollectionsKt.emptyList(), presenterOptions, new Properties(), new Callbacks<>()), false);
             return Unit.INSTANCE;
         }
     }

@@ -40,7 +40,7 @@ public final class SingleUtils {
     public static final SingleDoFinally wrap(SingleObserveOn source, Consumer onSubscribe, Action onFinally) {
         // onSubscribe runs first, when the Single is subscribed. onFinally runs once it ends by
         // success, error or disposal.
-        SingleDoOnSubscribe withSuccess = new SingleDoOnSubscribe<>(source, onSubscribe);
-        return new SingleDoFinally<>(withSuccess, onFinally);
+        SingleDoOnSubscribe subscribed = new SingleDoOnSubscribe<>(source, onSubscribe);
+        return new SingleDoFinally<>(subscribed, onFinally);
     }
 }

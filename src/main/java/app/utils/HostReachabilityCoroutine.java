@@ -54,20 +54,20 @@ public final class HostReachabilityCoroutine extends SuspendLambda implements Fu
         } catch (UnknownHostException e) {
             Log.e("PingUtils", "Unknown host: " + host, e);
             return Boolean.FALSE;
-        } catch (IOException e2) {
-            Log.e("PingUtils", "IO error while pinging " + host, e2);
+        } catch (IOException e) {
+            Log.e("PingUtils", "IO error while pinging " + host, e);
             return Boolean.FALSE;
-        } catch (SecurityException e3) {
-            Log.e("PingUtils", "Security error while pinging " + host, e3);
+        } catch (SecurityException e) {
+            Log.e("PingUtils", "Security error while pinging " + host, e);
             return Boolean.FALSE;
         }
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs the body directly with Unit. It never suspends, so the returned value is the
         // Boolean itself.
-        HostReachabilityCoroutine hostReachabilityCoroutine = (HostReachabilityCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        HostReachabilityCoroutine hostReachabilityCoroutine = (HostReachabilityCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         return hostReachabilityCoroutine.invokeSuspend(unit);
     }

@@ -99,8 +99,8 @@ public final class Episode extends ApiResponse<Episode> implements Parcelable, T
 
     //region PARCELABLE
     //region CONSTRUCTOR
-    public Episode(Long IdValue, String name, ArrayList<Media> media, String sourceId, String sourceStream,HlsMedia hlsMedia) {
-        _id = IdValue;
+    public Episode(Long id, String name, ArrayList<Media> media, String sourceId, String sourceStream,HlsMedia hlsMedia) {
+        _id = id;
         _name = name;
         _medias = media;
         _sourceId = sourceId;

@@ -52,8 +52,8 @@ public final class HlsMedia extends ApiResponse<HlsMedia> implements Parcelable 
 
     //region PARCELABLE
     //region CONSTRUCTOR
-    public HlsMedia(Long IdValue, SourceMedia source,long time) {
-        _id = IdValue;
+    public HlsMedia(Long id, SourceMedia source,long time) {
+        _id = id;
         _source = source;
         _lastPosition = time;
     }
