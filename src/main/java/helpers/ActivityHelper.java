@@ -70,13 +70,13 @@ public final class ActivityHelper {
         return corners > 0 ? request.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(corners)) : request;
     }
 
-    /** The host's progress bar shown while a fragment's load runs (app.ui.refreshFragment). */
+    /** The host's progress bar shown while a fragment's load runs (app.ui.showProgress). */
     public static void showLoading(androidx.fragment.app.Fragment fragment) {
-        app.ui.FragmentLoadingKt.refreshFragment(fragment);
+        app.ui.FragmentLoadingKt.showProgress(fragment);
     }
 
-    /** ...and hidden when it has ended (app.ui.showLoading). */
+    /** ...and hidden when it has ended (app.ui.hideProgress). */
     public static void hideLoading(androidx.fragment.app.Fragment fragment) {
-        app.ui.FragmentLoadingKt.showLoading(fragment);
+        app.ui.FragmentLoadingKt.hideProgress(fragment);
     }
 }

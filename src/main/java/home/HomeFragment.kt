@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.dto.CatalogueHeaderContent
 import app.theme.BaseFragment
-import app.ui.refreshFragment
-import app.ui.showLoading
+import app.ui.showProgress
+import app.ui.hideProgress
 import app.util.fadeIn
 import app.util.fadeOut
 import background.BackgroundHost
@@ -143,10 +143,10 @@ class HomeFragment : BaseFragment(), HomeView {
     override fun onViewStateChanged(state: DetailsState) {
         when (state) {
             is DetailsState.FavoriteState -> {
-                refreshFragment()
+                showProgress()
             }
             is DetailsState.Idle -> {
-                showLoading()
+                hideProgress()
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.Title
 import app.poster.PosterAdapter
 import app.theme.BaseFragment
-import app.ui.refreshFragment
+import app.ui.showProgress
 import app.ui.hideProgress
 import app.util.calculateSpanCount
 import com.tv.odeon.R
@@ -76,7 +76,7 @@ class ShowMoreFragment : BaseFragment(), ShowMoreView {
 
     fun openScreen(screen: ScreenType, id: String) = navigateTo(screen, id)
 
-    override fun showLoading() = refreshFragment()
+    override fun showLoading() = showProgress()
 
     override fun hideLoading() = hideProgress()
 
