@@ -120,7 +120,7 @@ class SubCategoriesFragment : BaseFragment(), SubcategoriesView {
     override fun showError(messageRes: Int) {
         descriptionDataNotFoundTextView.text = getString(messageRes)
         setNotFoundVisible(false)
-        showNotFound()
+        navigateToLogin()
     }
 
     override fun showItems(items: ArrayList<Any>) {

@@ -39,9 +39,6 @@ abstract class BaseFragment : Fragment() {
     /** navigateTo under the genres screen's name. */
     fun navigate(screen: ScreenType, id: String) = navigateTo(screen, id)
 
-    /** The subcategories screen's name for navigateToLogin (after its not-found message). */
-    fun showNotFound() = navigateToLogin()
-
     /** An expired session: the host's alert, whose confirmation re-authenticates. */
     fun navigateToLogin() {
         (activity as? BaseThemedActivity)?.showTokenExpiredAlert()

@@ -61,7 +61,7 @@ public class BaseThemedActivity extends AppCompatActivity {
             }
             fullscreenLoading = (Fragment) firstDialog;
         }
-        // acts only on a fragment whose state has reached 7
+        // acts only on a resumed fragment
         if (fullscreenLoading != null && fullscreenLoading.isResumed()) {
             FragmentManager supportFragmentManager2 = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
@@ -101,14 +101,14 @@ public class BaseThemedActivity extends AppCompatActivity {
     public final void showTokenExpiredAlert() {
         if (!AuthStorageKt.isLoggedIn()) {
             dismissFullscreenDialog();
-            String string = getString(R.string.alert_title_expiration_token);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            String string2 = getString(R.string.error_authentication_unauthorized);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            String string3 = getString(R.string.alert_button_text_confirmation);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-            // The final 56 is passed through unchanged to showConfirmDialog.
-            ActivityExtensionsKt.showDialog(this, string, string2, string3, null, false, new ReauthDialogAction(this), 56);
+            String title = getString(R.string.alert_title_expiration_token);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            String message = getString(R.string.error_authentication_unauthorized);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            String buttonTitle = getString(R.string.alert_button_text_confirmation);
+            Intrinsics.checkNotNullExpressionValue(buttonTitle, "getString(...)");
+            // The defaults mask 56: no left button, the fullscreen dialog tag, not cancelable.
+            ActivityExtensionsKt.showDialog(this, title, message, buttonTitle, null, false, new ReauthDialogAction(this), 56);
         }
     }
 

@@ -11,8 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
  * List row whose whole item view runs the callback when clicked, through OnClickDispatcher kind 1.
  */
 public final class OptionViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_INDEX = 0;
-
     public OptionViewHolder(View view, Callback callback) {
         super(view);
         Intrinsics.checkNotNullParameter(callback, "listener");

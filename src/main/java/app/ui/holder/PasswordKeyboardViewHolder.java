@@ -13,7 +13,6 @@ import kotlin.Lazy;
  * Keyboard key row. Its click listener receives this holder as well as the callback.
  */
 public final class PasswordKeyboardViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_INDEX = 0;
     public final Lazy passwordText;
 
     public PasswordKeyboardViewHolder(View view, IntCallback intCallback) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 /**
- * Supplies the key's TextView on demand; the view is searched by id each time q is called.
+ * Supplies the key's TextView on demand; the view is searched by id each time invoke is called.
  */
 public final class PasswordTextViewProvider extends Lambda implements Function0 {
     public final View view;

@@ -19,11 +19,6 @@ import kotlin.Unit;
  * View holder for an episode card.
  */
 public final class EpisodeCardHolder extends RecyclerView.ViewHolder {
-    /**
-     * Read by the listeners only to load this class.
-     */
-    public static final int STYLE_DEFAULT = 0;
-
     public final TextView labelText;
     public final ImageView posterImage;
     public final ImageView playIcon;

@@ -20,9 +20,6 @@ import kotlin.collections.CollectionsKt;
 
 public final class PlaceholderPosterHolder extends RecyclerView.ViewHolder
 {
-    /**
-     * Holder for a poster card over a background image, with ten default drawables to pick from.
-     */
     public final ImageView backgroundImage;
     public final PosterCard posterCard;
     public final TextView tagText;

@@ -51,7 +51,7 @@ public abstract class SelectionAwareHolder extends RecyclerView.ViewHolder imple
     }
 
     /**
-     * Visibility 0 is VISIBLE and 8 is GONE, so a hidden selection view takes no layout space.
+     * A hidden selection view is GONE, so it takes no layout space.
      */
     public final void updateSelectionVisibility(boolean visible)
     {
@@ -59,13 +59,13 @@ public abstract class SelectionAwareHolder extends RecyclerView.ViewHolder imple
         boolean alreadyInState = false;
         // Skips setVisibility when the view already matches, avoiding a needless layout pass on
         // each focus event.
-        if (view != null && view.getVisibility() == 0 == visible)
+        if (view != null && view.getVisibility() == View.VISIBLE == visible)
         {
             alreadyInState = true;
         }
         if (!alreadyInState && view != null)
         {
-            view.setVisibility(visible ? 0 : 8);
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 }
