@@ -34,7 +34,6 @@ public final class ThemeModule {
         public final Object invoke(Object receiver) {
             Module moduleBuilder = (Module) receiver;
             Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
-            // definition kind 1 is used for the single, 2 for the factory
             GlideProvider glideProvider = GlideProvider.INSTANCE;
             ScopeDefinition registry = moduleBuilder.getRootScope();
             Options beanOptions = moduleBuilder.makeOptions(false, false);
