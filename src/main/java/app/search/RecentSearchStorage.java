@@ -60,8 +60,8 @@ public final class RecentSearchStorage implements RecentSearchStore {
 		if (suggestions != null) {
 			result = Maybe.just(suggestions);
 		}
-		// When neither storage nor the cache has a list, the shared EmptyResult is returned
-		// instead of null.
+		// When neither storage nor the cache has a list, Maybe.empty() is returned instead of
+		// null.
 		if (result == null) {
 			result = Maybe.empty();
 		}
@@ -76,8 +76,7 @@ public final class RecentSearchStorage implements RecentSearchStore {
 		).toString();
 
 		AuthStorageKt.getStorage();
-		// The JSON is passed first and the key second; the argument order here matches both save
-		// methods.
+		// The key is passed first and the JSON second, in both save methods.
 		Hawk.put("recentlySearchSuggestions", jsonSuggestions);
 	}
 

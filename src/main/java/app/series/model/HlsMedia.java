@@ -64,7 +64,7 @@ public final class HlsMedia extends ApiResponse<HlsMedia> implements Parcelable 
     }
 
     // Empty media: id 0, empty source, position 0; the argument is not used
-    public HlsMedia(int i) {
+    public HlsMedia(int unused) {
         this(0L, new SourceMedia(0),0L);
 
     }
