@@ -22,8 +22,8 @@ public final class ErrorHandler implements Action, Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable it = (Throwable) obj;
-        ShowMorePresenterImpl this$0 = this.presenter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ShowMorePresenterImpl presenter = this.presenter;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNull(it);
         it.printStackTrace();
         String message = it.getMessage();
@@ -36,7 +36,7 @@ public final class ErrorHandler implements Action, Consumer {
             message = "";
         }
         Log.e("ShowMorePresenter", message);
-        ShowMoreView showMoreView = this$0.view;
+        ShowMoreView showMoreView = presenter.view;
         // The view is null after destroy, so late errors are dropped silently.
         if (showMoreView != null) {
             showMoreView.showError(ErrorMessages.getMessageRes(it));
@@ -45,9 +45,9 @@ public final class ErrorHandler implements Action, Consumer {
 
     @Override
     public final void run() {
-        ShowMorePresenterImpl this$0 = this.presenter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ShowMoreView showMoreView = this$0.view;
+        ShowMorePresenterImpl presenter = this.presenter;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        ShowMoreView showMoreView = presenter.view;
         if (showMoreView != null) {
             showMoreView.showLoading();
         }

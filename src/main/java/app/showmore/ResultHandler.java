@@ -26,11 +26,11 @@ public final class ResultHandler implements Consumer {
     @Override
     public final void accept(Object obj) {
         int i = this.type;
-        ShowMorePresenterImpl this$0 = this.presenter;
+        ShowMorePresenterImpl presenter = this.presenter;
         switch (i) {
             case 0:
                 ApiResponse<List<Title>> response = (ApiResponse<List<Title>>) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Any status other than "success" is shown as a generic server error.
                 if (Intrinsics.areEqual(response.getStatus(), "success")) {
                     List<Title> data = (List<Title>) response.getData();
@@ -38,23 +38,23 @@ public final class ResultHandler implements Consumer {
                         // The flag passed to showEmptyState is true when titles exist and false
                         // when the list is empty; a null data list updates nothing.
                         if (!data.isEmpty()) {
-                            ShowMoreView showMoreView = this$0.view;
+                            ShowMoreView showMoreView = presenter.view;
                             if (showMoreView != null) {
                                 showMoreView.showEmptyState(true);
                             }
-                            ShowMoreView showMoreView2 = this$0.view;
+                            ShowMoreView showMoreView2 = presenter.view;
                             if (showMoreView2 != null) {
                                 showMoreView2.showTitles(data);
                             }
                         } else {
-                            ShowMoreView showMoreView3 = this$0.view;
+                            ShowMoreView showMoreView3 = presenter.view;
                             if (showMoreView3 != null) {
                                 showMoreView3.showEmptyState(false);
                             }
                         }
                     }
                 } else {
-                    ShowMoreView showMoreView4 = this$0.view;
+                    ShowMoreView showMoreView4 = presenter.view;
                     if (showMoreView4 != null) {
                         showMoreView4.showError(R.string.error_server_generic);
                     }
@@ -62,8 +62,8 @@ public final class ResultHandler implements Consumer {
                 break;
             default:
                 Disposable it = (Disposable) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ShowMoreView showMoreView5 = this$0.view;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                ShowMoreView showMoreView5 = presenter.view;
                 if (showMoreView5 != null) {
                     showMoreView5.hideLoading();
                 }

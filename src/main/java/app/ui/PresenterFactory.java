@@ -15,8 +15,8 @@ public final class PresenterFactory extends Lambda implements Function2 {
     public static final PresenterFactory INSTANCE = new PresenterFactory();
 
     @Override
-    public final Object invoke(Object $this$factory, Object parametersHolder) {
-        Scope scope = (Scope) $this$factory;
+    public final Object invoke(Object receiver, Object parametersHolder) {
+        Scope scope = (Scope) receiver;
         // Takes the HomeView passed as the first injection parameter; resolution fails unless the
         // caller supplies one.
         HomeView view = (HomeView) r0_2.c(scope, "$this$factory", (DefinitionParameters) parametersHolder, "<name for destructuring parameter 0>");

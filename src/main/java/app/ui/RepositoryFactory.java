@@ -18,8 +18,8 @@ public final class RepositoryFactory extends Lambda implements Function2 {
     public static final RepositoryFactory INSTANCE = new RepositoryFactory();
 
     @Override
-    public final Object invoke(Object $this$factory, Object parametersHolder) {
-        Scope scope = (Scope) $this$factory;
+    public final Object invoke(Object receiver, Object parametersHolder) {
+        Scope scope = (Scope) receiver;
 
         return new SessionStore(
           (SecurityPreferences) scope.get(Reflection.getOrCreateKotlinClass(SecurityPreferences.class), null, null));
