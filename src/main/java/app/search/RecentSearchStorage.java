@@ -11,8 +11,8 @@ import com.orhanobut.hawk.Hawk;
 import app.util.AuthStorageKt;
 import app.util.StringListTypeToken;
 import app.util.StringListTypeTokenB;
-import app.util.UnitListTypeToken;
-import app.util.UnitListTypeTokenB;
+import app.util.TitleListTypeToken;
+import app.util.TitleListTypeTokenB;
 
 import java.util.List;
 
@@ -60,8 +60,8 @@ public final class RecentSearchStorage implements RecentSearchStore {
 		if (suggestions != null) {
 			result = Maybe.just(suggestions);
 		}
-		// When neither storage nor the cache has a list, the shared EmptyResult is returned
-		// instead of null.
+		// When neither storage nor the cache has a list, Maybe.empty() is returned instead of
+		// null.
 		if (result == null) {
 			result = Maybe.empty();
 		}
@@ -76,8 +76,7 @@ public final class RecentSearchStorage implements RecentSearchStore {
 		).toString();
 
 		AuthStorageKt.getStorage();
-		// The JSON is passed first and the key second; the argument order here matches both save
-		// methods.
+		// The key is passed first and the JSON second, in both save methods.
 		Hawk.put("recentlySearchSuggestions", jsonSuggestions);
 	}
 
@@ -99,7 +98,7 @@ public final class RecentSearchStorage implements RecentSearchStore {
 		// token.
 		recentResults = (List<Title>) AuthStorageKt.getGson().fromJson(
 				persistedResults != null ? persistedResults : "",
-				new UnitListTypeToken().getType()
+				new TitleListTypeToken().getType()
 		);
 
 		if (recentResults == null) {
@@ -121,7 +120,7 @@ public final class RecentSearchStorage implements RecentSearchStore {
 	public void saveRecentTitles(@NonNull List<Title> results) {
 		String jsonResults = AuthStorageKt.getGson().toJsonTree(
 				results,
-				new UnitListTypeTokenB().getType()
+				new TitleListTypeTokenB().getType()
 		).toString();
 
 		AuthStorageKt.getStorage();

@@ -24,8 +24,8 @@ public final class PresenterFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope factory = (Scope) obj;
-        DefinitionParameters dstr$view = (DefinitionParameters) obj2;
-        ShowMoreView showMoreView = dstr$view.component1();
+        DefinitionParameters parameters = (DefinitionParameters) obj2;
+        ShowMoreView showMoreView = parameters.component1();
         // Each presenter gets its own new disposable container, so destroy clears only its own
         // subscriptions.
         return new ShowMorePresenterImpl(showMoreView, new CompositeDisposable(), (ProfileDataSource) factory.get(Reflection.getOrCreateKotlinClass(ProfileDataSource.class), null, null));

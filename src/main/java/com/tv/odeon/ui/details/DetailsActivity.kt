@@ -29,7 +29,7 @@ import app.titledetails.DetailsScreen
 import app.titledetails.DetailsModule
 import app.titledetails.DetailsEventHandler
 import app.titledetails.CatalogueTagTinter
-import app.titledetails.SeasonItemSelectReference
+import app.titledetails.SeasonItemFocusHandler
 import app.titledetails.SeasonItemClickHandler
 import app.titledetails.DetailsView
 import extensions.showNullableText
@@ -125,7 +125,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_details)
         // Must run before the first use of presenter, which resolves lazily from this module;
-        // presenter is first used in showMessage at the end of onCreate.
+        // presenter is first used in showTitle at the end of onCreate.
         loadKoinModules(detailsModule)
         this.catalogueNavigationView = this.findViewById(R.id.catalogue_view_details)
         this.catalogueContainer = this.findViewById(R.id.catalogue_container)
@@ -161,7 +161,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
 
         this.catalogueNavigationView.eventHandler = DetailsEventHandler(this)
 
-        presenter.showMessage(titleId)
+        presenter.showTitle(titleId)
     }
 
     override fun onDestroy() {
@@ -219,7 +219,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
 
         this.seasonsRecyclerView.adapter = SeasonsAdapter(
             seasons,
-            SeasonItemSelectReference(this),
+            SeasonItemFocusHandler(this),
             SeasonItemClickHandler(this)
         )
     }
@@ -256,15 +256,15 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
      * Each of these three callbacks routes its argument as an id to a fixed screen: another
      * details page, subcategories, or show-more.
      */
-    override fun showLogo(id: String) {
+    override fun openTitle(id: String) {
         navigateTo(ScreenType.SCREEN_TITLE_DETAILS, id)
     }
 
-    override fun showSynopsis(id: String) {
+    override fun openSubcategories(id: String) {
         navigateTo(ScreenType.SCREEN_SUBCATEGORIES, id)
     }
 
-    override fun showBackdrop(id: String) {
+    override fun openShowMore(id: String) {
         navigateTo(ScreenType.SCREEN_SHOW_MORE, id)
     }
 
@@ -317,7 +317,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
      * Shows the content layout at once; the list is applied one second later on the navigation
      * view's queue.
      */
-    override fun showGenres(list: java.util.ArrayList<*>) {
+    override fun showSections(list: java.util.ArrayList<*>) {
         setNotFoundVisible(true)
         catalogueNavigationView.postDelayed(SwitchRunnable(13, this, list), 1000L)
     }
@@ -326,7 +326,7 @@ class DetailsActivity : BaseThemedActivity(), DetailsScreen {
      * Moves the selection marker. Both the old and the new rows are redrawn. Reselecting the same
      * position does nothing.
      */
-    override fun showRating(position: Int) {
+    override fun selectSeason(position: Int) {
         (seasonsRecyclerView.adapter as? SeasonsAdapter)?.let { adapter ->
             if (adapter.selected != position) {
                 adapter.notifyItemChanged(adapter.selected)
