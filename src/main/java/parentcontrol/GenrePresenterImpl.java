@@ -24,7 +24,7 @@ public final class GenrePresenterImpl implements GenrePresenter {
 
     @Override
     public final void load() {
-        CustomerPreferences currentGenre = this.repository.getCurrentGenre();
+        CustomerPreferences currentGenre = this.repository.getCachedPreferences();
         CustomerPreferences customerPreferences = currentGenre;
         this.state = currentGenre;
 
@@ -58,8 +58,8 @@ public final class GenrePresenterImpl implements GenrePresenter {
         // showEmpty runs.
         this.state = customerPreferencesCopy;
 
-        // isFavorite receives null when load has not produced preferences.
-        if (this.repository.isFavorite(customerPreferencesCopy)) {
+        // cachePreferences receives null when load has not produced preferences.
+        if (this.repository.cachePreferences(customerPreferencesCopy)) {
             CustomerPreferences customerPreferences2 = this.state;
             this.view.render(customerPreferences2 != null ? customerPreferences2.parentControl : null);
         } else {
@@ -89,8 +89,8 @@ public final class GenrePresenterImpl implements GenrePresenter {
 
         this.state = customerPreferencesCopy;
 
-        // State is already updated here, and the view sees it only if isFavorite accepts it.
-        if (this.repository.isFavorite(customerPreferencesCopy)) {
+        // State is already updated here, and the view sees it only if cachePreferences accepts it.
+        if (this.repository.cachePreferences(customerPreferencesCopy)) {
             CustomerPreferences customerPreferences2 = this.state;
             this.view.render(customerPreferences2 != null ? customerPreferences2.parentControl : null);
         } else {

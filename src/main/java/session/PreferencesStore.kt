@@ -6,6 +6,6 @@ import app.preferences.CustomerPreferences
 /** Keeps the customer preferences the splash loads, in the cache the other screens read. */
 class PreferencesStore(private val cache: GenreSource) {
     fun savePreferences(preferences: CustomerPreferences?) {
-        cache.isFavorite(preferences)
+        cache.cachePreferences(preferences)
     }
 }

@@ -54,7 +54,7 @@ class AccountFlowsTest : StubServerTest() {
   }
 
   private val cache by lazy { koin.get<GenreSource>() }
-  private fun cachedPreferences() = cache.getCurrentGenre()!!
+  private fun cachedPreferences() = cache.getCachedPreferences()!!
 
   @Test
   fun theSupportPageShowsTheLoadedSetup() {
@@ -105,7 +105,7 @@ class AccountFlowsTest : StubServerTest() {
     profiles.refreshCustomer()
     idleUntil { cachedPreferences().isSynced }
     assertTrue(cachedPreferences().isSynced)
-    assertFalse(cache.loadGenres().blockingGet().data!!.parentControl.isHotVisible)
+    assertFalse(cache.loadPreferences().blockingGet().data!!.parentControl.isHotVisible)
     // preferences sent without the hot password hash as they compare
     val noPassword = app.util.gson.fromJson("{\"is_active\":true}", ParentControlPreferences::class.java)
     assertEquals(ParentControlPreferences(null, true, false).hashCode(), noPassword.hashCode())

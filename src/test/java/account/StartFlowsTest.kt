@@ -76,7 +76,7 @@ class StartFlowsTest : StubServerTest() {
     assertEquals("BTV_CODE", getCodeType())
     assertEquals("571046", Hawk.get<String>("codeValue"))
     assertEquals(2, SecureCacheSettingsProvider(koin.get()).getCacheSettings().profiles!!.size)
-    assertEquals("0000", koin.get<app.genres.source.GenreSource>().getCurrentGenre()!!.parentControl.passwordHot)
+    assertEquals("0000", koin.get<app.genres.source.GenreSource>().getCachedPreferences()!!.parentControl.passwordHot)
   }
 
   @Test

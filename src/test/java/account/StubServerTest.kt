@@ -46,7 +46,7 @@ abstract class StubServerTest {
     val settings = koin.get<ContentStateSource>()
     settings.setCurrent(settings.getResults().blockingGet().data)
     val preferences = koin.get<GenreSource>()
-    preferences.isFavorite(preferences.loadGenres().blockingGet().data)
+    preferences.cachePreferences(preferences.loadPreferences().blockingGet().data)
   }
 
   /** Screens a test built; destroyed after it, as Android destroys a finished screen (the profile slideshow's timer stops). */

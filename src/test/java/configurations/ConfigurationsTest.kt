@@ -40,7 +40,7 @@ class ConfigurationsTest : StubServerTest() {
 
   private fun shown(): Fragment? = screen.supportFragmentManager.findFragmentById(R.id.fragment_container_view_configurations)
   private fun menu(title: String) = (0 until screen.recyclerView!!.childCount).map { screen.recyclerView!!.getChildAt(it) as TextView }.first { it.text == title }
-  private fun preferences() = koin.get<GenreSource>().getCurrentGenre()
+  private fun preferences() = koin.get<GenreSource>().getCachedPreferences()
 
   /** Presses the keys of a numbers keypad (FloatingKeyboardNumbersView) under [root]. */
   private fun type(root: View, keys: String) {

@@ -61,13 +61,13 @@ public final class AuthenticationPresenter implements AuthenticationActions {
      * is logged and the app opens anyway.
      */
     public static final void loadCustomerPreferences(AuthenticationPresenter presenter) {
-        Single genresFlow = SingleUtils.applySchedulers(presenter.customerPreferencesRepository.loadGenres());
+        Single preferencesFlow = SingleUtils.applySchedulers(presenter.customerPreferencesRepository.loadPreferences());
         CustomerPreferencesSaver saver = new CustomerPreferencesSaver(presenter);
         ErrorConsumer errorConsumer = new ErrorConsumer(4, saver);
         ExpirationErrorHandler expirationErrorHandler = new ExpirationErrorHandler(presenter);
         ActionConsumer actionConsumer = new ActionConsumer(5, expirationErrorHandler);
         ConsumerSingleObserver subscription = new ConsumerSingleObserver<>(errorConsumer, actionConsumer);
-        genresFlow.subscribe(subscription);
+        preferencesFlow.subscribe(subscription);
         presenter.compositeDisposable.add(subscription);
     }
 

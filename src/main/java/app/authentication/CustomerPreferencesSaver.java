@@ -22,7 +22,7 @@ public final class CustomerPreferencesSaver extends Lambda implements Function1 
         CustomerPreferences customerPreferences = (CustomerPreferences) it.getData();
         // Passes the loaded preferences to the genre source; the data may be null if the response
         // had none.
-        authenticationPresenter.customerPreferencesRepository.isFavorite(customerPreferences);
+        authenticationPresenter.customerPreferencesRepository.cachePreferences(customerPreferences);
         AuthenticationView authenticationView = authenticationPresenter.view;
         if (authenticationView != null) {
             // Opens the app after the preferences are handed over.

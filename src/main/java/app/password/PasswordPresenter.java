@@ -25,7 +25,7 @@ public final class PasswordPresenter implements PasswordContract {
     @Override
     public void validatePassword(String password) {
         String passwordHot;
-        CustomerPreferences preference = repository.getCurrentGenre();
+        CustomerPreferences preference = repository.getCachedPreferences();
 
         // With no preferences or no parent control, the stored password is null. Any non-null
         // entry then fails, and only a null entry passes.

@@ -41,7 +41,7 @@ public final class PlaybackPresenterImpl implements PlaybackPresenter {
      */
     @Override
     public final void loadSeasonInfo() {
-        CustomerPreferences customerPreferences = customerRepository.getCurrentGenre();
+        CustomerPreferences customerPreferences = customerRepository.getCachedPreferences();
         Float subtitleFontSize = null;
         if (customerPreferences != null) {
             SubtitlesPreferences subtitles = customerPreferences.subtitles;

@@ -49,7 +49,7 @@ class SplashPresenter(
     }
 
     private fun loadPreferences() {
-        disposables.add(SingleUtils.applySchedulers(customerPreferences.loadGenres()).subscribe(
+        disposables.add(SingleUtils.applySchedulers(customerPreferences.loadPreferences()).subscribe(
             ActionConsumer(2, SplashStateHandler(this)), ErrorConsumer(3, SplashFailureHandler(this))
         ))
     }

@@ -10,12 +10,12 @@ import app.preferences.SubtitlesPreferences
  */
 class SubtitlesViewModel(private val view: SubtitlesView, private val repository: GenreSource) {
     fun load() {
-        view.applySettings(repository.getCurrentGenre()?.subtitles)
+        view.applySettings(repository.getCachedPreferences()?.subtitles)
     }
 
     fun save(preferences: SubtitlesPreferences) {
-        val current = repository.getCurrentGenre()
+        val current = repository.getCachedPreferences()
         val updated = CustomerPreferences(current?.parentControl, preferences, false)
-        if (repository.isFavorite(updated)) view.showSaveSuccess() else view.showSaveError()
+        if (repository.cachePreferences(updated)) view.showSaveSuccess() else view.showSaveError()
     }
 }

@@ -19,7 +19,7 @@ public final class PasswordPresenter implements PasswordCallback {
     public final void onPasswordsReady(ArrayList passwords) {
         Intrinsics.checkNotNullParameter(passwords, "passwords");
         try {
-            this.state = this.repository.getCurrentGenre();
+            this.state = this.repository.getCachedPreferences();
             this.passwordList = passwords;
             // Expected: current password, new password, new password repeated
             Boolean[] boolArr = new Boolean[3];
@@ -101,7 +101,7 @@ public final class PasswordPresenter implements PasswordCallback {
         this.state = customerPreferences;
         // The entered passwords are cleared only on success; on failure they are kept and the
         // password error is shown.
-        if (this.repository.isFavorite(customerPreferences)) {
+        if (this.repository.cachePreferences(customerPreferences)) {
             List list = this.passwordList;
             if (list != null) {
                 list.clear();

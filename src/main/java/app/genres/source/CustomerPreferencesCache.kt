@@ -16,7 +16,7 @@ class CustomerPreferencesCache(
      * Reads the JSON stored under "cacheCustomerPreferences"; a failed read is treated the same as
      * an absent entry.
      */
-    override fun getCurrentGenre(): CustomerPreferences? {
+    override fun getCachedPreferences(): CustomerPreferences? {
         val cached = try {
             PreferenceStore.get<String>("cacheCustomerPreferences")
         } catch (ignored: Exception) {
@@ -26,17 +26,17 @@ class CustomerPreferencesCache(
     }
 
     /**
-     * Writes the preferences as JSON under the same key that getCurrentGenre reads; returns false
+     * Writes the preferences as JSON under the same key that getCachedPreferences reads; returns false
      * instead of throwing when the store fails.
      */
-    override fun isFavorite(preferences: CustomerPreferences?): Boolean = try {
+    override fun cachePreferences(preferences: CustomerPreferences?): Boolean = try {
         PreferenceStore.put("cacheCustomerPreferences", gson.toJson(preferences, object : TypeToken<CustomerPreferences?>() {}.type).toString())
         true
     } catch (e: Exception) {
         false
     }
 
-    override fun loadGenres(): ResultFlow<ApiResponse<CustomerPreferences>> = service.getPreference()
+    override fun loadPreferences(): ResultFlow<ApiResponse<CustomerPreferences>> = service.getPreference()
 
-    override fun loadDetails(model: CustomerPreferences?): ResultFlow<ApiResponse<Unit>> = service.savePreference(model!!)
+    override fun savePreferences(preferences: CustomerPreferences?): ResultFlow<ApiResponse<Unit>> = service.savePreference(preferences!!)
 }

@@ -5,15 +5,15 @@ import kotlin.Unit;
 import app.preferences.CustomerPreferences;
 import api.response.ApiResponse;
 /**
- * Genre loading and selection state behind the genre screen.
+ * The customer's preferences: loaded from and saved to the API, and cached on the device.
  */
 public interface GenreSource {
 
-    Single<ApiResponse<CustomerPreferences>> loadGenres();
+    Single<ApiResponse<CustomerPreferences>> loadPreferences();
 
-    CustomerPreferences getCurrentGenre();
+    CustomerPreferences getCachedPreferences();
 
-    boolean isFavorite(CustomerPreferences currentGenre);
+    boolean cachePreferences(CustomerPreferences preferences);
 
-    Single<ApiResponse<Unit>> loadDetails(CustomerPreferences currentGenre);
+    Single<ApiResponse<Unit>> savePreferences(CustomerPreferences preferences);
 }

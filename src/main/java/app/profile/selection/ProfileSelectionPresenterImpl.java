@@ -48,7 +48,7 @@ public final class ProfileSelectionPresenterImpl implements ProfileSelectionPres
    public final void loadProfiles() {
       ContentStateSource settings = this.settingsRepository;
       ContentItem content = settings.getCurrent();
-      CustomerPreferences customer = this.customerRepository.getCurrentGenre();
+      CustomerPreferences customer = this.customerRepository.getCachedPreferences();
       ArrayList profiles;
       if (content != null) {
          List contentProfiles = content.profiles;
@@ -138,7 +138,7 @@ public final class ProfileSelectionPresenterImpl implements ProfileSelectionPres
    public final void refreshCustomer() {
       // A holder is used so the success callback can replace the customer it started with.
       ObjectRef customerRef = new ObjectRef();
-      CustomerPreferences customer = this.customerRepository.getCurrentGenre();
+      CustomerPreferences customer = this.customerRepository.getCachedPreferences();
       customerRef.element = customer;
       boolean needsSync;
       if (customer != null && !customer.isSynced) {
@@ -149,7 +149,7 @@ public final class ProfileSelectionPresenterImpl implements ProfileSelectionPres
 
       if (needsSync) {
          GenreSource repository = this.customerRepository;
-         Single request = SingleUtils.applySchedulers(repository.loadDetails((CustomerPreferences)customerRef.element));
+         Single request = SingleUtils.applySchedulers(repository.savePreferences((CustomerPreferences)customerRef.element));
          SubscriptionRefreshCallback callback = new SubscriptionRefreshCallback(customerRef, this);
          ActionConsumer onSuccess = new ActionConsumer(15, callback);
          // Load errors are ignored, so the customer stays unsynced and the next call tries again.
@@ -169,7 +169,7 @@ public final class ProfileSelectionPresenterImpl implements ProfileSelectionPres
     */
    @Override
    public final void routeBySubscription() {
-      CustomerPreferences customer = this.customerRepository.getCurrentGenre();
+      CustomerPreferences customer = this.customerRepository.getCachedPreferences();
       boolean active = false;
       if (customer != null) {
          ParentControlPreferences parentControl = customer.parentControl;

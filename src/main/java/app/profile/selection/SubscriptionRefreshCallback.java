@@ -39,7 +39,7 @@ public final class SubscriptionRefreshCallback extends Lambda implements Functio
       ref.element = updated;
       GenreSource repository = this.presenter.customerRepository;
       // A null customer is passed on unchanged if the holder was empty.
-      repository.isFavorite(updated);
+      repository.cachePreferences(updated);
       return Unit.INSTANCE;
    }
 }
