@@ -8,7 +8,7 @@ import com.tv.odeon.ui.playback.SuccessCallback;
 /** PlaybackPresenter — contrato do presenter da reprodução. */
 public interface PlaybackPresenter {
 
-    void loadSeasonInfo();
+    void loadSubtitleStyle();
 
     Season getCachedSeason();
 

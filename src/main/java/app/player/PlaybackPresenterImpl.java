@@ -23,7 +23,7 @@ public final class PlaybackPresenterImpl implements PlaybackPresenter {
     public final PlaybackView view;
 
     /**
-     * The view is not null-checked, unlike the two repositories. loadSeasonInfo does nothing when
+     * The view is not null-checked, unlike the two repositories. loadSubtitleStyle does nothing when
      * the view is null.
      */
     public PlaybackPresenterImpl(PlaybackView view, PlaybackRepository playbackRepository, GenreSource customerRepository) {
@@ -40,7 +40,7 @@ public final class PlaybackPresenterImpl implements PlaybackPresenter {
      * the view.
      */
     @Override
-    public final void loadSeasonInfo() {
+    public final void loadSubtitleStyle() {
         CustomerPreferences customerPreferences = customerRepository.getCachedPreferences();
         Float subtitleFontSize = null;
         if (customerPreferences != null) {
@@ -56,7 +56,7 @@ public final class PlaybackPresenterImpl implements PlaybackPresenter {
         }
         PlaybackView playbackView = this.view;
         if (playbackView != null) {
-            playbackView.showSeasonStatus(subtitleFontSize, subtitleColor);
+            playbackView.applySubtitleStyle(subtitleFontSize, subtitleColor);
         }
     }
 

@@ -5,5 +5,5 @@ public interface PlaybackView {
     /**
      * Either argument may be null when no subtitle preference is stored.
      */
-    void showSeasonStatus(Float subtitleFontSize, Integer subtitleColor);
+    void applySubtitleStyle(Float subtitleFontSize, Integer subtitleColor);
 }

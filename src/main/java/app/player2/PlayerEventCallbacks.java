@@ -16,7 +16,7 @@ public interface PlayerEventCallbacks {
 
     void onReady();
 
-    void onPlayWhenReadyChanged(int reason, boolean newMedia);
+    void onPlayWhenReadyChanged(int reason, boolean playWhenReady);
 
     void onMediaItemTransition(MediaItem mediaItem, int reason);
 

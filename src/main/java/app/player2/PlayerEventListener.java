@@ -72,10 +72,10 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onPlayWhenReadyChanged(boolean newMedia, int reason) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         // The callbacks hear about the change before the reason is logged. Reason 0, or any value
         // not listed, is logged as end of media item.
-        listener.onPlayWhenReadyChanged(reason, newMedia);
+        listener.onPlayWhenReadyChanged(reason, playWhenReady);
 
         String actionReason = "PLAY_WHEN_READY_CHANGE_REASON_END_OF_MEDIA_ITEM";
         switch (reason) {

@@ -34,7 +34,7 @@ class PlayerEventListenerTest {
     override fun onError(message: String) { events += "error: $message" }
     override fun onIdle() { events += "idle" }
     override fun onReady() { events += "ready" }
-    override fun onPlayWhenReadyChanged(reason: Int, newMedia: Boolean) { events += "play $newMedia ($reason)" }
+    override fun onPlayWhenReadyChanged(reason: Int, playWhenReady: Boolean) { events += "play $playWhenReady ($reason)" }
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) { events += "item ${mediaItem?.mediaId} ($reason)" }
     override fun onRepeatModeChanged(repeatType: Int) { events += "repeat $repeatType" }
   }

@@ -128,7 +128,7 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
         findViewById<View>(R.id.button_playback_tracks).setOnClickListener { toggleTrackSelector() }
         handler.postDelayed(hideControls, CONTROLS_TIMEOUT_MS)
         getSetupConfigs()?.adsText?.takeIf { it.isNotBlank() }?.let { scrollAds(it) }
-        presenter.loadSeasonInfo()
+        presenter.loadSubtitleStyle()
 
         if (lastPosition > 0) {
             ActivityExtensionsKt.showDialog(this, null, getString(R.string.playback_resume_description),
@@ -160,7 +160,7 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
         }
     }
 
-    override fun showSeasonStatus(subtitleFontSize: Float?, subtitleColor: Int?) {
+    override fun applySubtitleStyle(subtitleFontSize: Float?, subtitleColor: Int?) {
         val subtitles = findViewById<PlayerView>(R.id.player_view_playback).subtitleView ?: return
         subtitleFontSize?.let { subtitles.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, it) }
         subtitleColor?.let {
@@ -294,7 +294,7 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
     }
 
     /** The player pauses at the end of each item; with a next one the countdown moves to it. */
-    override fun onPlayWhenReadyChanged(reason: Int, newMedia: Boolean) {
+    override fun onPlayWhenReadyChanged(reason: Int, playWhenReady: Boolean) {
         if (reason == Player.PLAY_WHEN_READY_CHANGE_REASON_END_OF_MEDIA_ITEM && player?.hasNextMediaItem() == true) {
             getCircularProgressBar().visibility = View.VISIBLE
             circularProgressText.value.visibility = View.VISIBLE
