@@ -21,7 +21,6 @@ public final class OnPlaybackEndedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            int requestCode = PlaybackActivity.requestCode;
             this.playbackActivity.toggleTrackSelector();
         }
         return Unit.INSTANCE;

@@ -6,6 +6,8 @@ import com.tv.odeon.ui.playback.PlaybackActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.C;
 
 /** Cliques dos controles: a ação 0 salva o estado e reposiciona o player; as demais pausam a reprodução. */
 public final class RestartControlClickListener implements View.OnClickListener {
@@ -22,17 +24,16 @@ public final class RestartControlClickListener implements View.OnClickListener {
         PlaybackActivity activity = this.playbackActivity;
         switch (action) {
             case 0: {
-                int requestCode = PlaybackActivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.savePlayerState();
                 activity.saveProgressThen(NoOpHandler.INSTANCE);
 
                 ExoPlayer playerWrapper = activity.player;
                 // In repeat mode one, repeat is switched off (mode 0) before the seek below.
-                if (playerWrapper != null && playerWrapper.getRepeatMode() == 1) {
+                if (playerWrapper != null && playerWrapper.getRepeatMode() == Player.REPEAT_MODE_ONE) {
                     ExoPlayer playerWrapper2 = activity.player;
                     if (playerWrapper2 != null) {
-                        playerWrapper2.setRepeatMode(0);
+                        playerWrapper2.setRepeatMode(Player.REPEAT_MODE_OFF);
                     }
                 }
 
@@ -49,15 +50,14 @@ public final class RestartControlClickListener implements View.OnClickListener {
                 if (playerWrapper4 != null) {
                     int windowIndex = playerWrapper4.getNextMediaItemIndex();
                     // An index of -1 means there is no next item, and the seek is skipped.
-                    if (windowIndex != -1) {
+                    if (windowIndex != C.INDEX_UNSET) {
                         // tempo indefinido: usa a posição padrão do item
-                        playerWrapper4.seekTo(windowIndex, -9223372036854775807L);
+                        playerWrapper4.seekTo(windowIndex, C.TIME_UNSET);
                     }
                 }
                 return;
             }
             default: {
-                int requestCode = PlaybackActivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ExoPlayer playerWrapper = activity.player;
                 if (playerWrapper != null) {

@@ -6,6 +6,7 @@ import com.tv.odeon.ui.playback.PlaybackActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 /** Cliques dos controles: a ação 0 retoma a reprodução; as demais alternam o modo de repetição. */
 public final class ResumeControlClickListener implements View.OnClickListener {
@@ -18,12 +19,10 @@ public final class ResumeControlClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int state = 1;
         int action = this.action;
         PlaybackActivity activity = this.playbackActivity;
         switch (action) {
             case 0: {
-                int requestCode = PlaybackActivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ExoPlayer playerWrapper = activity.player;
                 if (playerWrapper != null) {
@@ -33,17 +32,16 @@ public final class ResumeControlClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int requestCode = PlaybackActivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ExoPlayer playerWrapper = activity.player;
                 if (playerWrapper != null) {
                     Integer state2 = playerWrapper.getRepeatMode();
-                    int repeatMode = 0;
+                    int repeatMode = Player.REPEAT_MODE_OFF;
                     // Repeat off gives one, one gives all with a season loaded; anything else gives off.
-                    if (state2 != null && state2.intValue() == 0) {
-                        repeatMode = state;
-                    } else if (state2 != null && state2.intValue() == 1 && activity.season != null) {
-                        repeatMode = 2;
+                    if (state2 != null && state2.intValue() == Player.REPEAT_MODE_OFF) {
+                        repeatMode = Player.REPEAT_MODE_ONE;
+                    } else if (state2 != null && state2.intValue() == Player.REPEAT_MODE_ONE && activity.season != null) {
+                        repeatMode = Player.REPEAT_MODE_ALL;
                     }
                     playerWrapper.setRepeatMode(repeatMode);
                 }

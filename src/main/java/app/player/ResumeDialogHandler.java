@@ -28,7 +28,6 @@ public final class ResumeDialogHandler extends Lambda implements Function2 {
         if (!confirmed) {
             activity.lastPosition = 0L;
         }
-        int requestCode = PlaybackActivity.requestCode;
         ExoPlayer playerWrapper = activity.player;
         if (playerWrapper != null) {
             // Confirming seeks to the saved position, declining to 0.

@@ -8,6 +8,7 @@ import com.tv.odeon.ui.playback.PlaybackActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.C;
 
 /** Contador regressivo de 10 s; ao terminar, reposiciona o player e oculta o contador e o texto do próximo episódio. */
 public final class SkipCountdownTimer extends CountDownTimer {
@@ -17,7 +18,6 @@ public final class SkipCountdownTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         // Shows the whole seconds left, using integer division. For example, 9400 ms shows "9".
-        int requestCode = PlaybackActivity.requestCode;
         Object value = this.activity.circularProgressText.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         ((TextView) value).setText(String.valueOf(millisUntilFinished / 1000L));
@@ -39,9 +39,9 @@ public final class SkipCountdownTimer extends CountDownTimer {
         ExoPlayer playerWrapper2 = playbackActivity.player;
         if (playerWrapper2 != null) {
             int windowIndex = playerWrapper2.getNextMediaItemIndex();
-            if (windowIndex != -1) {
+            if (windowIndex != C.INDEX_UNSET) {
                 // tempo indefinido: usa a posição padrão do item
-                playerWrapper2.seekTo(windowIndex, -9223372036854775807L);
+                playerWrapper2.seekTo(windowIndex, C.TIME_UNSET);
             }
         }
         playbackActivity.getCircularProgressBar().setVisibility(View.GONE);

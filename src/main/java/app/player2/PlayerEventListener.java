@@ -79,16 +79,16 @@ public final class PlayerEventListener implements Player.Listener {
 
         String actionReason = "PLAY_WHEN_READY_CHANGE_REASON_END_OF_MEDIA_ITEM";
         switch (reason) {
-            case 1:
+            case Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST:
                 actionReason = "PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST";
                 break;
-            case 2:
+            case Player.PLAY_WHEN_READY_CHANGE_REASON_AUDIO_FOCUS_LOSS:
                 actionReason = "PLAY_WHEN_READY_CHANGE_REASON_AUDIO_FOCUS_LOSS";
                 break;
-            case 3:
+            case Player.PLAY_WHEN_READY_CHANGE_REASON_AUDIO_BECOMING_NOISY:
                 actionReason = "PLAY_WHEN_READY_CHANGE_REASON_AUDIO_BECOMING_NOISY";
                 break;
-            case 4:
+            case Player.PLAY_WHEN_READY_CHANGE_REASON_REMOTE:
                 actionReason = "PLAY_WHEN_READY_CHANGE_REASON_REMOTE";
                 break;
         }
@@ -101,12 +101,12 @@ public final class PlayerEventListener implements Player.Listener {
         ErrorMessage errorMessage;
         // The error type picks the message: 0 (source) means media load, 1 renderer, 3 remote
         // component, and anything else unexpected.
-        int n = ((ExoPlaybackException) error).type;
-        if (n != 0) {
-            if (n == 1) {
+        int type = ((ExoPlaybackException) error).type;
+        if (type != ExoPlaybackException.TYPE_SOURCE) {
+            if (type == ExoPlaybackException.TYPE_RENDERER) {
                 errorMessage = ErrorMessage.RendererError.INSTANCE;
             }
-            else if (n == 3) {
+            else if (type == ExoPlaybackException.TYPE_REMOTE) {
                 errorMessage = ErrorMessage.RemoteComponentError.INSTANCE;
             } else {
                 errorMessage = ErrorMessage.UnexpectedError.INSTANCE;
