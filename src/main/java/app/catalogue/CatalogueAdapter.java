@@ -123,8 +123,8 @@ public class CatalogueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 					null;
 
 			TextView tagText = placeholderHolder.tagText;
-			// 0 is VISIBLE and 8 is GONE; a null or blank tag hides the label.
-			tagText.setVisibility(tag != null && !StringsKt.isBlank(tag) ? 0 : 8);
+			// A null or blank tag hides the label.
+			tagText.setVisibility(tag != null && !StringsKt.isBlank(tag) ? View.VISIBLE : View.GONE);
 
 			tagText.setText(tag == null ? "" : tag);
 
@@ -191,7 +191,7 @@ public class CatalogueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 			ItemBadge badge = item.tag;
 			String tag = badge != null ? badge.text : null;
 			TextView tagText = posterHolder.tagText;
-			tagText.setVisibility(tag != null && !StringsKt.isBlank(tag) ? 0 : 8);
+			tagText.setVisibility(tag != null && !StringsKt.isBlank(tag) ? View.VISIBLE : View.GONE);
 			tagText.setText(tag == null ? "" : tag);
 			String tagColor = badge != null ? badge.textColor : null;
 
@@ -226,7 +226,7 @@ public class CatalogueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 			background.setTint(tint);
 
 			Number progress = item.progress;
-			int progressBarVisibility = progress != null ? 0 : 8;
+			int progressBarVisibility = progress != null ? View.VISIBLE : View.GONE;
 
 			ProgressBar progressBar = posterHolder.progressBar;
 			progressBar.setVisibility(progressBarVisibility);
@@ -238,8 +238,7 @@ public class CatalogueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 			// The gradient follows the progress bar, so it appears only for items that carry
 			// progress.
-			boolean bl = progressBar.getVisibility() == 0;
-			posterCard.setUseGradient(bl);
+			posterCard.setUseGradient(progressBar.getVisibility() == View.VISIBLE);
 
 			Function2 callback = onItemFocus;
 			if (callback != null) {
@@ -287,7 +286,7 @@ public class CatalogueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 			ItemBadge badge = item.tag;
 			String text = badge != null ? badge.text : null;
 			TextView tagText = episodeHolder.tagText;
-			tagText.setVisibility(text != null && !StringsKt.isBlank(text) ? 0 : 8);
+			tagText.setVisibility(text != null && !StringsKt.isBlank(text) ? View.VISIBLE : View.GONE);
 			tagText.setText(text == null ? "" : text);
 			String color = badge != null ? badge.textColor : null;
 

@@ -174,12 +174,12 @@ public final class ConfirmDialogFragment extends DialogFragment implements View.
             hasTitle = false;
          }
 
-         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden left button takes no layout space.
+         // A hidden left button is GONE, so it takes no layout space.
          byte visibility;
          if (hasTitle) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          button.setVisibility(visibility);
