@@ -23,11 +23,9 @@ public final class GenreDetailsFactory extends Lambda<SubcategoryTitlesApi> impl
 
     @Override
     public final SubcategoryTitlesApi invoke(Scope scope, DefinitionParameters parametersHolder) {
-        Scope single = scope;
-        DefinitionParameters it = parametersHolder;
-        Intrinsics.checkNotNullParameter(single, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resolves Retrofit with empty parameters; fails if no Retrofit is registered.
-        return ((Retrofit) single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), RetrofitKey.Default.INSTANCE, null)).create(SubcategoryTitlesApi.class);
+        return ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), RetrofitKey.Default.INSTANCE, null)).create(SubcategoryTitlesApi.class);
     }
 }

@@ -18,33 +18,33 @@ public final class GenresErrorHandler implements Consumer {
     // Kind 0 receives loaded titles, kind 1 a failure of the genres, any other kind a failure of the titles.
     @Override
     public final void accept(Object value) {
-        GenresPresenter this$0 = this.presenter;
+        GenresPresenter presenter = this.presenter;
         switch (this.kind) {
             case 0:
                 {
                     List list = (List) value;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     Intrinsics.checkNotNull(list);
                     // Displaying an empty page leads to the kind 2 error path.
-                    this$0.displayGenres(list);
+                    presenter.displayTitles(list);
                     return;
                 }
             case 1:
                 {
-                    Throwable th = (Throwable) value;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    Intrinsics.checkNotNull(th);
-                    th.printStackTrace();
-                    String logMessage = th.getMessage();
+                    Throwable error = (Throwable) value;
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
+                    Intrinsics.checkNotNull(error);
+                    error.printStackTrace();
+                    String logMessage = error.getMessage();
                     // Falls back to the localized message; logs an empty string when both are
                     // null.
                     if (logMessage == null) {
-                        logMessage = th.getLocalizedMessage();
+                        logMessage = error.getLocalizedMessage();
                     }
                     Log.e("GenresPresenter", logMessage == null ? "" : logMessage);
-                    GenresViewContract genresViewContract = this$0.view;
+                    GenresViewContract genresViewContract = presenter.view;
                     if (genresViewContract != null) {
-                        String message = th.getMessage();
+                        String message = error.getMessage();
                         // Genre load failure is fatal for the screen, unlike a title failure
                         // below.
                         genresViewContract.showFatalError(message == null ? "" : message);
@@ -53,18 +53,18 @@ public final class GenresErrorHandler implements Consumer {
                 }
             default:
                 {
-                    Throwable th = (Throwable) value;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    Intrinsics.checkNotNull(th);
-                    th.printStackTrace();
-                    String logMessage = th.getMessage();
+                    Throwable error = (Throwable) value;
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
+                    Intrinsics.checkNotNull(error);
+                    error.printStackTrace();
+                    String logMessage = error.getMessage();
                     if (logMessage == null) {
-                        logMessage = th.getLocalizedMessage();
+                        logMessage = error.getLocalizedMessage();
                     }
                     Log.e("GenresPresenter", logMessage == null ? "" : logMessage);
-                    GenresViewContract genresViewContract = this$0.view;
+                    GenresViewContract genresViewContract = presenter.view;
                     if (genresViewContract != null) {
-                        String message = th.getMessage();
+                        String message = error.getMessage();
                         // Title failures show a recoverable error, so the user can reload the same
                         // genre and page.
                         genresViewContract.showError(message == null ? "" : message);

@@ -24,12 +24,10 @@ public final class GenresInteractorFactory extends Lambda<GenresInteractorImpl> 
 
     @Override
     public final GenresInteractorImpl invoke(Scope scope, DefinitionParameters parametersHolder) {
-        Scope factory = scope;
-        DefinitionParameters it = parametersHolder;
-        Intrinsics.checkNotNullParameter(factory, "$this$factory");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // All three dependencies must be registered in the container, otherwise resolution fails
         // here.
-        return new GenresInteractorImpl((Rating) factory.get(Reflection.getOrCreateKotlinClass(Rating.class), null, null), (GenreApi) factory.get(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), (SubcategoryTitlesApi) factory.get(Reflection.getOrCreateKotlinClass(SubcategoryTitlesApi.class), null, null));
+        return new GenresInteractorImpl((Rating) scope.get(Reflection.getOrCreateKotlinClass(Rating.class), null, null), (GenreApi) scope.get(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), (SubcategoryTitlesApi) scope.get(Reflection.getOrCreateKotlinClass(SubcategoryTitlesApi.class), null, null));
     }
 }

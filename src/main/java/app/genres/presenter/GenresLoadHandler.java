@@ -19,12 +19,12 @@ public final class GenresLoadHandler implements Consumer, Action {
     // Kind 0 handles the start of a subscription, any other kind the loaded genres.
     @Override
     public final void accept(Object value) {
-        GenresPresenter this$02 = this.presenter;
+        GenresPresenter presenter = this.presenter;
         switch (this.kind) {
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter(this$02, "this$0");
-                    GenresViewContract genresViewContract = this$02.view;
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
+                    GenresViewContract genresViewContract = presenter.view;
                     if (genresViewContract != null) {
                         genresViewContract.showLoading();
                     }
@@ -33,21 +33,21 @@ public final class GenresLoadHandler implements Consumer, Action {
             default:
                 {
                     GenresResponse response = (GenresResponse) value;
-                    Intrinsics.checkNotNullParameter(this$02, "this$0");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
                     List<Genre> items = response.genres;
                     // An empty genre list is reported as a fatal error, yet default titles are
                     // still displayed afterwards.
                     if (!items.isEmpty()) {
-                        GenresViewContract genresViewContract = this$02.view;
+                        GenresViewContract genresViewContract = presenter.view;
                         if (genresViewContract != null) {
                             genresViewContract.showItems(items);
                         }
                     } else {
-                        new GenresErrorHandler(this$02, 1).accept(new Throwable("data is empty"));
+                        new GenresErrorHandler(presenter, 1).accept(new Throwable("data is empty"));
                     }
                     // Runs for both empty and non-empty genres; an empty title list also raises a
                     // screen error.
-                    this$02.displayGenres(response.titlesDefault);
+                    presenter.displayTitles(response.titlesDefault);
                     return;
                 }
         }
@@ -55,9 +55,9 @@ public final class GenresLoadHandler implements Consumer, Action {
 
     @Override
     public final void run() {
-        GenresPresenter this$0 = this.presenter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        GenresViewContract genresViewContract = this$0.view;
+        GenresPresenter presenter = this.presenter;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        GenresViewContract genresViewContract = presenter.view;
         // The view is null after destroy, so late callbacks do nothing.
         if (genresViewContract != null) {
             genresViewContract.hideLoading();

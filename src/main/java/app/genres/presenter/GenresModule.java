@@ -35,23 +35,22 @@ public final class GenresModule extends Lambda<Unit> implements Function1<Module
     // Kind 1 registers a single instance, kind 2 a factory.
     @Override
     public final Unit invoke(Module moduleBuilder) {
-        Module $receiver = moduleBuilder;
-        Intrinsics.checkNotNullParameter($receiver, "$this$module");
+        Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
         // Each registration reads the registry and options again, so every definition gets its own
         // options object.
-        ScopeDefinition registry = $receiver.getRootScope();
-        Options options = $receiver.makeOptions(false, false);
+        ScopeDefinition registry = moduleBuilder.getRootScope();
+        Options options = moduleBuilder.makeOptions(false, false);
         registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(GenreApi.class), null, GenreFetchFactory.INSTANCE, Kind.Single, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>()), false);
-        ScopeDefinition registry2 = $receiver.getRootScope();
-        Options options2 = $receiver.makeOptions(false, false);
+        ScopeDefinition registry2 = moduleBuilder.getRootScope();
+        Options options2 = moduleBuilder.makeOptions(false, false);
         registry2.save(new BeanDefinition<>(registry2, Reflection.getOrCreateKotlinClass(SubcategoryTitlesApi.class), null, GenreDetailsFactory.INSTANCE, Kind.Single, CollectionsKt.emptyList(), options2, new Properties(), new Callbacks<>()), false);
-        ScopeDefinition registry3 = $receiver.getRootScope();
-        Options options3 = $receiver.makeOptions(false, false);
+        ScopeDefinition registry3 = moduleBuilder.getRootScope();
+        Options options3 = moduleBuilder.makeOptions(false, false);
         // The interactor is registered against its interface, which is the type the presenter
         // factory resolves.
         registry3.save(new BeanDefinition<>(registry3, Reflection.getOrCreateKotlinClass(GenresInteractor.class), null, GenresInteractorFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), options3, new Properties(), new Callbacks<>()), false);
-        ScopeDefinition registry4 = $receiver.getRootScope();
-        Options options4 = $receiver.makeOptions(false, false);
+        ScopeDefinition registry4 = moduleBuilder.getRootScope();
+        Options options4 = moduleBuilder.makeOptions(false, false);
         // The presenter is registered under GenresPresenting, so callers must ask for that
         // interface, not the class.
         registry4.save(new BeanDefinition<>(registry4, Reflection.getOrCreateKotlinClass(GenresPresenting.class), null, GenresPresenterFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), options4, new Properties(), new Callbacks<>()), false);

@@ -44,9 +44,9 @@ public final class GenresPresenter implements GenresPresenting {
     /**
      * Records the page before the request, so reload retries this page even if the request fails.
      */
-    public final void loadPage(String str, int i) {
-        this.page = i;
-        Single single = SingleUtils.wrap(SingleUtils.applySchedulers(this.repository.loadPage(str, i)), new GenresLoadHandler(this, 0), new GenresLoadHandler(this, 2));
+    public final void loadPage(String genreId, int page) {
+        this.page = page;
+        Single single = SingleUtils.wrap(SingleUtils.applySchedulers(this.repository.loadPage(genreId, page)), new GenresLoadHandler(this, 0), new GenresLoadHandler(this, 2));
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new GenresErrorHandler(this, 0), new GenresErrorHandler(this, 2));
         single.subscribe(observer);
         ActivityHelper.addTo(observer, this.disposables);
@@ -71,9 +71,9 @@ public final class GenresPresenter implements GenresPresenting {
     }
 
     @Override
-    public final void setPage(int i) {
-        this.page = i;
-        loadPage(this.genreId, i);
+    public final void setPage(int page) {
+        this.page = page;
+        loadPage(this.genreId, page);
     }
 
     @Override
@@ -90,12 +90,12 @@ public final class GenresPresenter implements GenresPresenting {
         this.view = null;
     }
 
-    public final void displayGenres(List<Title> genres) {
+    public final void displayTitles(List<Title> titles) {
         // An empty list shows a recoverable error instead of clearing the titles.
-        if (!genres.isEmpty()) {
+        if (!titles.isEmpty()) {
             GenresViewContract genresViewContract = this.view;
             if (genresViewContract != null) {
-                genresViewContract.showTitles(genres);
+                genresViewContract.showTitles(titles);
             }
         } else {
             new GenresErrorHandler(this, 2).accept(new Throwable("data is empty"));

@@ -21,11 +21,10 @@ public final class GenresPresenterFactory extends Lambda<GenresPresenter> implem
 
     @Override
     public final GenresPresenter invoke(Scope scope, DefinitionParameters parametersHolder) {
-        Scope factory = scope;
         // Checks both parameters and takes the view out of the definition parameters.
-        GenresViewContract view = (GenresViewContract) r0_2.c(factory, "$this$factory", parametersHolder, "<name for destructuring parameter 0>");
+        GenresViewContract view = (GenresViewContract) r0_2.c(scope, "$this$factory", parametersHolder, "<name for destructuring parameter 0>");
         // Each presenter gets its own disposable container, so destroying one presenter leaves
         // others running.
-        return new GenresPresenter(view, (GenresInteractor) factory.get(Reflection.getOrCreateKotlinClass(GenresInteractor.class), null, null), new CompositeDisposable());
+        return new GenresPresenter(view, (GenresInteractor) scope.get(Reflection.getOrCreateKotlinClass(GenresInteractor.class), null, null), new CompositeDisposable());
     }
 }

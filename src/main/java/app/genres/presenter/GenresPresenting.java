@@ -13,7 +13,7 @@ public interface GenresPresenting {
 
     void reload();
 
-    void setPage(int genrePage);
+    void setPage(int page);
 
     void selectGenre(String genreId);
 

@@ -10,11 +10,11 @@ import java.util.List;
  */
 public interface GenresViewContract  {
 
-    void showItems(List<Genre> genders);
+    void showItems(List<Genre> genres);
 
     void showTitles(List<Title> titles);
 
-    void showDetails(String title);
+    void showDetails(String url);
 
     void showError(String message);
 

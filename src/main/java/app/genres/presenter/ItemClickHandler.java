@@ -19,8 +19,7 @@ public final class ItemClickHandler extends Lambda<Unit> implements Function1<Ge
     }
 
     @Override
-    public final Unit invoke(Genre genre) {
-        Genre item = genre;
+    public final Unit invoke(Genre item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // Set before selectGenre so the flag is already true when the first page arrives.
         this.fragment.isFirstLoad = true;

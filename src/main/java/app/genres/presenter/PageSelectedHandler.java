@@ -16,10 +16,9 @@ public final class PageSelectedHandler extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public final Unit invoke(Integer num) {
-        int intValue = num.intValue();
-        int i = GenresListFragment.INITIAL_POSITION;
-        this.fragment.getPresenter().setPage(intValue);
+    public final Unit invoke(Integer offset) {
+        int page = offset.intValue();
+        this.fragment.getPresenter().setPage(page);
         return Unit.INSTANCE;
     }
 }

@@ -20,14 +20,13 @@ public final class SelectionHandler extends Lambda<Unit> implements Function3<Ti
 
     @Override
     public final Unit invoke(Title title, Boolean bool, Integer num) {
-        Title it = title;
         boolean bool2 = bool.booleanValue();
         num.intValue();
-        Intrinsics.checkNotNullParameter(it, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         GenresViewContract genresViewContract = this.presenter.view;
         if (genresViewContract != null) {
             // Shows the title's background image URL as the details backdrop.
-            genresViewContract.showDetails(it.backgroundUrl);
+            genresViewContract.showDetails(title.backgroundUrl);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.model.Title;
-import navigation.ScreenType;
 
 /**
  * Opens title details for the chosen title, passing only its id.
@@ -20,12 +19,10 @@ public final class TitleDetailsHandler extends Lambda<Unit> implements Function1
 
     @Override
     public final Unit invoke(Title title) {
-        Title it = title;
-        Intrinsics.checkNotNullParameter(it, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         // Ignored when the presenter has been destroyed and its view cleared.
         GenresViewContract genresViewContract = this.presenter.view;
         if (genresViewContract != null) {
-            ScreenType screenType = ScreenType.SCREEN_TITLE_DETAILS;
             genresViewContract.showTitleDetails(title.id);
         }
         return Unit.INSTANCE;

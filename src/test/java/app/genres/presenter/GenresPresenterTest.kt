@@ -53,9 +53,9 @@ class FakeGenresView : GenresViewContract {
   val errors = mutableListOf<String>()
   var opened: String? = null
 
-  override fun showItems(genders: List<Genre>) { genres += genders }
+  override fun showItems(items: List<Genre>) { genres += items }
   override fun showTitles(titles: List<Title>) { this.titles += titles }
-  override fun showDetails(title: String) {}
+  override fun showDetails(url: String) {}
   override fun showError(message: String) { errors += message }
   override fun showFatalError(message: String) { errors += "fatal: $message" }
   override fun showTitleDetails(titleId: String) { opened = titleId }
