@@ -8,21 +8,21 @@ import kotlin.jvm.internal.Intrinsics;
 // Runs one of several deferred actions with up to three arguments, selected by tag.
 public final class ArgRunnable implements Runnable {
 
-    public final Object obj;
-    public final Object args;
-    public final Object obj2;
+    public final Object first;
+    public final Object second;
+    public final Object third;
     public final int tag;
 
     @Override
     public final void run() {
         switch (tag) {
             case 4:
-                View view = (View) args;
-                Integer num = (Integer) obj;
-                Rect rect = (Rect) obj2;
+                View view = (View) second;
+                Integer direction = (Integer) first;
+                Rect rect = (Rect) third;
                 Intrinsics.checkNotNullParameter(view, "$this_requestFocusPost");
-                if (num != null) {
-                    view.requestFocus(num.intValue(), rect);
+                if (direction != null) {
+                    view.requestFocus(direction.intValue(), rect);
                     return;
                 } else {
                     view.requestFocus();
@@ -31,10 +31,10 @@ public final class ArgRunnable implements Runnable {
         }
     }
 
-    public ArgRunnable(Object obj, Object obj2, Object obj3, int i) {
-        this.tag = i;
-        this.obj = obj;
-        this.args = obj2;
-        this.obj2 = obj3;
+    public ArgRunnable(Object first, Object second, Object third, int tag) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }
