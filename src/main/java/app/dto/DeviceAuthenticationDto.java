@@ -91,7 +91,7 @@ public final class DeviceAuthenticationDto implements Parcelable {
                 .append(", codeValue="), this.codeValue, ')');
     }
 
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.mac);
         out.writeString(this.codeType);

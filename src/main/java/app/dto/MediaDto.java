@@ -84,7 +84,7 @@ public final class MediaDto implements Parcelable {
         return s0_2.j(sb, this.url, ')');
     }
 
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.id);
         out.writeLong(this.lastPosition);

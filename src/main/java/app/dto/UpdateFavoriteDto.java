@@ -59,7 +59,7 @@ public final class UpdateFavoriteDto implements Parcelable {
         return s0_2.j(new StringBuilder("UpdateFavoriteDto(titleId="), this.titleId, ')');
     }
 
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.titleId);
     }

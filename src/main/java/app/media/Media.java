@@ -52,10 +52,10 @@ public final class Media extends ApiResponse<Media> implements Parcelable {
      * A null url is parsed as an empty string, so this never returns null.
      */
     public Uri getUri() {
-        String str = url;
-        Uri parse = Uri.parse(str == null ? "" : str);
-        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
-        return parse;
+        String mediaUrl = url;
+        Uri uri = Uri.parse(mediaUrl == null ? "" : mediaUrl);
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
+        return uri;
     }
 
     /**
@@ -112,8 +112,8 @@ public final class Media extends ApiResponse<Media> implements Parcelable {
      * An absent resolution reads as 0.
      */
     public final int getMediaResolution() {
-        Integer i = mediaResolution;
-        return i != null ? i : 0;
+        Integer resolution = mediaResolution;
+        return resolution != null ? resolution : 0;
     }
 
     @Override

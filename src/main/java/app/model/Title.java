@@ -127,34 +127,34 @@ public final class Title extends ApiResponse<Title> implements Parcelable {
 
     @Override
     public int hashCode() {
-        int i;
+        int nameHash;
         // Leans on id being non-null; a null name or trailerUrl adds 0 instead.
-        int hashCode = id.hashCode() * 31;
-        String str = name;
-        int i2 = 0;
-        if (str == null) {
-            i = 0;
+        int idHash = id.hashCode() * 31;
+        String nameValue = name;
+        int trailerUrlHash = 0;
+        if (nameValue == null) {
+            nameHash = 0;
         } else {
-            i = str.hashCode();
+            nameHash = nameValue.hashCode();
         }
         // Each r0_2.a step folds one string into the running hash; resume, synopsis and year go in
         // that order.
-        int a = r0_2.a(year, r0_2.a(synopsis,
-                r0_2.a(resume, (hashCode + i) * 31, 31), 31), 31);
-        long j = duration;
+        int throughYear = r0_2.a(year, r0_2.a(synopsis,
+                r0_2.a(resume, (idHash + nameHash) * 31, 31), 31), 31);
+        long durationValue = duration;
         long doubleToLongBits = Double.doubleToLongBits(rating);
         // duration and rating's bits are folded as high ^ low 32 bits, as in Long.hashCode; genres
         // joins before imageUrl.
-        int a2 = r0_2.a(imageUrl,
-                (genres.hashCode() + ((((a + ((int) (j ^ (j >>> 32)))) * 31) + (
+        int throughImageUrl = r0_2.a(imageUrl,
+                (genres.hashCode() + ((((throughYear + ((int) (durationValue ^ (durationValue >>> 32)))) * 31) + (
                         (int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31)) * 31, 31);
-        int a3 = r0_2.a(backgroundUrl, a2, 31);
-        String str2 = trailerUrl;
-        if (str2 != null) {
-            i2 = str2.hashCode();
+        int throughBackgroundUrl = r0_2.a(backgroundUrl, throughImageUrl, 31);
+        String trailerUrlValue = trailerUrl;
+        if (trailerUrlValue != null) {
+            trailerUrlHash = trailerUrlValue.hashCode();
         }
         // The last term is Boolean.hashCode, 1231 for true and 1237 for false.
-        return ((a3 + i2) * 31) + (is4k ? 1231 : 1237);
+        return ((throughBackgroundUrl + trailerUrlHash) * 31) + (is4k ? 1231 : 1237);
     }
 
     @Override
@@ -197,32 +197,32 @@ public final class Title extends ApiResponse<Title> implements Parcelable {
     public static final class TitleCreator implements Parcelable.Creator<Title> {
         public final Title createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            String readString = parcel.readString();
-            String readString2 = parcel.readString();
-            String readString3 = parcel.readString();
-            String readString4 = parcel.readString();
-            String readString5 = parcel.readString();
-            long readLong = parcel.readLong();
-            double readDouble = parcel.readDouble();
+            String id = parcel.readString();
+            String name = parcel.readString();
+            String resume = parcel.readString();
+            String synopsis = parcel.readString();
+            String year = parcel.readString();
+            long duration = parcel.readLong();
+            double rating = parcel.readDouble();
             // A negative count would make the ArrayList constructor throw.
-            int readInt = parcel.readInt();
-            ArrayList arrayList = new ArrayList(readInt);
-            int i = 0;
-            // Reads exactly readInt genres; the count itself bounds the loop, not the parcel's
+            int genreCount = parcel.readInt();
+            ArrayList genres = new ArrayList(genreCount);
+            int index = 0;
+            // Reads exactly genreCount genres; the count itself bounds the loop, not the parcel's
             // remaining data.
-            while (i != readInt) {
-                arrayList.add(Genre.CREATOR.createFromParcel(parcel));
-                i++;
+            while (index != genreCount) {
+                genres.add(Genre.CREATOR.createFromParcel(parcel));
+                index++;
             }
             // The last three strings and the flag are read inside the argument list, which runs
             // left to right and so keeps the written order.
-            return new Title(readString, readString2, readString3, readString4, readString5,
-                    readLong, readDouble, arrayList, parcel.readString(), parcel.readString(),
+            return new Title(id, name, resume, synopsis, year,
+                    duration, rating, genres, parcel.readString(), parcel.readString(),
                     parcel.readString(), parcel.readInt() != 0);
         }
 
-        public final Title[] newArray(int i) {
-            return new Title[i];
+        public final Title[] newArray(int size) {
+            return new Title[size];
         }
     }
 }

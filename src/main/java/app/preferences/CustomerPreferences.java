@@ -19,18 +19,18 @@ public final class CustomerPreferences {
 
     /**
      * Bit 1 keeps parentControl, bit 2 keeps subtitles and bit 4 keeps isSynced from the source;
-     * for example n = 5 replaces only the subtitles.
+     * for example keepMask = 5 replaces only the subtitles.
      */
-    public static CustomerPreferences copy(CustomerPreferences customerPreferences, ParentControlPreferences parentControl, SubtitlesPreferences subtitles, boolean isSynced, int n) {
-        if ((n & 1) != 0) {
+    public static CustomerPreferences copy(CustomerPreferences customerPreferences, ParentControlPreferences parentControl, SubtitlesPreferences subtitles, boolean isSynced, int keepMask) {
+        if ((keepMask & 1) != 0) {
             parentControl = customerPreferences.parentControl;
         }
 
-        if ((n & 2) != 0) {
+        if ((keepMask & 2) != 0) {
             subtitles = customerPreferences.subtitles;
         }
 
-        if ((n & 4) != 0) {
+        if ((keepMask & 4) != 0) {
             isSynced = customerPreferences.isSynced;
         }
 

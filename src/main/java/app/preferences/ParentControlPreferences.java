@@ -22,10 +22,10 @@ public final class ParentControlPreferences {
      * Bit 1 keeps isActive, bit 2 keeps isHotVisible and bit 4 keeps passwordHot; the constructor
      * takes the password first.
      */
-    public static ParentControlPreferences copy(ParentControlPreferences p, boolean isActive, boolean isHotVisible, String passwordHot, int i) {
-        if ((i & 1) != 0) isActive = p.isActive;
-        if ((i & 2) != 0) isHotVisible = p.isHotVisible;
-        if ((i & 4) != 0) passwordHot = p.passwordHot;
+    public static ParentControlPreferences copy(ParentControlPreferences source, boolean isActive, boolean isHotVisible, String passwordHot, int keepMask) {
+        if ((keepMask & 1) != 0) isActive = source.isActive;
+        if ((keepMask & 2) != 0) isHotVisible = source.isHotVisible;
+        if ((keepMask & 4) != 0) passwordHot = source.passwordHot;
 
         return new ParentControlPreferences(passwordHot, isActive, isHotVisible);
     }
@@ -42,11 +42,11 @@ public final class ParentControlPreferences {
         if (this == other) return true;
         else if (!(other instanceof ParentControlPreferences)) return false;
         else {
-            ParentControlPreferences b = (ParentControlPreferences) other;
+            ParentControlPreferences that = (ParentControlPreferences) other;
 
-            if (this.isActive != b.isActive
-                    || this.isHotVisible != b.isHotVisible
-                    || !Intrinsics.areEqual(this.passwordHot, b.passwordHot)) {
+            if (this.isActive != that.isActive
+                    || this.isHotVisible != that.isHotVisible
+                    || !Intrinsics.areEqual(this.passwordHot, that.passwordHot)) {
                 return false;
             }
             return true;
