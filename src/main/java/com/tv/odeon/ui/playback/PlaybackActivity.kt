@@ -25,9 +25,9 @@ import app.player.AudioTrackLanguageHandler
 import app.player.ConfirmExitDialogHandler
 import app.player.MarqueeAnimationListener
 import app.player.NoOpHandler
-import app.player.OnBufferingChangedHandler
-import app.player.OnPlaybackEndedHandler
-import app.player.OnPlayerReadyHandler
+import app.player.SubtitleTrackChosenHandler
+import app.player.VideoTrackChosenHandler
+import app.player.AudioTrackChosenHandler
 import app.player.PlaybackPresenter
 import app.player.PlaybackView
 import app.player.RestartControlClickListener
@@ -196,9 +196,9 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
         }
         selector.removeAllViews()
         val groups = player?.currentTracks?.groups.orEmpty()
-        addTrackList(selector, groups, C.TRACK_TYPE_AUDIO, R.string.playback_tracks_audio, AudioTrackLanguageHandler(this), OnPlayerReadyHandler(this))
-        addTrackList(selector, groups, C.TRACK_TYPE_TEXT, R.string.playback_tracks_subtitles, SubtitleTrackSelectedHandler(this), OnBufferingChangedHandler(this))
-        addTrackList(selector, groups, C.TRACK_TYPE_VIDEO, R.string.playback_tracks_video, VideoTrackSelectedHandler(this), OnPlaybackEndedHandler(this))
+        addTrackList(selector, groups, C.TRACK_TYPE_AUDIO, R.string.playback_tracks_audio, AudioTrackLanguageHandler(this), AudioTrackChosenHandler(this))
+        addTrackList(selector, groups, C.TRACK_TYPE_TEXT, R.string.playback_tracks_subtitles, SubtitleTrackSelectedHandler(this), SubtitleTrackChosenHandler(this))
+        addTrackList(selector, groups, C.TRACK_TYPE_VIDEO, R.string.playback_tracks_video, VideoTrackSelectedHandler(this), VideoTrackChosenHandler(this))
         selector.visibility = View.VISIBLE
         selector.children.firstOrNull { it is Button }?.requestFocus()
     }

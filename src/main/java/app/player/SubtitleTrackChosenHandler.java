@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Toggles the track selector only when the buffering flag is true. A false flag changes nothing.
  */
-public final class OnBufferingChangedHandler extends Lambda implements Function1 {
+public final class SubtitleTrackChosenHandler extends Lambda implements Function1 {
 
     public final PlaybackActivity playbackActivity;
 
-    public OnBufferingChangedHandler(PlaybackActivity playbackActivity) {
+    public SubtitleTrackChosenHandler(PlaybackActivity playbackActivity) {
         super(1);
         this.playbackActivity = playbackActivity;
     }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Toggles the track selector only when the received flag is true. A false flag does nothing.
  */
-public final class OnPlayerReadyHandler extends Lambda implements Function1 {
+public final class VideoTrackChosenHandler extends Lambda implements Function1 {
 
     public final PlaybackActivity playbackActivity;
 
-    public OnPlayerReadyHandler(PlaybackActivity playbackActivity) {
+    public VideoTrackChosenHandler(PlaybackActivity playbackActivity) {
         super(1);
         this.playbackActivity = playbackActivity;
     }

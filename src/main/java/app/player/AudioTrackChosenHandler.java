@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Toggles the track selector only when the received flag is true. A false flag does nothing.
  */
-public final class OnPlaybackEndedHandler extends Lambda implements Function1 {
+public final class AudioTrackChosenHandler extends Lambda implements Function1 {
 
     public final PlaybackActivity playbackActivity;
 
-    public OnPlaybackEndedHandler(PlaybackActivity playbackActivity) {
+    public AudioTrackChosenHandler(PlaybackActivity playbackActivity) {
         super(1);
         this.playbackActivity = playbackActivity;
     }
