@@ -24,7 +24,7 @@ public final class ParentControlPresenterImpl implements ParentControlPresenter 
         // Settings are read on every load, so a newly added private profile shows up on the next
         // call.
         List<ProfileConfig> profiles = repository.getCacheSettings().profiles;
-        boolean checkPrivate = false;
+        boolean hasPrivateProfile = false;
         // A null or empty profile list counts as having no private profile, so the entry is
         // hidden.
         if (profiles != null && !profiles.isEmpty()) {
@@ -35,7 +35,7 @@ public final class ParentControlPresenterImpl implements ParentControlPresenter 
                 // Matching is exact and case-sensitive on the type "PRIVE"; the first match stops
                 // the scan.
                 if (Intrinsics.areEqual(config.type, "PRIVE")) {
-                    checkPrivate = true;
+                    hasPrivateProfile = true;
                     break;
                 }
             }
@@ -43,7 +43,7 @@ public final class ParentControlPresenterImpl implements ParentControlPresenter 
         // Starts from every MenuItem value in enum order, so removal keeps the order of the rest.
         ArrayList<Season> items = new ArrayList<>(Arrays.asList(Season.values()));
         // Parent control is only offered when a private profile exists
-        if (!checkPrivate)
+        if (!hasPrivateProfile)
             items.remove(Season.PARENT_CONTROL);
         view.showItems(items);
     }

@@ -24,9 +24,9 @@ public final class VideoTrackSelectedHandler extends Lambda implements Function1
         // The maximum size comes from the first format only; other formats in the group are
         // ignored. For example, a 1280x720 format gives Pair(1280, 720). An empty group
         // throws.
-        Pair<Integer, Integer> headerPair = new Pair<>(Integer.valueOf(format.width), Integer.valueOf(format.height));
+        Pair<Integer, Integer> maxSize = new Pair<>(Integer.valueOf(format.width), Integer.valueOf(format.height));
         PlaybackActivity activity = this.playbackActivity;
-        activity.maxVideoSize = headerPair;
+        activity.maxVideoSize = maxSize;
         TrackSelector lastTrackSelector = activity.trackSelector;
         if (lastTrackSelector != null) {
             activity.applyTrackSelection(lastTrackSelector);

@@ -33,7 +33,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PosterViewHolder itemViewHolder = (PosterViewHolder) holder;
-        Title item = (Title) this.items.get(position);
+        Title item = this.items.get(position);
         Intrinsics.checkNotNullParameter(item, "item");
 
         // valueOf turns a null name into the text "null" rather than failing.
@@ -77,10 +77,10 @@ public final class PosterAdapter extends RecyclerView.Adapter {
         @Override
         public void onFocusChange(View view, boolean hasFocus) {
             if (view != null) {
-                Function3 fu = PosterAdapter.this.onPosterFocusChangeListener;
-                if (fu != null) {
+                Function3 focusListener = PosterAdapter.this.onPosterFocusChangeListener;
+                if (focusListener != null) {
                     // Passes the focused view too, so the listener can act on the card.
-                    fu.invoke(getBindingAdapterPosition(), PosterAdapter.this.items.get(getBindingAdapterPosition()), view);
+                    focusListener.invoke(getBindingAdapterPosition(), PosterAdapter.this.items.get(getBindingAdapterPosition()), view);
                 }
             }
 

@@ -27,15 +27,15 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  */
 public final class ProfileSelectionPresenterImpl implements ProfileSelectionPresenter {
    public final GenreSource customerRepository;
-   public final CompositeDisposable stateMapper;
+   public final CompositeDisposable disposables;
    public final ContentStateSource settingsRepository;
    public final ProfileSelectionView view;
 
-   public ProfileSelectionPresenterImpl(ProfileSelectionView view, CompositeDisposable stateMapper, GenreSource customerRepository, ContentStateSource settingsRepository) {
+   public ProfileSelectionPresenterImpl(ProfileSelectionView view, CompositeDisposable disposables, GenreSource customerRepository, ContentStateSource settingsRepository) {
       Intrinsics.checkNotNullParameter(customerRepository, "customerRepository");
       Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
       this.view = view;
-      this.stateMapper = stateMapper;
+      this.disposables = disposables;
       this.customerRepository = customerRepository;
       this.settingsRepository = settingsRepository;
    }
@@ -156,7 +156,7 @@ public final class ProfileSelectionPresenterImpl implements ProfileSelectionPres
          ErrorConsumer onError = new ErrorConsumer(17, IgnoreErrorHandler.INSTANCE);
          ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
          request.subscribe(observer);
-         CompositeDisposable disposables = this.stateMapper;
+         CompositeDisposable disposables = this.disposables;
          // Adding the observer to the disposables lets it be cancelled along with the presenter.
          disposables.add(observer);
       }
