@@ -14,7 +14,7 @@ class AuthenticationRepository(@JvmField val api: AuthApi) {
         api.authenticate(DeviceAuthenticationDto(mac, getCodeType(), codeValue ?: storage.codeValue ?: ""))
 
     companion object {
-        /** authenticateDevice with the defaults its mask names (6: the stored code type and code). */
+        /** authenticateDevice with the stored code type and, unless one is given, the stored code; mask is unused. */
         @JvmStatic
         fun authenticateDevice(repository: AuthenticationRepository, mac: String, codeValue: String?, mask: Int) =
             repository.authenticateDevice(mac, codeValue)

@@ -22,7 +22,7 @@ public final class DataSourceDefinition extends Lambda implements Function2 {
         DefinitionParameters parameters = (DefinitionParameters) args;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // Each call builds a fresh SecurityPreferences from what v_2.m takes out of the scope.
+        // Each call builds a fresh SecurityPreferences from the Android context in the scope.
         return new SecurityPreferences(ModuleExtKt.androidContext(scope));
     }
 }

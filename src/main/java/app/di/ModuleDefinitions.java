@@ -33,7 +33,7 @@ public final class ModuleDefinitions extends Lambda implements Function1 {
         Module module = (Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // Each registration pairs a class with its definition; adding a second one for the same
-        // class and null qualifier is up to ScopeDefinition.a.
+        // class and null qualifier is up to ScopeDefinition.save.
         module.getRootScope().save(new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SetupApi.class), null, ApiDefinition.instance, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         module.getRootScope().save(new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SecurityPreferences.class), null, DataSourceDefinition.instance, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         module.getRootScope().save(new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SetupRepository.class), null, RepositoryDefinition.instance, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);

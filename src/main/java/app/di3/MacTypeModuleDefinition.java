@@ -46,7 +46,7 @@ public final class MacTypeModuleDefinition extends Lambda implements Function1 {
         PresenterDefinition presenterDefinition = PresenterDefinition.INSTANCE;
         ScopeDefinition instanceRegistry3 = moduleBuilder.getRootScope();
         Options beanOptions3 = moduleBuilder.makeOptions(false, false);
-        // All three bindings use kind 1, and their definitions check their receiver as
+        // All three bindings are singles, and their definitions check their receiver as
         // $this$single.
         instanceRegistry3.save(new BeanDefinition<>(instanceRegistry3, Reflection.getOrCreateKotlinClass(DeviceIdentifier.class), null, presenterDefinition, Kind.Single, CollectionsKt.emptyList(), beanOptions3, new Properties(), new Callbacks<>()), false);
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class ConfirmDialogFragment extends DialogFragment implements View.
    public String titleText;
 
    public final ODButtonPrimary getRightButton() {
-      // Returns null whenever this.P is null.
+      // Returns null while the fragment has no view.
       View view = this.getView();
       return view != null ? (ODButtonPrimary)view.findViewById(R.id.button_primary_fullscreen_dialog_right) : null;
    }
@@ -187,7 +187,7 @@ public final class ConfirmDialogFragment extends DialogFragment implements View.
    }
 
    /**
-    * r0 copies these fields into the views. Changes made after it runs do not show until it runs
+    * onViewCreated copies these fields into the views. Changes made after it runs do not show until it runs
     * again.
     */
    public ConfirmDialogFragment(FragmentActivity parent) {

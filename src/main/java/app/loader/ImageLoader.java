@@ -18,7 +18,7 @@ public final class ImageLoader {
     /**
      * Loads url into view, showing error when it fails; onError or onLoaded runs after, in
      * DrawableLoadListener's order (the header's title text when its logo fails, the logo faded in
-     * when it loads). mask: the defaults' bits, unused.
+     * when it loads). mask is unused.
      */
     public static void load(ImageView view, String url, DownsampleStrategy options, Drawable error,
                             Function0<Unit> onError, Function0<Unit> onLoaded, int mask) {

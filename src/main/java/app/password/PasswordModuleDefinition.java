@@ -31,10 +31,8 @@ public final class PasswordModuleDefinition extends Lambda<Unit> implements Func
         Intrinsics.checkNotNullParameter(receiver, "$this$module");
         PasswordPresenterFactory factory = PasswordPresenterFactory.INSTANCE;
         ScopeDefinition rootScope = receiver.getRootScope();
-        // The false argument here and the false in the BeanDefinition are the Koin options as
-        // passed; the kind value 2 marks a factory definition.
+        // The false arguments here and in save are the Koin options as passed.
         Options options = receiver.makeOptions(false, false);
-        // 2 is the factory definition kind
         BeanDefinition factoryDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PasswordContract.class), null, factory, Kind.Factory, CollectionsKt.emptyList(), options, new Properties(), new Callbacks<>());
         rootScope.save(factoryDefinition, false);
         return Unit.INSTANCE;

@@ -32,7 +32,6 @@ public final class GenresModule extends Lambda<Unit> implements Function1<Module
         super(1);
     }
 
-    // Kind 1 registers a single instance, kind 2 a factory.
     @Override
     public final Unit invoke(Module moduleBuilder) {
         Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
