@@ -57,7 +57,7 @@ public final class CatalogueRowAdapter extends RecyclerView.Adapter<RecyclerView
 
 	@Override
 	public int getItemViewType(int position) {
-		CatalogueRow item = (CatalogueRow) CollectionsKt.getOrNull(rows, position);
+		CatalogueRow item = CollectionsKt.getOrNull(rows, position);
 		boolean horizontalCollection = false;
 
 		int itemTypeValue;
@@ -65,7 +65,7 @@ public final class CatalogueRowAdapter extends RecyclerView.Adapter<RecyclerView
 		if (Intrinsics.areEqual(item != null ? item.id : null, "-1"))
 			itemTypeValue = 0;
 		else {
-			item = (CatalogueRow) CollectionsKt.getOrNull(rows, position);
+			item = CollectionsKt.getOrNull(rows, position);
 			if (item != null) {
 				ItemKind itemStyle = item.itemStyle;
 				if (itemStyle != null) {
@@ -118,9 +118,9 @@ public final class CatalogueRowAdapter extends RecyclerView.Adapter<RecyclerView
 		if (holder instanceof NavigationGridHolder) {
 			CatalogueGridAdapter adapter = new CatalogueGridAdapter();
 
-			CatalogueRow row = (CatalogueRow) CollectionsKt.getOrNull(rows, position);
+			CatalogueRow row = CollectionsKt.getOrNull(rows, position);
 			if (row != null) {
-				List rowItems = (List) CollectionsKt.toMutableList(row.items);
+				List<CatalogueItem> rowItems = CollectionsKt.toMutableList(row.items);
 
 				// Fill the grid with 50 copies of the row's items
 				ArrayList<CatalogueItem> gridItems = adapter.gridItems;
@@ -163,11 +163,11 @@ public final class CatalogueRowAdapter extends RecyclerView.Adapter<RecyclerView
 				return Unit.INSTANCE;
 			};
 
-			CatalogueRow row = (CatalogueRow) CollectionsKt.getOrNull(rows, position);
+			CatalogueRow row = CollectionsKt.getOrNull(rows, position);
 			if (row != null) {
 				// A mutable copy is handed over, so the nested adapter does not share the row's
 				// own list.
-				List<CatalogueItem> items = (List<CatalogueItem>) CollectionsKt.toMutableList(row.items);
+				List<CatalogueItem> items = CollectionsKt.toMutableList(row.items);
 				adapter.listItems = items;
 
 				HorizontalRowHolder rowHolder = (HorizontalRowHolder) holder;

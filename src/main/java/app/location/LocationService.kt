@@ -61,9 +61,6 @@ class LocationService constructor(
 
                 // May be null when the chosen provider has no cached fix yet.
                 lastLocation = locationManager?.getLastKnownLocation(provider)
-
-                val latitue = lastLocation?.latitude
-                val longitude = lastLocation?.longitude
             }
             catch (ex: SecurityException) {
                 ex.printStackTrace()

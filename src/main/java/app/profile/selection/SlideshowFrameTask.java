@@ -24,7 +24,7 @@ public final class SlideshowFrameTask implements Runnable {
    public final void run() {
       List imageUrls = this.images;
       // With an empty list nothing is shown, and the modulo below cannot divide by zero.
-      if (true ^ imageUrls.isEmpty()) {
+      if (!imageUrls.isEmpty()) {
          IntRef index = this.counter;
          // The index is wrapped before use, so with 3 images a counter of 3 shows image 0 and is
          // then stored as 1.
