@@ -10,7 +10,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 import net.landevex.DeviceInfoInterceptor2
-import app.player.TrustAllCertificatesManager as X509TrustManagerImpl
+import app.player.SystemTrustManager
 import app.location.DeviceInfoProvider
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -24,7 +24,7 @@ class ApiClientProvider(
 ) : DataSource.Factory {
     override fun createDataSource(): DataSource {
         val client = try {
-            val trustManager = X509TrustManagerImpl()
+            val trustManager = SystemTrustManager()
             val trustManagers = arrayOf<TrustManager>(trustManager)
             val sslContext = SSLContext.getInstance("TLS")
             sslContext.init(null, trustManagers, SecureRandom())

@@ -10,14 +10,14 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /** Valida os certificados com o gerenciador de confiança padrão do sistema. */
-public final class TrustAllCertificatesManager implements X509TrustManager {
+public final class SystemTrustManager implements X509TrustManager {
     /**
      * Every check delegates to this platform trust manager. It is resolved once in the
      * constructor, so a lookup failure surfaces when the object is built.
      */
     private final X509TrustManager systemTrustManager;
 
-    public TrustAllCertificatesManager() {
+    public SystemTrustManager() {
         this.systemTrustManager = loadSystemTrustManager();
     }
 
