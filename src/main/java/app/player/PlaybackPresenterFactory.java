@@ -21,8 +21,8 @@ public final class PlaybackPresenterFactory extends Lambda implements Function2 
 
         Object playbackRepository = scope.get(Reflection.getOrCreateKotlinClass(PlaybackRepository.class), null, null);
         // GenreSource is not registered in this module, so resolving it depends on another module.
-        Object customerInteractor = scope.get(Reflection.getOrCreateKotlinClass(GenreSource.class), null, null);
-        return new PlaybackPresenterImpl(playbackView, (PlaybackRepository) playbackRepository, (GenreSource) customerInteractor);
+        Object customerRepository = scope.get(Reflection.getOrCreateKotlinClass(GenreSource.class), null, null);
+        return new PlaybackPresenterImpl(playbackView, (PlaybackRepository) playbackRepository, (GenreSource) customerRepository);
     }
 
     public PlaybackPresenterFactory() {

@@ -18,15 +18,13 @@ public final class ServiceFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope factory = (Scope) obj;
+        Scope scope = (Scope) obj;
         DefinitionParameters it = (DefinitionParameters) obj2;
-        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        RetrofitKey.Default remote = RetrofitKey.Default.INSTANCE;
-        // Uses the Retrofit qualified as Remote. Because this is a factory, each request creates a
+        // Uses the default Retrofit. Because this is a factory, each request creates a
         // new ViewHistoryApi from it.
-        Retrofit retrofit = (Retrofit) factory.get(Reflection.getOrCreateKotlinClass(Retrofit.class), remote, null);
-        Object apiService = retrofit.create(ViewHistoryApi.class);
-        return (ViewHistoryApi) apiService;
+        Retrofit retrofit = (Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), RetrofitKey.Default.INSTANCE, null);
+        return retrofit.create(ViewHistoryApi.class);
     }
 }
