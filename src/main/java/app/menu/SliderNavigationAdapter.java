@@ -35,10 +35,10 @@ public final class SliderNavigationAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        Object boundItem = this.items.get(position);
+        SliderItem boundItem = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(boundItem, "get(...)");
         // The item is set before use so the holder's listeners never see it unset after binding.
-        itemViewHolder.item = (SliderItem) boundItem;
+        itemViewHolder.item = boundItem;
         View itemView = itemViewHolder.itemView;
         // The holder itself handles clicks and focus for its row.
         itemView.setOnClickListener(itemViewHolder);
