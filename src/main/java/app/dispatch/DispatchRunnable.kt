@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.widget.TextView
-import com.orhanobut.hawk.Hawk as CacheStore
+import com.orhanobut.hawk.Hawk
 import com.tv.odeon.ui.configurations.ConfigurationsActivity
 import com.tv.odeon.ui.main.MainActivity
 import com.tv.odeon.ui.playback.PlaybackActivity
@@ -38,7 +38,7 @@ class DispatchRunnable(
                 // to an empty string.
                 val settingsJson = if (activity.sessionLazy.value != null) {
                     (try {
-                        CacheStore.get<String>("cacheSettings")
+                        Hawk.get<String>("cacheSettings")
                     } catch (e: Exception) {
                         null
                     }) as String? ?: ""

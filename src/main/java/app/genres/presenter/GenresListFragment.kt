@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import background.BackgroundHost as AnalyticsHost
+import background.BackgroundHost
 import app.genres.adapter.GenreAdapter
 import app.genres.adapter.GenreComparator
 import titles.TitleResultsAdapter
@@ -158,7 +158,7 @@ class GenresListFragment : BaseFragment(), GenresViewContract {
     }
 
     override fun showDetails(url: String) {
-        (activity as? AnalyticsHost)?.openUrl(url)
+        (activity as? BackgroundHost)?.openUrl(url)
     }
 
     /**

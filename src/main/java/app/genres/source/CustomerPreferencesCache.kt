@@ -1,11 +1,11 @@
 package app.genres.source
 
 import api.PreferenceApi
-import io.reactivex.rxjava3.core.Single as ResultFlow
+import io.reactivex.rxjava3.core.Single
 import app.preferences.CustomerPreferences
 import api.response.ApiResponse
 import app.utils.SecurityPreferences
-import com.orhanobut.hawk.Hawk as PreferenceStore
+import com.orhanobut.hawk.Hawk
 import app.util.gson
 import com.google.gson.reflect.TypeToken
 class CustomerPreferencesCache(
@@ -18,7 +18,7 @@ class CustomerPreferencesCache(
      */
     override fun getCachedPreferences(): CustomerPreferences? {
         val cached = try {
-            PreferenceStore.get<String>("cacheCustomerPreferences")
+            Hawk.get<String>("cacheCustomerPreferences")
         } catch (ignored: Exception) {
             null
         } as String?
@@ -30,13 +30,13 @@ class CustomerPreferencesCache(
      * instead of throwing when the store fails.
      */
     override fun cachePreferences(preferences: CustomerPreferences?): Boolean = try {
-        PreferenceStore.put("cacheCustomerPreferences", gson.toJson(preferences, object : TypeToken<CustomerPreferences?>() {}.type).toString())
+        Hawk.put("cacheCustomerPreferences", gson.toJson(preferences, object : TypeToken<CustomerPreferences?>() {}.type).toString())
         true
     } catch (e: Exception) {
         false
     }
 
-    override fun loadPreferences(): ResultFlow<ApiResponse<CustomerPreferences>> = service.getPreference()
+    override fun loadPreferences(): Single<ApiResponse<CustomerPreferences>> = service.getPreference()
 
-    override fun savePreferences(preferences: CustomerPreferences?): ResultFlow<ApiResponse<Unit>> = service.savePreference(preferences!!)
+    override fun savePreferences(preferences: CustomerPreferences?): Single<ApiResponse<Unit>> = service.savePreference(preferences!!)
 }
