@@ -4,5 +4,5 @@ package app.callback;
  * Single-method callback receiving an int.
  */
 public interface IntCallback {
-    void accept(int i);
+    void accept(int position);
 }

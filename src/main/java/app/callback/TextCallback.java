@@ -4,5 +4,5 @@ package app.callback;
  * Single-method callback receiving a string.
  */
 public interface TextCallback {
-    void accept(String str);
+    void accept(String text);
 }
