@@ -15,5 +15,5 @@ public interface PlaybackPresenter {
     /**
      * The outcome is reported only through success or error, never by a return value.
      */
-    void saveStopPoint(Media media, long time, SuccessCallback success, ErrorCallback error);
+    void saveStopPoint(Media media, long position, SuccessCallback success, ErrorCallback error);
 }

@@ -61,23 +61,23 @@ public final class PlaybackPresenterImpl implements PlaybackPresenter {
     }
 
     @Override
-    public final void saveStopPoint(Media media, long saveInterval, SuccessCallback onSuccess, ErrorCallback onError) {
-        // A null media url is sent as an empty string. The id and interval are passed unchanged.
-        MediaDto mediaDto = new MediaDto(media.getId(), saveInterval, media.url == null ? "" : media.url);
-        Single resultFlowMediaStopPoint = playbackRepository.viewHistoryApi.sendViewing(mediaDto);
+    public final void saveStopPoint(Media media, long position, SuccessCallback onSuccess, ErrorCallback onError) {
+        // A null media url is sent as an empty string. The id and position are passed unchanged.
+        MediaDto mediaDto = new MediaDto(media.getId(), position, media.url == null ? "" : media.url);
+        Single stopPointRequest = playbackRepository.viewHistoryApi.sendViewing(mediaDto);
         ErrorMessageHandler errorMessageHandler = new ErrorMessageHandler(onError);
 
-        Single mediaApiResultFlow = resultFlowMediaStopPoint.doOnError(errorMessageHandler::invoke);
-        ApiResponse responseTreated = (ApiResponse) mediaApiResultFlow.onErrorReturnItem(new ApiResponse()).blockingGet();
+        Single reportedRequest = stopPointRequest.doOnError(errorMessageHandler::invoke);
+        ApiResponse response = (ApiResponse) reportedRequest.onErrorReturnItem(new ApiResponse()).blockingGet();
 
         // Only the exact, case-sensitive status "success" counts. areEqual is null-safe, so a null
         // status goes to onError with the response message.
-        if (Intrinsics.areEqual(responseTreated.getStatus(), "success")) {
+        if (Intrinsics.areEqual(response.getStatus(), "success")) {
             // onSuccess runs before the log line, so an exception in the callback skips the log.
             onSuccess.invoke();
             Log.i("saveMediaStopPoint", "Presenter: sucesso");
         } else {
-            onError.invoke(responseTreated.getMessage());
+            onError.invoke(response.getMessage());
         }
 
     }
