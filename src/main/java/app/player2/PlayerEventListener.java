@@ -2,13 +2,11 @@ package app.player2;
 
 import android.util.Log;
 
-
 import app.model3.ErrorMessage;
 
 import com.google.android.exoplayer2.Player;
 
 import kotlin.jvm.internal.Intrinsics;
-
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackException;
@@ -121,33 +119,9 @@ public final class PlayerEventListener implements Player.Listener {
         Log.e("PlayerEventListener", error.toString());
     }
 
-
-
-
-
-
-
-
-
-
-
     @Override
     public void onRepeatModeChanged(int repeatMode) {
         // The repeat mode is forwarded unchanged, with no logging.
         listener.onRepeatModeChanged(repeatMode);
     }
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 }
