@@ -116,11 +116,11 @@ public final class RequestPasswordDialogFragment extends DialogFragment implemen
         if (passwordInputView != null) {
             passwordInputView.clearDigits();
         }
-        NumbersPasswordInputView passwordInputView2 = getPasswordInputView();
-        if (passwordInputView2 == null) {
+        NumbersPasswordInputView refocusedInputView = getPasswordInputView();
+        if (refocusedInputView == null) {
             return;
         }
-        passwordInputView2.setInputFocused(true);
+        refocusedInputView.setInputFocused(true);
     }
 
     public NumbersPasswordInputView getPasswordInputView() {

@@ -21,17 +21,17 @@ public final class CustomerPreferences {
      * Bit 1 keeps parentControl, bit 2 keeps subtitles and bit 4 keeps isSynced from the source;
      * for example keepMask = 5 replaces only the subtitles.
      */
-    public static CustomerPreferences copy(CustomerPreferences customerPreferences, ParentControlPreferences parentControl, SubtitlesPreferences subtitles, boolean isSynced, int keepMask) {
+    public static CustomerPreferences copy(CustomerPreferences source, ParentControlPreferences parentControl, SubtitlesPreferences subtitles, boolean isSynced, int keepMask) {
         if ((keepMask & 1) != 0) {
-            parentControl = customerPreferences.parentControl;
+            parentControl = source.parentControl;
         }
 
         if ((keepMask & 2) != 0) {
-            subtitles = customerPreferences.subtitles;
+            subtitles = source.subtitles;
         }
 
         if ((keepMask & 4) != 0) {
-            isSynced = customerPreferences.isSynced;
+            isSynced = source.isSynced;
         }
 
         return new CustomerPreferences(parentControl, subtitles, isSynced);
