@@ -84,7 +84,7 @@ public final class MediaDto implements Parcelable {
         return DataClasses.finishToString(sb, this.url, ')');
     }
 
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.id);
         out.writeLong(this.lastPosition);

@@ -29,7 +29,7 @@ public final class ConfirmDialogFragment extends DialogFragment implements View.
    public String titleText;
 
    public final ODButtonPrimary getRightButton() {
-      // Returns null whenever this.P is null.
+      // Returns null while the fragment has no view.
       View view = this.getView();
       return view != null ? (ODButtonPrimary)view.findViewById(R.id.button_primary_fullscreen_dialog_right) : null;
    }
@@ -174,12 +174,12 @@ public final class ConfirmDialogFragment extends DialogFragment implements View.
             hasTitle = false;
          }
 
-         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden left button takes no layout space.
+         // A hidden left button is GONE, so it takes no layout space.
          byte visibility;
          if (hasTitle) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          button.setVisibility(visibility);
@@ -187,7 +187,7 @@ public final class ConfirmDialogFragment extends DialogFragment implements View.
    }
 
    /**
-    * r0 copies these fields into the views. Changes made after it runs do not show until it runs
+    * onViewCreated copies these fields into the views. Changes made after it runs do not show until it runs
     * again.
     */
    public ConfirmDialogFragment(FragmentActivity parent) {

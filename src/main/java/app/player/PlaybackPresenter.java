@@ -8,12 +8,12 @@ import com.tv.odeon.ui.playback.SuccessCallback;
 /** PlaybackPresenter — contrato do presenter da reprodução. */
 public interface PlaybackPresenter {
 
-    void loadSeasonInfo();
+    void loadSubtitleStyle();
 
     Season getCachedSeason();
 
     /**
      * The outcome is reported only through success or error, never by a return value.
      */
-    void saveStopPoint(Media media, long time, SuccessCallback success, ErrorCallback error);
+    void saveStopPoint(Media media, long position, SuccessCallback success, ErrorCallback error);
 }

@@ -19,19 +19,19 @@ public final class CustomerPreferences {
 
     /**
      * Bit 1 keeps parentControl, bit 2 keeps subtitles and bit 4 keeps isSynced from the source;
-     * for example n = 5 replaces only the subtitles.
+     * for example keepMask = 5 replaces only the subtitles.
      */
-    public static CustomerPreferences copy(CustomerPreferences customerPreferences, ParentControlPreferences parentControl, SubtitlesPreferences subtitles, boolean isSynced, int n) {
-        if ((n & 1) != 0) {
-            parentControl = customerPreferences.parentControl;
+    public static CustomerPreferences copy(CustomerPreferences source, ParentControlPreferences parentControl, SubtitlesPreferences subtitles, boolean isSynced, int keepMask) {
+        if ((keepMask & 1) != 0) {
+            parentControl = source.parentControl;
         }
 
-        if ((n & 2) != 0) {
-            subtitles = customerPreferences.subtitles;
+        if ((keepMask & 2) != 0) {
+            subtitles = source.subtitles;
         }
 
-        if ((n & 4) != 0) {
-            isSynced = customerPreferences.isSynced;
+        if ((keepMask & 4) != 0) {
+            isSynced = source.isSynced;
         }
 
         return new CustomerPreferences(parentControl, subtitles, isSynced);

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single
 import app.preferences.CustomerPreferences
 import api.response.ApiResponse
 import app.utils.SecurityPreferences
-import com.orhanobut.hawk.Hawk as PreferenceStore
+import com.orhanobut.hawk.Hawk
 import app.util.gson
 import com.google.gson.reflect.TypeToken
 class CustomerPreferencesCache(
@@ -16,9 +16,9 @@ class CustomerPreferencesCache(
      * Reads the JSON stored under "cacheCustomerPreferences"; a failed read is treated the same as
      * an absent entry.
      */
-    override fun getCurrentGenre(): CustomerPreferences? {
+    override fun getCachedPreferences(): CustomerPreferences? {
         val cached = try {
-            PreferenceStore.get<String>("cacheCustomerPreferences")
+            Hawk.get<String>("cacheCustomerPreferences")
         } catch (ignored: Exception) {
             null
         } as String?
@@ -26,17 +26,17 @@ class CustomerPreferencesCache(
     }
 
     /**
-     * Writes the preferences as JSON under the same key that getCurrentGenre reads; returns false
+     * Writes the preferences as JSON under the same key that getCachedPreferences reads; returns false
      * instead of throwing when the store fails.
      */
-    override fun isFavorite(preferences: CustomerPreferences?): Boolean = try {
-        PreferenceStore.put("cacheCustomerPreferences", gson.toJson(preferences, object : TypeToken<CustomerPreferences?>() {}.type).toString())
+    override fun cachePreferences(preferences: CustomerPreferences?): Boolean = try {
+        Hawk.put("cacheCustomerPreferences", gson.toJson(preferences, object : TypeToken<CustomerPreferences?>() {}.type).toString())
         true
     } catch (e: Exception) {
         false
     }
 
-    override fun loadGenres(): Single<ApiResponse<CustomerPreferences>> = service.getPreference()
+    override fun loadPreferences(): Single<ApiResponse<CustomerPreferences>> = service.getPreference()
 
-    override fun loadDetails(model: CustomerPreferences?): Single<ApiResponse<Unit>> = service.savePreference(model!!)
+    override fun savePreferences(preferences: CustomerPreferences?): Single<ApiResponse<Unit>> = service.savePreference(preferences!!)
 }

@@ -25,9 +25,9 @@ import app.player.AudioTrackLanguageHandler
 import app.player.ConfirmExitDialogHandler
 import app.player.MarqueeAnimationListener
 import app.player.NoOpHandler
-import app.player.OnBufferingChangedHandler
-import app.player.OnPlaybackEndedHandler
-import app.player.OnPlayerReadyHandler
+import app.player.SubtitleTrackChosenHandler
+import app.player.VideoTrackChosenHandler
+import app.player.AudioTrackChosenHandler
 import app.player.PlaybackPresenter
 import app.player.PlaybackView
 import app.player.RestartControlClickListener
@@ -128,7 +128,7 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
         findViewById<View>(R.id.button_playback_tracks).setOnClickListener { toggleTrackSelector() }
         handler.postDelayed(hideControls, CONTROLS_TIMEOUT_MS)
         getSetupConfigs()?.adsText?.takeIf { it.isNotBlank() }?.let { scrollAds(it) }
-        presenter.loadSeasonInfo()
+        presenter.loadSubtitleStyle()
 
         if (lastPosition > 0) {
             ActivityExtensionsKt.showDialog(this, null, getString(R.string.playback_resume_description),
@@ -160,7 +160,7 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
         }
     }
 
-    override fun showSeasonStatus(subtitleFontSize: Float?, subtitleColor: Int?) {
+    override fun applySubtitleStyle(subtitleFontSize: Float?, subtitleColor: Int?) {
         val subtitles = findViewById<PlayerView>(R.id.player_view_playback).subtitleView ?: return
         subtitleFontSize?.let { subtitles.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, it) }
         subtitleColor?.let {
@@ -196,9 +196,9 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
         }
         selector.removeAllViews()
         val groups = player?.currentTracks?.groups.orEmpty()
-        addTrackList(selector, groups, C.TRACK_TYPE_AUDIO, R.string.playback_tracks_audio, AudioTrackLanguageHandler(this), OnPlayerReadyHandler(this))
-        addTrackList(selector, groups, C.TRACK_TYPE_TEXT, R.string.playback_tracks_subtitles, SubtitleTrackSelectedHandler(this), OnBufferingChangedHandler(this))
-        addTrackList(selector, groups, C.TRACK_TYPE_VIDEO, R.string.playback_tracks_video, VideoTrackSelectedHandler(this), OnPlaybackEndedHandler(this))
+        addTrackList(selector, groups, C.TRACK_TYPE_AUDIO, R.string.playback_tracks_audio, AudioTrackLanguageHandler(this), AudioTrackChosenHandler(this))
+        addTrackList(selector, groups, C.TRACK_TYPE_TEXT, R.string.playback_tracks_subtitles, SubtitleTrackSelectedHandler(this), SubtitleTrackChosenHandler(this))
+        addTrackList(selector, groups, C.TRACK_TYPE_VIDEO, R.string.playback_tracks_video, VideoTrackSelectedHandler(this), VideoTrackChosenHandler(this))
         selector.visibility = View.VISIBLE
         selector.children.firstOrNull { it is Button }?.requestFocus()
     }
@@ -294,7 +294,7 @@ class PlaybackActivity : AppCompatActivity(), PlaybackView, PlayerEventCallbacks
     }
 
     /** The player pauses at the end of each item; with a next one the countdown moves to it. */
-    override fun onPlayWhenReadyChanged(reason: Int, newMedia: Boolean) {
+    override fun onPlayWhenReadyChanged(reason: Int, playWhenReady: Boolean) {
         if (reason == Player.PLAY_WHEN_READY_CHANGE_REASON_END_OF_MEDIA_ITEM && player?.hasNextMediaItem() == true) {
             getCircularProgressBar().visibility = View.VISIBLE
             circularProgressText.value.visibility = View.VISIBLE

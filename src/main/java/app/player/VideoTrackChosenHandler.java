@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Toggles the track selector only when the buffering flag is true. A false flag changes nothing.
+ * Toggles the track selector only when the received flag is true. A false flag does nothing.
  */
-public final class OnBufferingChangedHandler extends Lambda implements Function1 {
+public final class VideoTrackChosenHandler extends Lambda implements Function1 {
 
     public final PlaybackActivity playbackActivity;
 
-    public OnBufferingChangedHandler(PlaybackActivity playbackActivity) {
+    public VideoTrackChosenHandler(PlaybackActivity playbackActivity) {
         super(1);
         this.playbackActivity = playbackActivity;
     }
@@ -21,10 +21,8 @@ public final class OnBufferingChangedHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            int requestCode = PlaybackActivity.requestCode;
             this.playbackActivity.toggleTrackSelector();
         }
-
         return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Toggles the track selector only when the received flag is true. A false flag does nothing.
  */
-public final class OnPlayerReadyHandler extends Lambda implements Function1 {
+public final class AudioTrackChosenHandler extends Lambda implements Function1 {
 
     public final PlaybackActivity playbackActivity;
 
-    public OnPlayerReadyHandler(PlaybackActivity playbackActivity) {
+    public AudioTrackChosenHandler(PlaybackActivity playbackActivity) {
         super(1);
         this.playbackActivity = playbackActivity;
     }
@@ -21,7 +21,6 @@ public final class OnPlayerReadyHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            int requestCode = PlaybackActivity.requestCode;
             this.playbackActivity.toggleTrackSelector();
         }
         return Unit.INSTANCE;
