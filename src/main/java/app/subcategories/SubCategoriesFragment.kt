@@ -19,7 +19,7 @@ import app.dto.CatalogueHeaderContent
 import navigation.ScreenType
 import background.BackgroundHost
 import helpers.ActivityHelper
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.util.TagBinder
 import app.util.ViewBinder
 import app.util.fadeIn
@@ -173,17 +173,17 @@ class SubCategoriesFragment : BaseFragment(), SubcategoriesView {
         (activity as? BackgroundHost)?.run { loadBackground(catalogue.backgroundUrl) }
         // Tag styling is applied shortly after the view has been laid out
         catalogueTextViewTagFilled.run {
-            val color = ColorResolver.getColor(context, R.color.colorGradientDarkEnd)
+            val color = ContextCompat.getColor(context, R.color.colorGradientDarkEnd)
             // Tag colours are applied 100 ms later, after the tag text set below has been laid
             // out.
             postDelayed({ TagBinder.bind(this, catalogue.tagFilled, color) }, 100)
         }
         catalogueTextViewTagOutlined.run {
-            val color = ColorResolver.getColor(context, R.color.colorWhiteTV)
+            val color = ContextCompat.getColor(context, R.color.colorWhiteTV)
             postDelayed({ TagBinder.bind(this, catalogue.tagOutlined, color) }, 100)
         }
         catalogueTextViewTagAgeGroup.run {
-            val color = ColorResolver.getColor(context, R.color.colorGradientDarkEnd)
+            val color = ContextCompat.getColor(context, R.color.colorGradientDarkEnd)
             postDelayed({ TagBinder.bind(this, catalogue.tagAgeGroup, color) }, 100)
         }
         catalogueTextViewTagFilled.run { ViewBinder.setTagText(this, catalogue.tagFilled.title) }

@@ -6,7 +6,7 @@ import app.dto.CatalogueTagContent
 import navigation.ScreenType
 import app.util.CatalogueRepository
 import app.ui.state.ContentStateSource
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableContainer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import catalogue.CatalogueItem as NavigationItem
 import widget.WidgetContent
 import widget.WidgetItem
@@ -19,7 +19,7 @@ class SubCategoriesPresenterImpl(
     private var view: SubcategoriesView?,
     private val repository: CatalogueRepository,
     private val settingsRepository: ContentStateSource,
-    private val disposables: DisposableContainer
+    private val disposables: CompositeDisposable
 ) : SubcategoriesPresenter {
 
     private var viewState: DetailsState = DetailsState.Idle
